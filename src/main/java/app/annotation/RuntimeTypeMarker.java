@@ -1,0 +1,17 @@
+package app.annotation;
+
+import c4.w_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@w_2(ExplicitBoundsMarker.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+// Аннотацию можно применить к использованию типа или к параметру типа.
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface RuntimeTypeMarker {
+}

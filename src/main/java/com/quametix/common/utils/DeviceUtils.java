@@ -1,0 +1,418 @@
+package com.quametix.common.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.welvavik.pressure.bp.AdStrings;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.security.MessageDigest;
+import java.util.Locale;
+import java.util.UUID;
+
+import io.reactivex.schedulers.Schedulers;
+import storage.DeviceIdStore;
+
+/**
+ * 设备基础信息
+ *
+ */
+
+public class DeviceUtils {
+
+    private DeviceUtils() {
+        throw new UnsupportedOperationException(AdStrings.decode("", ""));
+    }
+
+    private static String bytesToHex(byte[] bArray) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < bArray.length; i++) {
+            String sTemp = Integer.toHexString(0xFF & bArray[i]);
+            if (sTemp.length() == 1)
+                sb.append(AdStrings.decode("", ""));
+            sb.append(sTemp);
+        }
+        return sb.toString().toUpperCase(Locale.CHINA);
+    }
+
+    private static String getSecureSetting(Context c) {
+        try {
+            return Settings.Secure.getString(c.getContentResolver(), AdStrings.decode("", ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * 获取API level
+     */
+    public static int getSdkInt() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    /**
+     * 获取操作系统版本
+     */
+    public static String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    @SuppressLint("PrivateApi")
+    private static String getSystemCountry() {
+        try {
+            Class<?> clazz = Class.forName(AdStrings.decode("", ""));
+            Method method = clazz.getMethod(AdStrings.decode("", ""), String.class);
+            String value = (String) method.invoke(clazz, AdStrings.decode("", ""));
+            int code = Integer.parseInt(value.substring(0, 3));
+            switch (code) {
+                case 204:
+                    return AdStrings.decode("", "");
+                case 232:
+                    return AdStrings.decode("", "");
+                case 247:
+                    return AdStrings.decode("", "");
+                case 255:
+                    return AdStrings.decode("", "");
+                case 262:
+                    return AdStrings.decode("", "");
+                case 283:
+                    return AdStrings.decode("", "");
+                case 310:
+                case 311:
+                case 312:
+                case 316:
+                    return AdStrings.decode("", "");
+                case 330:
+                    return AdStrings.decode("", "");
+                case 414:
+                    return AdStrings.decode("", "");
+                case 434:
+                    return AdStrings.decode("", "");
+                case 450:
+                    return AdStrings.decode("", "");
+                case 455:
+                    return AdStrings.decode("", "");
+                case 460:
+                    return AdStrings.decode("", "");
+                case 619:
+                    return AdStrings.decode("", "");
+                case 634:
+                    return AdStrings.decode("", "");
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 获取国家码
+     */
+    public static String getCountryCode(Context context) {
+        if (context == null) {
+            return "";
+        }
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(AdStrings.decode("", ""));
+        if (tm != null) {
+            String simCountryIso = tm.getSimCountryIso();
+            if (simCountryIso != null && simCountryIso.length() == 2) {
+                return simCountryIso;
+            } else {
+                String country;
+                if (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
+                    country = getSystemCountry();
+                } else {
+                    country = tm.getNetworkCountryIso();
+                }
+                if (country != null && country.length() == 2) {
+                    return country;
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * 获取设备ID：依次尝试已保存的值、广告ID、getSecureSettingCompat 和 getFallbackId，
+     * 取到后转为小写并保存
+     */
+
+    public static String getDeviceId(Context context) {
+        String deviceId = DeviceIdStore.getStoredDeviceId(context);
+        if (!TextUtils.isEmpty(deviceId)) {
+            return deviceId;
+        }
+
+        deviceId = getAdvertisingId(context);
+
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = getSecureSettingCompat(context);
+
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = getFallbackId(context);
+            }
+        }
+
+        if (!TextUtils.isEmpty(deviceId)) {
+            deviceId = deviceId.toLowerCase();
+            DeviceIdStore.saveDeviceId(context, deviceId);
+        }
+
+        return deviceId;
+    }
+
+    public static String getDeviceName(Context context) {
+        try {
+            String deviceName = Settings.Global.getString(context.getContentResolver(), AdStrings.decode("", ""));
+            if (TextUtils.isEmpty(deviceName)) {
+                deviceName = Build.DEVICE;
+            }
+            if (!TextUtils.isEmpty(deviceName)) {
+                deviceName = StringUtils.replacePattern(deviceName);
+                if (!TextUtils.isEmpty(deviceName)) {
+                    deviceName = StringUtils.removeMatches(deviceName);
+                }
+            }
+            return deviceName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private static String getHardwareUuid() {
+        try {
+            String hardwareUuid = AdStrings.decode("", "") +
+                            Build.BOARD.length() % 10 + Build.BRAND.length() % 10 +
+                    Build.DEVICE.length() % 10 + Build.HARDWARE.length() % 10 +
+                    Build.ID.length() % 10 + Build.MODEL.length() % 10 +
+                    Build.PRODUCT.length() % 10 + Build.SERIAL.length() % 10;
+
+            return new UUID(hardwareUuid.hashCode(), Build.SERIAL.hashCode()).toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return "";
+    }
+
+    public static String getFallbackId(Context context) {
+        String fallbackId = DeviceIdStore.getStoredFallbackId(context);
+        if (!TextUtils.isEmpty(fallbackId)) {
+            return fallbackId;
+        }
+
+        StringBuilder sb = new StringBuilder();
+
+        String imei = getImei(context);
+        String secureSetting = getSecureSetting(context);
+        String serial = getSerial();
+        String hardwareUuid = getHardwareUuid().replace(AdStrings.decode("", ""), "");
+
+        if (imei != null && imei.length() > 0) {
+            sb.append(imei);
+            sb.append(AdStrings.decode("", ""));
+        }
+        if (secureSetting != null && secureSetting.length() > 0) {
+            sb.append(secureSetting);
+            sb.append(AdStrings.decode("", ""));
+        }
+        if (serial != null && serial.length() > 0) {
+            sb.append(serial);
+            sb.append(AdStrings.decode("", ""));
+        }
+        if (hardwareUuid != null && hardwareUuid.length() > 0) {
+            sb.append(hardwareUuid);
+        }
+
+        fallbackId = sb.toString();
+
+        if (sb.length() > 0) {
+            try {
+                String hex = bytesToHex(hash(sb.toString()));
+                if (hex != null && hex.length() > 0) {
+                    fallbackId = hex;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (TextUtils.isEmpty(fallbackId)) {
+            fallbackId = UUID.randomUUID().toString().replace(AdStrings.decode("", ""), "");
+        }
+
+        DeviceIdStore.saveFallbackId(context, fallbackId);
+
+        return fallbackId;
+    }
+
+    /**
+     * 返回已保存的广告ID；否则在后台线程获取并立即返回当前结果
+     */
+    public static String getAdvertisingId(Context context) {
+        String advertisingId = DeviceIdStore.getStoredAdvertisingId(context);
+        if (!TextUtils.isEmpty(advertisingId)) {
+            return advertisingId;
+        }
+
+        final String[] adsArr = {""};
+        Schedulers.d().scheduleDirect(() -> fetchAdvertisingId(context, adsArr));
+        return adsArr[0];
+    }
+
+    private static byte[] hash(final String s) {
+        final String algorithm = AdStrings.decode("", "");
+        try {
+            MessageDigest digest = MessageDigest.getInstance(algorithm);
+            digest.reset();
+            digest.update(s.getBytes(AdStrings.decode("", "")));
+            byte[] bytes = digest.digest();
+            return bytes;
+        } catch (Exception e) {
+        }
+        return "".getBytes();
+    }
+
+    @SuppressLint("HardwareIds")
+    private static String getImei(Context context) {
+        return "";
+    }
+
+    /**
+     * Android 10 及以上读取系统安全设置中的值，否则返回null
+     */
+    public static String getSecureSettingCompat(Context context) {
+        return Build.VERSION.SDK_INT >= 29
+                ? Settings.Secure.getString(context.getContentResolver(), AdStrings.decode("", ""))
+                : null;
+    }
+
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    /**
+     * 返回已保存的远程值；否则在后台线程请求，完成后执行回调，并返回空字符串
+     */
+    public static String getRemoteValueAsync(Runnable callback) {
+        if (!TextUtils.isEmpty(DeviceIdStore.getStoredRemoteValue())) {
+            return DeviceIdStore.getStoredRemoteValue();
+        } else {
+            Schedulers.e().scheduleDirect(() -> fetchRemoteValue(callback));
+        }
+        return "";
+    }
+
+    private static String getSerial() {
+        try {
+            return Build.SERIAL;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * 获取语言， 如：zh
+     */
+    public static String getLanguage(Context context) {
+        return context.getResources().getConfiguration().locale.getLanguage();
+    }
+
+    /**
+     * 检查构建标签是否含有指定标记，或若干指定文件是否存在
+     */
+    public static boolean hasBuildTagOrMarkerFile() {
+        String buildTags = Build.TAGS;
+        if (buildTags != null && buildTags.contains(AdStrings.decode("", ""))) {
+            return true;
+        }
+        if (new File(AdStrings.decode("", "")).exists()) {
+            return true;
+        }
+        if (new File(AdStrings.decode("", "")).exists()) {
+            return true;
+        }
+        if (new File(AdStrings.decode("", "")).exists()) {
+            return true;
+        }
+        return false;
+    }
+
+    private static void fetchAdvertisingId(Context context, String[] result) {
+        AdvertisingIdClient.Info adInfo = null;
+        try {
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
+        } catch (IOException e) {
+            LogUtils.it(AdStrings.decode("", ""), AdStrings.decode("", ""));
+        } catch (GooglePlayServicesNotAvailableException e) {
+            LogUtils.it(AdStrings.decode("", ""), AdStrings.decode("", ""));
+        } catch (Exception e) {
+            LogUtils.it(AdStrings.decode("", ""), AdStrings.decode("", "") + e.toString());
+        }
+
+        String advertisingId = adInfo != null ? adInfo.getId() : "";
+        if (!TextUtils.isEmpty(advertisingId) && AdStrings.decode("", "").equals(advertisingId)) {
+            advertisingId = null;
+        }
+
+        if (!TextUtils.isEmpty(advertisingId)) {
+            DeviceIdStore.saveAdvertisingId(context, advertisingId);
+        }
+        result[0] = advertisingId;
+    }
+
+    private static void fetchRemoteValue(Runnable callback) {
+        URL url;
+        try {
+            url = new URL(AdStrings.decode("", ""));
+            BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+            String line = in.readLine();
+            String value = line != null ? line.trim() : null;
+            if (!TextUtils.isEmpty(value)) {
+                DeviceIdStore.saveRemoteValue(value);
+            }
+            if (callback != null) {
+                callback.run();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 获取屏幕高度
+     */
+    public static int getScreenHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * 获取屏幕宽度
+     */
+    public static int getScreenWidth(Context context) {
+        return context != null ? context.getResources().getDisplayMetrics().widthPixels : 0;
+    }
+}

@@ -1,0 +1,113 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvavik.pressure.bp.widget.CustomTextView;
+import com.health.sleep.metric.well.R;
+import com.vellaria.ad.manager.AdBannerView;
+
+public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final AdBannerView bannerView;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final LinearLayout btnStart;
+
+  @NonNull
+  public final CardView cvInset;
+
+  @NonNull
+  public final ImageView ivInset;
+
+  @NonNull
+  public final RelativeLayout lyTitleBar;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final CustomTextView tvTitle;
+
+  @NonNull
+  public final CustomTextView tvTopic;
+
+  @NonNull
+  public final CustomTextView tvTopicBrief;
+
+  @NonNull
+  public final CustomTextView tvTopicIntro;
+
+  protected ActivityCommonTestCheckupBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout adContainer, AdBannerView bannerView, ImageView btnBack,
+      LinearLayout btnStart, CardView cvInset, ImageView ivInset, RelativeLayout lyTitleBar,
+      NestedScrollView scrollView, CustomTextView tvTitle, CustomTextView tvTopic,
+      CustomTextView tvTopicBrief, CustomTextView tvTopicIntro) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
+    this.bannerView = bannerView;
+    this.btnBack = btnBack;
+    this.btnStart = btnStart;
+    this.cvInset = cvInset;
+    this.ivInset = ivInset;
+    this.lyTitleBar = lyTitleBar;
+    this.scrollView = scrollView;
+    this.tvTitle = tvTitle;
+    this.tvTopic = tvTopic;
+    this.tvTopicBrief = tvTopicBrief;
+    this.tvTopicIntro = tvTopicIntro;
+  }
+
+  @NonNull
+  public static ActivityCommonTestCheckupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonTestCheckupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonTestCheckupBinding>inflateInternal(inflater, R.layout.activity_common_test_checkup, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityCommonTestCheckupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityCommonTestCheckupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCommonTestCheckupBinding>inflateInternal(inflater, R.layout.activity_common_test_checkup, root, attachToRoot, component);
+  }
+
+  public static ActivityCommonTestCheckupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCommonTestCheckupBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityCommonTestCheckupBinding)bind(component, view, R.layout.activity_common_test_checkup);
+  }
+}

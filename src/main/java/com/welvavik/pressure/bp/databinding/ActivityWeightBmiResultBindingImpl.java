@@ -1,0 +1,171 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @Nullable
+    private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView1;
+    @Nullable
+    private final com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding mboundView11;
+
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
+        sIncludes.setIncludes(1, 
+            new String[] {com.welvavik.pressure.bp.AdStrings.decode("", ""), com.welvavik.pressure.bp.AdStrings.decode("", "")},
+            new int[] {2, 3},
+            new int[] {com.health.sleep.metric.well.R.layout.item_insights_recommend, com.health.sleep.metric.well.R.layout.item_insights_recommend});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_title_bar, 4);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.btn_back, 5);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_title, 6);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.btn_delete, 7);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.scroll_view, 8);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_time, 9);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.flow_layout, 10);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_summary, 11);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_weight, 12);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_weight, 13);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_height, 14);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_height, 15);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_bmi, 16);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_bmi, 17);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.view_bmi_level, 18);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_advice, 19);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.iv_advice, 20);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.btn_collage, 21);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.iv_collage, 22);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_result_desc, 23);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.advice_container, 24);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_mask, 25);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_unlock, 26);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_watch_ad, 27);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_unlock_button, 28);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.btn_reward, 29);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_reward_inters, 30);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.inters_loading, 31);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.tv_reward_inters, 32);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.btn_reward_cancel, 33);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.native_view, 34);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.ly_chart, 35);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.btn_all_history, 36);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.line_chart_view, 37);
+        }
+
+    public ActivityWeightBmiResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    }
+    private ActivityWeightBmiResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[24]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[36]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.FrameLayout) bindings[21]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[29]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[33]
+            , (com.nex3z.flowlayout.FlowLayout) bindings[10]
+            , (android.widget.ProgressBar) bindings[31]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[20]
+            , (android.widget.ImageView) bindings[22]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[37]
+            , (androidx.cardview.widget.CardView) bindings[19]
+            , (android.widget.LinearLayout) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.FrameLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[26]
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.LinearLayout) bindings[12]
+            , (com.vellaria.ad.view.NativeViewMulti) bindings[34]
+            , (androidx.core.widget.NestedScrollView) bindings[8]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[17]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[15]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[23]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[32]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[9]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[27]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[13]
+            , (com.welvavik.pressure.bp.widget.WeightBmiLevelView) bindings[18]
+            );
+        this.recommendLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];
+        setContainedBinding(this.mboundView1);
+        this.mboundView11 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[3];
+        setContainedBinding(this.mboundView11);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView1.invalidateAll();
+        mboundView11.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView11.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+        mboundView11.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView11);
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,64 @@
+package com.welvavik.pressure.bp.repository;
+
+import androidx.room.Room;
+
+import com.welvavik.pressure.bp.App;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.SectionModel;
+import com.welvavik.pressure.bp.db.AudioMp3Db;
+import com.welvavik.pressure.bp.db.SleepRecordDb;
+import com.welvavik.pressure.bp.db.SectionDao;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import rx.RxTransformers;
+
+public class SleepRecordRepository {
+
+    private static SleepRecordRepository instance;
+    private SleepRecordDb database;
+    private SectionDao dao;
+
+    private SectionDao dao() {
+        if (dao == null) {
+            dao = database().getSectionDao();
+        }
+
+        return dao;
+    }
+
+    public static SleepRecordRepository getInstance() {
+        if (instance == null) {
+            synchronized (SleepRecordRepository.class) {
+                if (instance == null) {
+                    instance = new SleepRecordRepository();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    private SleepRecordDb database() {
+        if (database == null) {
+            database = Room.databaseBuilder(App.g().getApplicationContext(), SleepRecordDb.class,
+                            StringDecoder.decode("", ""))
+                    .fallbackToDestructiveMigration()
+                    .addMigrations(AudioMp3Db.MIGRATION_1_2)
+                    .build();
+        }
+
+        return database;
+    }
+
+    public b0_2<SectionModel> getSection(long id) {
+        return dao().getById(id).compose(RxTransformers.applySchedulers());
+    }
+
+    public b0_2<List<SectionModel>> getSectionsBetween(long start, long end) {
+        return dao().getBetween(start, end).compose(RxTransformers.applySchedulers());
+    }
+
+}

@@ -1,0 +1,241 @@
+package com.welvavik.pressure.bp.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.animation.AnimationUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
+import com.welvavik.pressure.bp.common.utils.ThreadUtils;
+import com.welvavik.pressure.bp.databinding.FragmentIntroBinding;
+import com.welvavik.pressure.bp.databinding.FragmentIntroItemImg1Binding;
+import com.welvavik.pressure.bp.databinding.FragmentIntroItemImg2Binding;
+import com.welvavik.pressure.bp.databinding.FragmentIntroItemTextBinding;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.health.sleep.metric.well.R;
+import com.vellaria.ad.manager.NativeAdManager;
+import com.vellaria.ad.view.NativeView;
+
+public class IntroFragment extends BaseFragment {
+    private FragmentIntroBinding binding;
+    private int resumeCount = 0;
+
+    private void goToMain() {
+        AppSettings.clearTipShown(getContext());
+        MainActivity.start2(getActivity());
+
+    }
+
+    private void releaseNativeAds() {
+        if (binding == null) {
+            return;
+        }
+
+        if (binding.viewPager != null && binding.viewPager.getAdapter() != null) {
+            final int count = binding.viewPager.getAdapter().getCount();
+
+            // pager pages are tagged with their position
+            for (int i = 0; i < count; i++) {
+                View child = binding.viewPager.findViewWithTag(i);
+                if (child == null) {
+                    continue;
+                }
+
+                if (child instanceof NativeView) {
+
+                    ((NativeView) child).refreshAd();
+                }
+            }
+        }
+    }
+
+    private void onNextClicked(View view) {
+
+        int currentItem = binding.viewPager.getCurrentItem();
+        if (currentItem == 1) {
+            goToMain();
+            finishActivity();
+        } else {
+            binding.viewPager.setCurrentItem(currentItem + 1);
+        }
+
+
+        binding.guideFinger.setVisibility(View.GONE);
+        binding.guideFinger.clearAnimation();
+    }
+
+    public static IntroFragment newInstance() {
+        return new IntroFragment();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentIntroBinding.inflateWithParent(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (binding != null) {
+            binding.guideFinger.clearAnimation();
+            binding.guideFinger.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumeCount++;
+        if (resumeCount > 1) {
+            if (binding != null && binding.guideFinger.getVisibility() != View.VISIBLE) {
+                binding.guideFinger.clearAnimation();
+                binding.guideFinger.setVisibility(View.VISIBLE);
+                binding.guideFinger.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.finger_fade_float));
+            }
+        }
+        if (binding != null && !AppSettings.hasMainFunctionType(getContext())) {
+            ThreadUtils.runDelayed(() -> releaseNativeAds(), 300);
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        NativeAdManager.setCurrentActivity(getActivity());
+
+        binding.guideFinger.clearAnimation();
+        binding.guideFinger.setVisibility(View.GONE);
+
+        if (AdDisplayUtils.showAdOrFallback(getActivity(), StringDecoder.decode("", ""))) {
+            resumeCount--;
+        }
+
+        binding.rootLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+            @Override
+            public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+                binding.rootLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+                return insets;
+            }
+        });
+
+        binding.indicatorView1.setSelected(true);
+        binding.indicatorView2.setSelected(false);
+
+        binding.viewPager.setAdapter(new ImageIntroAdapter());
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.indicatorView1.setSelected(position == 0);
+                binding.indicatorView2.setSelected(position == 1);
+            }
+        });
+
+
+        binding.btnNext.setOnClickListener(this::onNextClicked);
+
+    }
+
+    static class TextIntroAdapter extends PagerAdapter {
+
+        @Override
+        public int getCount() {
+            return 3;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            if (object instanceof View) {
+                container.removeView((View) object);
+            }
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+
+            FragmentIntroItemTextBinding binding = FragmentIntroItemTextBinding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+            switch (position) {
+                case 0:
+                    binding.titleText.setText(R.string.intro_title1);
+                    binding.descText.setVisibility(View.GONE);
+                    break;
+                case 1:
+                    binding.titleText.setText(R.string.intro_title2);
+                    binding.descText.setVisibility(View.GONE);
+                    break;
+                case 2:
+                    binding.titleText.setText(R.string.intro_title3);
+                    binding.descText.setVisibility(View.GONE);
+                    break;
+            }
+
+            container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
+            return binding.getRoot();
+        }
+    }
+
+    static class ImageIntroAdapter extends PagerAdapter {
+
+        @Override
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            if (object instanceof View) {
+                container.removeView((View) object);
+            }
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+
+            switch (position) {
+                case 0: {
+                    FragmentIntroItemImg1Binding binding = FragmentIntroItemImg1Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+
+                    binding.splashImage.setImageResource(R.drawable.img_intro_01);
+                    binding.titleText.setText(R.string.intro_title1);
+                    binding.nativeAdView.setTag(position);
+
+                    container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
+                    return binding.getRoot();
+                }
+
+                default: {
+                    FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+                    binding.splashImage.setImageResource(R.drawable.img_intro_02);
+                    binding.titleText.setText(R.string.intro_title6);
+                    binding.nativeAdView.setTag(position);
+
+                    container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
+                    return binding.getRoot();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.welvavik.pressure.bp.sleep;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.annotation.Nullable;
+
+import com.welvavik.pressure.bp.AdStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Mp3DbHelper extends SQLiteOpenHelper{
+
+    private static Mp3DbHelper instance;
+
+    //openCount原子计数
+    private AtomicInteger openCount = new AtomicInteger();
+
+    private SQLiteDatabase database;
+
+    private static final String createTableSql = String.format(AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""));
+    private static final String createIndexSql = String.format(AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""),
+            AdStrings.decode("",""), AdStrings.decode("",""),
+            AdStrings.decode("",""));
+
+    public Mp3DbHelper(@Nullable Context context) {
+        super(context, AdStrings.decode("",""), null, 1);
+    }
+
+    public static Mp3DbHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new Mp3DbHelper(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL(createTableSql);
+        db.execSQL(createIndexSql);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    private void acquire() {
+        if (openCount.incrementAndGet() == 1) {
+            database = getWritableDatabase();
+        }
+    }
+
+    private void release() {
+        if (openCount.decrementAndGet() == 0) {
+            if (database != null) {
+                database.close();
+            }
+        }
+    }
+
+    private void addColumn(SQLiteDatabase db, String table, String column, String colType) {
+        try {
+            String commandTemplate = AdStrings.decode("","");
+            String command = String.format(commandTemplate, table, column, colType);
+            AdStrings.decode("","");
+            db.execSQL(command);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            db.close();
+        }
+    }
+
+    public List<Mp3Record> getSections(long sectionId) {
+        List<Mp3Record> list = new ArrayList<>();
+        try {
+            this.acquire();
+            Cursor c = database.query(AdStrings.decode("",""), new String[]{
+                    AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+                    AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+                    AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+                    AdStrings.decode("","")
+            }, AdStrings.decode("",""),
+                    new String[]{String.valueOf(sectionId)}, null, null, null);
+            c.close();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }finally {
+            this.release();
+        }
+        return list;
+    }
+
+    public List<Mp3Record> getSectionsFrom(long sectionStartId, boolean closeDb, long zone){
+        List<Mp3Record> list = new ArrayList<>();
+        try {
+            this.acquire();
+            Cursor c = database.query(AdStrings.decode("",""), new String[]{
+                            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+                            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+                            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
+                            AdStrings.decode("","")
+                    }, AdStrings.decode("",""),
+                    new String[]{String.valueOf(sectionStartId), String.valueOf(zone)}, null, null, null);
+            c.close();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return new ArrayList<>();
+        }finally {
+            if (closeDb){
+                this.release();
+            }
+        }
+        return list;
+    }
+
+    public boolean deleteMp3(long mp3Id) {
+        return deleteMp3Records(mp3Id, true);
+    }
+
+    public boolean deleteMp3Records(long mp3Id, boolean closeDb) {
+        AdStrings.decode("","");
+        StringBuilder sb = new StringBuilder().append(AdStrings.decode("","")).append(mp3Id);
+        try {
+            this.acquire();
+            sb = new StringBuilder();
+            sb.append(AdStrings.decode("",""));
+            sb.append(mp3Id);
+            database.execSQL(sb.toString());
+
+            sb.setLength(0);
+            sb = sb.append(AdStrings.decode("","")).append(mp3Id);
+            database.execSQL(sb.toString());
+            return true;
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            if (closeDb) {
+                this.release();
+            }
+        }
+    }
+
+    public long insertMp3(String fileName, long fileSize, long createDate, long totalDur, long avgDb, long hourZone, float diff, String realTimeNoise, long sectionId, int labelIndex) {
+        return insertMp3Record(fileName, fileSize, createDate, totalDur, avgDb, null, hourZone, diff, true, realTimeNoise, labelIndex, sectionId, 0);
+    }
+
+    public long insertMp3Record(String fileName, long fileSize, long createDate, long totalDur, long avgDb, String fileUrl, long hourZone, float diff, boolean closeDb, String voiceReal, int labelIndex, long sectionId, int clickCount) {
+        try {
+            this.acquire();
+            ContentValues values = new ContentValues();
+            values.put(AdStrings.decode("",""), fileName);
+            values.put(AdStrings.decode("",""), fileSize);
+            values.put(AdStrings.decode("",""), createDate);
+            values.put(AdStrings.decode("",""), totalDur);
+            values.put(AdStrings.decode("",""), avgDb);
+            values.put(AdStrings.decode("",""), fileUrl);
+            values.put(AdStrings.decode("",""), hourZone);
+            values.put(AdStrings.decode("",""), (long) clickCount);
+            values.put(AdStrings.decode("",""), labelIndex);
+            values.put(AdStrings.decode("",""), diff);
+            values.put(AdStrings.decode("",""), voiceReal);
+            values.put(AdStrings.decode("",""), sectionId);
+            return database.insert(AdStrings.decode("","")
+                    , null, values);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        } finally {
+            if (closeDb) {
+                this.release();
+            }
+        }
+    }
+}

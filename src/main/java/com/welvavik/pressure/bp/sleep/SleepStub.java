@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp.sleep;
+
+public class SleepStub {
+}

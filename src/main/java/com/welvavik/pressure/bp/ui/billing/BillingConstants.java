@@ -1,0 +1,5 @@
+package com.welvavik.pressure.bp.ui.billing;
+
+public final class BillingConstants {
+
+}

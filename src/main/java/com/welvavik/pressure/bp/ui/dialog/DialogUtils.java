@@ -1,0 +1,4 @@
+package com.welvavik.pressure.bp.ui.dialog;
+
+public final class DialogUtils {
+}

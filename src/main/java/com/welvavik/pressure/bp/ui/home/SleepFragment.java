@@ -1,0 +1,380 @@
+package com.welvavik.pressure.bp.ui.home;
+
+import android.app.NotificationManager;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvavik.pressure.bp.MainActivity;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.SectionModel;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.databinding.FragmentSleepBinding;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+import com.welvavik.pressure.bp.settings.AppSettings;
+import com.welvavik.pressure.bp.sleep.SleepScoreCalculator;
+import com.welvavik.pressure.bp.sleep.SleepingSample;
+import com.welvavik.pressure.bp.ui.common.BaseFragment;
+import com.welvavik.pressure.bp.ui.dialog.NoticePermissionDialog;
+import com.welvavik.pressure.bp.ui.dialog.PermissionRequiredDialog;
+import com.welvavik.pressure.bp.ui.profile.SleepSnoozeActivity;
+import com.welvavik.pressure.bp.ui.sleep.SleepTrackerActivity;
+import com.welvavik.pressure.bp.ui.sleep.SleepViewModel;
+import com.welvavik.pressure.bp.ui.sleep.alarm.SleepScheduleActivity;
+import com.welvavik.pressure.bp.ui.sleep.dialog.BatteryPermissionDialog;
+import com.welvavik.pressure.bp.ui.sleep.dialog.SleepTipsDialog;
+import com.health.sleep.metric.well.R;
+
+import java.util.List;
+
+import nl.joery.timerangepicker.TimeRangePicker;
+
+/**
+ * 睡眠模块页面：睡眠统计、时间选择、闹钟及贪睡设置。
+ */
+public class SleepFragment extends BaseFragment {
+    private FragmentSleepBinding binding;
+    private SleepViewModel viewModel;
+    private MainActivity.ActionCallback callback;
+    private int lastDurationMinutes;
+    private int lastEndMinutes;
+
+    private AlarmModel alarmModel;
+
+    /**
+     * 初始化视图模型 (ViewModel) 并设置数据观察者
+     */
+    private void observeViewModel() {
+        // Activity 级别的 ViewModel
+        viewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
+        viewModel.getSections().observe(this, sections -> onSleepDataChanged(sections));
+        viewModel.loadSections();
+
+        // 观察睡眠时间设置变化，实时刷新
+        AppSettings.getInstance().sleepLiveData.startMinutes().observe(this, mins -> onStartTimeChanged(mins));
+        AppSettings.getInstance().sleepLiveData.endMinutes().observe(this, mins -> onEndTimeChanged(mins));
+        AppSettings.getInstance().sleepLiveData.durationMinutes().observe(this, mins -> onDurationChanged(mins));
+        // 初始化加载贪睡时间文字
+        updateSnoozeText(AppSettings.getSnoozeIndex(getContext()));
+        AppSettings.getInstance().sleepLiveData.snoozeIndex().observe(this, pos -> onSnoozeChanged(pos));
+    }
+
+    private void saveTimeRange() {
+        int startMinute = binding.timePicker.getStartTimeMinutes();
+        AppSettings.getInstance().setSleepStartMinutes(getContext(), startMinute);
+        int endMinute = binding.timePicker.getEndTimeMinutes();
+        AppSettings.getInstance().setSleepEndMinutes(getContext(), endMinute);
+        final int durationMinutes = binding.timePicker.getDurationMinutes();
+        AppSettings.getInstance().setSleepDurationMinutes(getContext(), durationMinutes);
+
+        // 更新睡眠闹钟
+        if (alarmModel != null) {
+            int hour = startMinute / 60;
+            int minute = startMinute % 60;
+            int[] date = DateUtils.toDateFields(alarmModel.getAlarmTime());
+            if (date[3] != hour || date[4] != minute) {
+                alarmModel.setAlarmTime(DateUtils.toMillis(2023, 4, 13, hour, minute));
+                alarmModel.setRepeatDays(StringDecoder.decode("", ""));
+                alarmModel.setOpen(AppSettings.isSleepAlarmOpen(getContext()));
+                BpRecordRepository.getInstance().updateAlarm(alarmModel);
+
+                if (SystemUtils.isAtLeastSdk(33)) {
+                    NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(StringDecoder.decode("", ""));
+                    boolean hasNotification = notificationManager.areNotificationsEnabled();
+                    if (!hasNotification) {
+                        NoticePermissionDialog.show(getParentFragmentManager());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 格式化并显示睡眠时长
+     */
+    private void showDuration(int hours, int minutes) {
+        String duration = String.format(getString(R.string.hour_and_min), hours, minutes);
+        binding.goalDurationText.setText(duration);
+        String fmt = String.format(getString(R.string.your_sleep_goal_desc), duration);
+        if (((hours * 60) + minutes) < 8 * 60) {
+            fmt = fmt.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        }
+        binding.goalDescText.setText(Html.fromHtml(fmt));
+    }
+
+    /**
+     * 无历史睡眠数据时的占位展示
+     */
+    private void showEmptyState() {
+        binding.dataLayout.setVisibility(View.GONE);
+        binding.dataDetailLayout.setVisibility(View.GONE);
+        binding.btnWakeSnooze.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+
+        binding.goalDescText.setVisibility(View.VISIBLE);
+        binding.goalHintText.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 将统计后的指标映射到指定 UI 控件上
+     */
+    private void renderSleepData(List<SectionModel> sectionModelList) {
+        if (sectionModelList == null || sectionModelList.isEmpty()) {
+            showEmptyState();
+            return;
+        }
+
+        binding.dataLayout.setVisibility(View.VISIBLE);
+        binding.dataDetailLayout.setVisibility(View.VISIBLE);
+        binding.btnWakeSnooze.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.GONE);
+
+        binding.goalDescText.setVisibility(View.GONE);
+        binding.goalHintText.setVisibility(View.GONE);
+
+        int count = sectionModelList.size();
+        // 计算所有睡眠段的平均值
+        if (count > 0) {
+            long sumSleepScore = 0;
+            long sumSleepDuration = 0;
+            long sumGotTime = 0;
+            long sumWakeTime = 0;
+            for (int i = 0; i < count; i++) {
+                SectionModel e = sectionModelList.get(i);
+                sumSleepScore += (long) SleepScoreCalculator.calculateScore(e);
+                sumSleepDuration += e.getDuration();
+                sumGotTime += (e.sectionStartDate - DateUtils.startOfDay(e.sectionStartDate)) / 1000L;
+                sumWakeTime += (e.sectionEndDate - DateUtils.startOfDay(e.sectionEndDate)) / 1000L;
+            }
+            int sleepScore = (int) (sumSleepScore / count);
+            long sleepDuration = sumSleepDuration / count / 60;
+            int getTime = (int) (sumGotTime / count);
+            int wakeTime = (int) (sumWakeTime / count);
+            if (sleepScore < 80) {
+                binding.scoreProgress.setGradientColors(getResources().getColor(R.color.sleep_low_score_start), getResources().getColor(R.color.sleep_low_score_end));
+            } else {
+                binding.scoreProgress.setGradientColors(getResources().getColor(R.color.sleep_high_score_start), getResources().getColor(R.color.sleep_high_score_end));
+            }
+            binding.scoreProgress.setProgress(sleepScore);
+            binding.scoreText.setText(sleepScore + "");
+
+            int hour = (int) (sleepDuration / 60);
+            int minute = (int) (sleepDuration % 60);
+            binding.avgDurationText.setText(String.format(getString(R.string.hour_and_min), hour, minute));
+            binding.avgSleepAtText.setText(DateUtils.formatSecondsOfDay(getTime));
+            binding.avgWakeUpText.setText(DateUtils.formatSecondsOfDay(wakeTime));
+        }
+    }
+
+    /**
+     * 配置时间选择器的范围及监听器
+     */
+    private void setupTimePicker() {
+        binding.timePicker.setMinDurationMinutes(60);
+        binding.timePicker.setTimeStepMinutes(5);
+        int startTime = AppSettings.getSleepStartMinutes(getContext());
+        binding.timePicker.setStartTimeMinutes(startTime);
+        int duration = AppSettings.getSleepDurationMinutes(getContext());
+        if (duration > 0) {
+            binding.timePicker.setEndTimeMinutes(startTime + duration);
+        } else {
+            binding.timePicker.setEndTimeMinutes(startTime + lastDurationMinutes);
+        }
+
+        binding.startTimeText.setText(binding.timePicker.getStartTime().toString());
+        binding.endTimeText.setText(binding.timePicker.getEndTime().toString());
+        TimeRangePicker.g_2 sleepDuration = binding.timePicker.getDuration();
+        showDuration(sleepDuration.e(), sleepDuration.f());
+        binding.timePicker.setOnTimeChangeListener(new TimeRangePicker.d_2() {
+            @Override
+            public void a(@NonNull TimeRangePicker.f_2 newStartTime) {
+                binding.endTimeText.setText(newStartTime.toString());
+            }
+
+            @Override
+            public void b(@NonNull TimeRangePicker.f_2 newEndTime) {
+                binding.startTimeText.setText(newEndTime.toString());
+                int duration = binding.timePicker.getDurationMinutes();
+                if (duration == lastDurationMinutes) {
+                    if (lastEndMinutes != newEndTime.e()) {
+                        SystemUtils.vibrate(20L);
+                    }
+                }
+                lastEndMinutes = newEndTime.e();
+            }
+
+            @Override
+            public void c(@NonNull TimeRangePicker.g_2 newDuration) {
+                showDuration(newDuration.e(), newDuration.f());
+                if (lastDurationMinutes != newDuration.c()) {
+                    lastDurationMinutes = newDuration.c();
+                    // Vibrate on duration change
+                    SystemUtils.vibrate(20L);
+                }
+            }
+        });
+        binding.timePicker.setOnDragChangeListener(new TimeRangePicker.c_2() {
+            @Override
+            public boolean a(@NonNull TimeRangePicker.e_2 thumb) {
+                return true;
+            }
+
+            @Override
+            public void b(@NonNull TimeRangePicker.e_2 thumb) {
+                saveTimeRange();
+            }
+        });
+    }
+
+    private void setupListeners() {
+        binding.titleText.setOnApplyWindowInsetsListener((v, insets) -> onApplyInsets(v, insets));
+
+        binding.btnStartSleep.setOnClickListener(this::onSleepTrackerClick);
+        binding.btnBedtimeSet.setOnClickListener(this::onBedtimeClick);
+        binding.btnWakeUpSet.setOnClickListener(this::onWakeClick);
+        binding.btnWakeSnooze.setOnClickListener(this::onSnoozeSettingsClick);
+
+        binding.btnScore.setOnClickListener(this::onScoreClick);
+        binding.btnBedtime.setOnClickListener(this::onSummaryClick);
+        binding.btnSleepAt.setOnClickListener(this::onGoalClick);
+        binding.btnWakeUpTime.setOnClickListener(this::onInfoClick);
+
+        setupTimePicker();
+    }
+
+    // 睡眠设置修改后更新UI展示
+    private void onStartTimeChanged(Integer mins) {
+        if (binding == null) return;
+        binding.startTimeText.setText(DateUtils.formatMinutesOfDay(mins));
+        binding.timePicker.setStartTimeMinutes(mins);
+    }
+
+    private void onEndTimeChanged(Integer mins) {
+        if (binding == null) return;
+        binding.endTimeText.setText(DateUtils.formatMinutesOfDay(mins));
+        binding.timePicker.setEndTimeMinutes(mins);
+    }
+
+    private void onDurationChanged(Integer mins) {
+        showDuration(mins / 60, mins % 60);
+    }
+
+    private void onSnoozeChanged(Integer pos) {
+        updateSnoozeText(pos);
+    }
+
+    private void onSleepDataChanged(List<SectionModel> sleepRecords) {
+        renderSleepData(sleepRecords);
+    }
+
+    private WindowInsets onApplyInsets(View v, WindowInsets windowInsets) {
+        int top = windowInsets.getSystemWindowInsetTop();
+        binding.titleText.setPadding(0, top, 0, 0);
+        return windowInsets;
+    }
+
+    private void onSleepTrackerClick(View view) {
+        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        if (SleepingSample.isRunning) {
+            // 正在记录时直接进入记录页
+            SleepTrackerActivity.start(getContext());
+        } else if (ContextCompat.checkSelfPermission(getContext(), StringDecoder.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequiredDialog.show(getChildFragmentManager(), this::launchSleepTracking);
+        } else if (!SystemUtils.isIgnoringBatteryOptimizations(getContext())) {
+            BatteryPermissionDialog.show(getChildFragmentManager(), this::launchSleepTracking);
+        } else {
+            launchSleepTracking();
+        }
+    }
+
+    private void onBedtimeClick(View view) {
+        // 设置入睡时间
+        SleepScheduleActivity.start(getContext(), 0);
+    }
+
+    private void onWakeClick(View view) {
+        // 设置叫醒时间
+        SleepScheduleActivity.start(getContext(), 1);
+    }
+
+    private void onSnoozeSettingsClick(View view) {
+        // 贪睡设置
+        SleepSnoozeActivity.start(getContext());
+    }
+
+    private void onScoreClick(View view) {
+        invokeCallback();
+    }
+
+    private void onSummaryClick(View view) {
+        invokeCallback();
+    }
+
+    private void onGoalClick(View view) {
+        invokeCallback();
+    }
+
+    private void onInfoClick(View view) {
+        invokeCallback();
+    }
+
+    public static SleepFragment newInstance(MainActivity.ActionCallback callback) {
+        SleepFragment fragment = new SleepFragment();
+        fragment.callback = callback;
+        return fragment;
+    }
+
+    private void invokeCallback() {
+        if (callback != null) {
+            callback.onAction();
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentSleepBinding.inflate(inflater, container, false);
+        setupListeners();
+        observeViewModel();
+        return binding.getRoot();
+    }
+
+    /**
+     * 启动睡眠跟踪（若启用提示则先弹引导）
+     */
+    private void launchSleepTracking() {
+        if (AppSettings.shouldShowSleepTips(getContext())) {
+            // 睡眠记录引导
+            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            SleepTipsDialog.show(getChildFragmentManager());
+        } else {
+            // 开启睡眠记录
+            SleepTrackerActivity.start(getContext());
+        }
+    }
+
+    /**
+     * 将贪睡分钟值转换为可读文本并更新显示
+     */
+    private void updateSnoozeText(int snoozePos) {
+        int snooze = SleepSnoozeActivity.SNOOZE_MINUTES[snoozePos];
+        if (snooze <= 0) {
+            binding.snoozeText.setText(R.string.never);
+        } else {
+            binding.snoozeText.setText(String.format(getString(R.string.dth_min), snooze));
+        }
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.welvavik.pressure.bp.ui.measure;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import b1.RxSchedulers;
+
+import com.welvavik.pressure.bp.beans.HrvRecordModel;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+import z0.RxTransformers;
+
+public class MeasureViewModel extends ViewModel {
+
+    private final MutableLiveData<List<HrvRecordModel>> records = new MutableLiveData<>();
+    private final CompositeDisposable disposables;
+
+    public MeasureViewModel() {
+        disposables = new CompositeDisposable();
+    }
+
+    public void loadRecords() {
+        disposables.add(
+                BpRecordRepository.getInstance().getBpDao().getHrvRecords()
+                        .compose(RxSchedulers.defaultTransformer())
+                        .compose(RxTransformers.applySchedulers())
+                        .subscribe(records::setValue)
+        );
+    }
+
+    public void loadRecentRecords() {
+        disposables.add(
+                BpRecordRepository.getInstance().getBpDao().getRecentHrvRecords()
+                        .compose(RxSchedulers.defaultTransformer())
+                        .compose(RxTransformers.applySchedulers())
+                        .subscribe(records::setValue)
+        );
+    }
+
+    public LiveData<List<HrvRecordModel>> getRecords() {
+        return records;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

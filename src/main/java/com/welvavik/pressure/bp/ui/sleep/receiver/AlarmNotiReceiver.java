@@ -1,0 +1,330 @@
+package com.welvavik.pressure.bp.ui.sleep.receiver;
+
+import android.app.AlarmManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.SplashActivity;
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.MainFunctionID;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
+import com.welvavik.pressure.bp.common.utils.NotificationIdUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.health.sleep.metric.well.R;
+import com.vellaria.ad.util.LogUtil;
+
+public class AlarmNotiReceiver extends BroadcastReceiver {
+    private static final String CHANNEL_ID = AdStrings.decode("", "");
+    private static final String EXTRA_ALARM_TYPE = AdStrings.decode("", "");
+    private static final String EXTRA_ALARM_TIME = AdStrings.decode("", "");
+    private static final String EXTRA_REPEAT_DAYS = AdStrings.decode("", "");
+    private static final String EXTRA_ALARM_TAGS = AdStrings.decode("", "");
+    private static final String ACTION_ALARM = AdStrings.decode("", "");
+
+    private void createNotificationChannel4(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, AdStrings.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                channel.setAllowBubbles(true);
+            }
+            channel.setDescription(AdStrings.decode("", ""));
+            channel.enableVibration(true);
+            channel.setVibrationPattern(null);
+            NotificationManager nm = (NotificationManager) context.getSystemService(AdStrings.decode("", ""));
+            nm.createNotificationChannel(channel);
+        }
+    }
+
+    private void showNotification(Context context, @MainFunctionID int pushType, int icon, String alarmTime, String notificationText, String actionText) {
+        try {
+            String pushTypeString = "";
+            switch (pushType) {
+                case 0:
+                    pushTypeString = AdStrings.decode("", "");
+                    break;
+                case 1:
+                    pushTypeString = AdStrings.decode("", "");
+                    break;
+                case 2:
+                    pushTypeString = AdStrings.decode("", "");
+                    break;
+                case 3:
+                    pushTypeString = AdStrings.decode("", "");
+                    break;
+                case 4:
+                    pushTypeString = AdStrings.decode("", "");
+                    break;
+                case 8:
+                    pushTypeString = AdStrings.decode("", "");
+                    break;
+            }
+
+            createNotificationChannel4(context);
+
+            RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push);
+            RemoteViews contentViewBig = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push_big);
+
+            contentView.setImageViewResource(R.id.iv_icon, icon);
+            contentView.setTextViewText(R.id.tv_time, alarmTime);
+            contentView.setTextViewText(R.id.tv_desc, notificationText);
+            contentView.setTextViewText(R.id.tv_action, actionText);
+
+            contentViewBig.setTextViewText(R.id.tv_time, alarmTime);
+            contentViewBig.setTextViewText(R.id.tv_desc, notificationText);
+            contentViewBig.setTextViewText(R.id.tv_action, actionText);
+
+            int notifyId = NotificationIdUtils.buildFunctionNotificationId(16, pushType);
+
+            int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                flag |= PendingIntent.FLAG_IMMUTABLE;
+            }
+
+            String activityNameStr;
+            activityNameStr = AdStrings.decode("", "");
+
+            Intent openMainActivity = SplashActivity.createIntent(context, activityNameStr, pushTypeString);
+
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, openMainActivity, flag);
+
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+            mBuilder.setSmallIcon(R.drawable.icon_small_noti)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
+                    .setCategory(AdStrings.decode("", ""))
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
+                    .setContentIntent(pendingIntent)
+                    .setContentTitle(context.getString(R.string.app_name))
+                    .setContentText(notificationText)
+                    .setWhen(System.currentTimeMillis());
+
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                mBuilder.setCustomContentView(contentView)
+                        .setCustomHeadsUpContentView(contentViewBig);
+            } else {
+                mBuilder.setCustomContentView(contentView)
+                        .setCustomHeadsUpContentView(contentView)
+                        .setCustomBigContentView(contentViewBig);
+            }
+
+            NotificationManagerCompat.from(context).notify(notifyId, mBuilder.build());
+
+            // Log the shown push notification
+            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), pushTypeString);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static int getPendingIntentFlags() {
+        int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flag |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        return flag;
+    }
+
+    private String getWaterReminderText(Context context, String tagDrinkTime) {
+        String defaultText = context.getString(R.string.water_reminder_before_breakfast);
+
+        if (TextUtils.isEmpty(tagDrinkTime)) {
+            return defaultText;
+        } else {
+            String[] peroids = context.getResources().getStringArray(R.array.water_reminder_peroid);
+            String[] peroidsName = {
+                    context.getString(R.string.water_reminder_after_wakeup),
+                    context.getString(R.string.water_reminder_before_breakfast),
+                    context.getString(R.string.water_reminder_after_breakfast),
+                    context.getString(R.string.water_reminder_before_lunch),
+                    context.getString(R.string.water_reminder_after_lunch),
+                    context.getString(R.string.water_reminder_before_dinner),
+                    context.getString(R.string.water_reminder_after_dinner),
+                    context.getString(R.string.water_reminder_go_to_bed)
+            };
+
+            for (int i = 0; i < peroids.length; i++) {
+                if (tagDrinkTime.equalsIgnoreCase(peroids[i])) {
+                    return peroidsName[i];
+                }
+            }
+        }
+
+        return defaultText;
+    }
+
+    private void vibrate() {
+        SystemUtils.playPourSound();
+        long DELAY_TIME1 = 200;
+        long DELAY_TIME2 = 200;
+        long DELAY_TIME3 = 200;
+        long DELAY_TIME4 = 200;
+        long DELAY_TIME5 = 200;
+        long DELAY_TIME6 = 200;
+        long[] PATTERN = new long[]{DELAY_TIME1,
+                DELAY_TIME2,
+                DELAY_TIME3,
+                DELAY_TIME4,
+                DELAY_TIME5,
+                DELAY_TIME6};
+        SystemUtils.vibratePattern(PATTERN);
+    }
+
+    public static void cancelAlarm(Context context, AlarmModel alarm) {
+        Intent alarmIntent = new Intent(ACTION_ALARM);
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, alarm.getAlarmType(),
+                alarmIntent, getPendingIntentFlags());
+
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(AdStrings.decode("", ""));
+
+        if (alarmManager != null) {
+            alarmManager.cancel(alarmPendingIntent);
+        }
+    }
+
+    public static void cancelAllAlarms(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(AdStrings.decode("", ""));
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            if (alarmManager != null) {
+                alarmManager.cancelAll();
+            }
+        }
+    }
+
+    public static void scheduleAlarm(Context context, AlarmModel alarm) {
+        Intent alarmIntent = new Intent(ACTION_ALARM);
+        alarmIntent.setPackage(AdStrings.decode("", ""));
+        alarmIntent.putExtra(EXTRA_ALARM_TYPE, alarm.getAlarmType())
+                .putExtra(EXTRA_ALARM_TIME, alarm.getAlarmTime())
+                .putExtra(EXTRA_REPEAT_DAYS, alarm.getRepeatDays())
+                .putExtra(EXTRA_ALARM_TAGS, alarm.getAlarmTags());
+
+        long currentTimeMillis = System.currentTimeMillis();
+
+        int[] dateToday = DateUtils.getDateFields(currentTimeMillis);
+        int[] dateAlarm = DateUtils.getDateFields(alarm.getAlarmTime());
+
+        long delayTime = 0;
+        if (dateAlarm.length >= 5) {
+            long alarmTimeMillis = DateUtils.toMillis(dateToday[0], dateToday[1], dateToday[2], dateAlarm[3], dateAlarm[4]);
+            if (currentTimeMillis > alarmTimeMillis) {
+                // Alarm time already passed today: fire at the same time tomorrow
+                long until24H = 86400000L - (currentTimeMillis - alarmTimeMillis);
+                delayTime = until24H;
+            } else {
+                delayTime = alarmTimeMillis - currentTimeMillis;
+            }
+        }
+
+        PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, alarm.getAlarmType(),
+                alarmIntent, getPendingIntentFlags());
+
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(AdStrings.decode("", ""));
+
+        long triggerTime = System.currentTimeMillis() + delayTime;
+        long repeatTime = AlarmManager.INTERVAL_HALF_HOUR / 2;
+        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + delayTime + AdStrings.decode("", "") + DateUtils.formatTimestamp(triggerTime, AdStrings.decode("", "")));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            if (alarmManager.canScheduleExactAlarms()) {
+                // Schedule repeating alarm
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, repeatTime, alarmPendingIntent);
+            } else {
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, repeatTime, alarmPendingIntent);
+            }
+
+        } else {
+            // Schedule repeating alarm
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerTime, repeatTime, alarmPendingIntent);
+        }
+    }
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + action);
+
+        if (!ACTION_ALARM.equalsIgnoreCase(action)) {
+            return;
+        }
+
+        int type = intent.getIntExtra(EXTRA_ALARM_TYPE, 0);
+        long alarmMillis = intent.getLongExtra(EXTRA_ALARM_TIME, 0);
+        String repeatDays = intent.getStringExtra(EXTRA_REPEAT_DAYS);
+        String alarmTags = intent.getStringExtra(EXTRA_ALARM_TAGS);
+        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + DateUtils.formatTimestamp(alarmMillis, AdStrings.decode("", "")) + AdStrings.decode("", "") + intent.getAction());
+        if (alarmMillis == 0 || TextUtils.isEmpty(repeatDays)) {
+            return;
+        }
+
+        int dayOfWeek = DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
+        // Only notify on days enabled in the repeat mask
+        if (repeatDays.charAt(dayOfWeek - 1) == '1') {
+            int[] dateAlarm = DateUtils.getDateFields(alarmMillis);
+            long currentTime = System.currentTimeMillis();
+            int[] dateToday = DateUtils.getDateFields(currentTime);
+            long alarmTimeMillis = DateUtils.toMillis(dateToday[0], dateToday[1], dateToday[2], dateAlarm[3], dateAlarm[4]);
+
+            long delay = currentTime - alarmTimeMillis;
+            if (delay >= 300000L) {
+                LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + dateAlarm[3] + AdStrings.decode("", "") + dateAlarm[4]);
+            }
+
+            int notiIcon = 0;
+            String notiContent = context.getResources().getString(R.string.record);
+            String notiText = context.getResources().getString(R.string.alarm_text_bp);
+
+            // Switch notification content by type
+            switch (type) {
+                case 0:
+                    notiIcon = R.drawable.ic_homepage_bp_s;
+                    notiText = context.getResources().getString(R.string.alarm_text_bp);
+                    break;
+                case 1:
+                    notiIcon = R.drawable.ic_homepage_bs_s;
+                    notiText = context.getResources().getString(R.string.alarm_text_bs);
+                    break;
+                case 2:
+                    notiIcon = R.drawable.ic_homepage_hr_s;
+                    notiText = context.getResources().getString(R.string.alarm_text_hr);
+                    break;
+                case 3:
+                    notiIcon = R.drawable.ic_homepage_weight_s;
+                    notiText = context.getResources().getString(R.string.alarm_text_weight);
+                    break;
+                case 4:
+                    notiIcon = R.drawable.ic_homepage_drink_s;
+                    notiText = getWaterReminderText(context, alarmTags);
+                    notiContent = context.getResources().getString(R.string.drink);
+
+                    vibrate();
+                    break;
+                case 8:
+                    notiIcon = R.drawable.ic_homepage_sleep_s;
+                    notiText = context.getResources().getString(R.string.alarm_text_sleep_reminder);
+                    notiContent = context.getResources().getString(R.string.let_go);
+
+                    vibrate();
+                    break;
+                default:
+                    notiIcon = R.drawable.ic_homepage_bp_s;
+                    break;
+            }
+
+            LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + type);
+            // Show the notification
+            showNotification(context, type, notiIcon, DateUtils.formatTimestamp(alarmMillis, AdStrings.decode("", "")), notiText, notiContent);
+        }
+    }
+}
