@@ -1,6 +1,6 @@
 package app.annotation;
 
-import c4.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -8,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@w_2(ExplicitBoundsMarker.class)
+@PolymorphicQualifier(ExplicitBoundsMarker.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 // Аннотацию можно применить к использованию типа или к параметру типа.

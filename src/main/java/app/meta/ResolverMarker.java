@@ -1,6 +1,6 @@
 package app.meta;
 
-import c4.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -8,7 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@f0_2({ResourceMarker.class, ProviderMarker.class})
+@SubtypeOf({ResourceMarker.class, ProviderMarker.class})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) // Аннотацию можно применить к использованию типа или к параметру типа.

@@ -271,7 +271,7 @@ public class DeviceUtils {
         }
 
         final String[] adsArr = {""};
-        Schedulers.d().scheduleDirect(() -> fetchAdvertisingId(context, adsArr));
+        Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, adsArr));
         return adsArr[0];
     }
 
@@ -317,7 +317,7 @@ public class DeviceUtils {
         if (!TextUtils.isEmpty(DeviceIdStore.getStoredRemoteValue())) {
             return DeviceIdStore.getStoredRemoteValue();
         } else {
-            Schedulers.e().scheduleDirect(() -> fetchRemoteValue(callback));
+            Schedulers.newThread().scheduleDirect(() -> fetchRemoteValue(callback));
         }
         return "";
     }

@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import messages.AdImpressionEvent;
-import messages.AdPlacement;
+import event.AdImpressionEvent;
+import event.AdPlacement;
 import rx.RxTransformers;
 
 public final class AdConfig {

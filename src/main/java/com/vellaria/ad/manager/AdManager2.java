@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import bus.RxBus;
+import events.RxBus;
 import event.AdFailedEvent;
 import event.AdImpressionEvent;
 import io.reactivex.disposables.Disposable;

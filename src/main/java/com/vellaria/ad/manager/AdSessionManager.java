@@ -27,8 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import events.RxBus;
 import io.reactivex.disposables.Disposable;
-import model.AdImpressionEvent;
-import transformers.RxTransformers;
+import event.AdImpressionEvent;
+import rx.RxTransformers;
 
 public final class AdSessionManager {
     // Ad instances

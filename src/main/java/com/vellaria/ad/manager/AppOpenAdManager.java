@@ -17,10 +17,10 @@ import com.vellaria.ad.util.LogUtil;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import adevent.AdImpressionEvent;
+import event.AdImpressionEvent;
 import events.RxBus;
 import io.reactivex.disposables.Disposable;
-import rxutil.RxTransformers;
+import rx.RxTransformers;
 
 public final class AppOpenAdManager {
     private static AppOpenAdManager INSTANCE = null;

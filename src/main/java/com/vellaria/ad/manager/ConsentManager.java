@@ -21,8 +21,8 @@ import com.vellaria.ad.util.DeviceInfoUtil;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import bus.RxBus;
-import events.AdPlacement;
+import events.RxBus;
+import event.AdPlacement;
 
 public class ConsentManager {
 

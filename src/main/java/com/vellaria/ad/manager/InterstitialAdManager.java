@@ -25,7 +25,7 @@ import com.vellaria.ad.util.PamGroupResolver;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.disposables.Disposable;
-import rxutil.RxTransformers;
+import rx.RxTransformers;
 
 public final class InterstitialAdManager {
     private static InterstitialAdManager instance;
@@ -254,14 +254,14 @@ public final class InterstitialAdManager {
 
 
         if (eventSubscription == null || eventSubscription.isDisposed()) {
-            eventSubscription = events.RxBus.getDefault().toObservable(eventmodels.AdImpressionEvent.class)
+            eventSubscription = events.RxBus.getDefault().toObservable(event.AdImpressionEvent.class)
                     .compose(RxTransformers.ioToMain()).subscribe(event -> {
                         onConfigEvent(event);
                     });
         }
     }
 
-    private void onConfigEvent(eventmodels.AdImpressionEvent adImpressionEvent) throws Exception {
+    private void onConfigEvent(event.AdImpressionEvent adImpressionEvent) throws Exception {
 
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

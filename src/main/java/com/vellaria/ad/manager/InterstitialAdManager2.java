@@ -20,7 +20,7 @@ import com.vellaria.ad.util.LogUtil;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import bus.RxBus;
+import events.RxBus;
 import event.AdImpressionEvent;
 import io.reactivex.disposables.Disposable;
 import rx.RxTransformers;

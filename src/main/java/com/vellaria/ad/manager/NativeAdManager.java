@@ -25,11 +25,11 @@ import com.vellaria.ad.util.LogUtil;
 
 import events.RxBus;
 import io.reactivex.disposables.Disposable;
-import rxutil.RxTransformers;
-import adevents.AdClosedEvent;
-import adevents.AdImpressionEvent;
-import adevents.AdLoadEvent;
-import adevents.AdOpenedEvent;
+import rx.RxTransformers;
+import event.AdClosedEvent;
+import event.AdImpressionEvent;
+import event.AdLoadEvent;
+import event.AdOpenedEvent;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import rx.RxTransformers;
 
 public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEventListener {
@@ -176,7 +176,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
         StringDecoder.decode("", "");
         if (TextUtils.isEmpty(AdConfig.nativeId)) {
             // No ad unit id configured: report the failure after a short delay
-            b0_2.just("").delay(500, TimeUnit.MILLISECONDS)
+            Observable.just("").delay(500, TimeUnit.MILLISECONDS)
                     .compose(RxTransformers.transformer())
                     .subscribe(s -> {
                         failLoad(listener, s);

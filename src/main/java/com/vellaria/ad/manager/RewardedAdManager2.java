@@ -21,7 +21,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import utils.RxTransformers;
+import rx.RxTransformers;
 
 public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEventListener {
     private static final String configValue = StringDecoder.decode("", "");

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import java.util.concurrent.TimeUnit;
 
-import rxutil.RxTransformers;
+import rx.RxTransformers;
 
 public class RewardedInterstitialManager implements OnUserEarnedRewardListener, OnPaidEventListener {
     private static final String tag = StringDecoder.decode("", "");
@@ -89,7 +89,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         this.callback = callback;
         if(TextUtils.isEmpty(AdConfig.interstitialId)) {
                 // No ad unit configured: report the failure after a short delay
-                io.reactivex.b0_2.just("")
+                io.reactivex.Observable.just("")
                         .delay(300, TimeUnit.MILLISECONDS)
                         .compose(RxTransformers.applySchedulers())
                         .subscribe(value -> notifyLoadFailed(value));

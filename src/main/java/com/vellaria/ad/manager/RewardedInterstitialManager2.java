@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import java.util.concurrent.TimeUnit;
 
-import rxutil.RxTransformers;
+import rx.RxTransformers;
 
 public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener, OnPaidEventListener {
 
@@ -88,7 +88,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
         if (TextUtils.isEmpty(AdConfig.groupId)) {
             // No ad unit configured: report the failure after a short delay
-            io.reactivex.b0_2
+            io.reactivex.Observable
                     .just("")
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .compose(RxTransformers.applySchedulers())

@@ -346,7 +346,7 @@ public class DeviceInfoUtil {
             return;
         }
 
-        Schedulers.e().e(() -> fetchIdFromUrl(callback));
+        Schedulers.newThread().scheduleDirect(() -> fetchIdFromUrl(callback));
     }
 
     public static String getAdvertisingId(Context context) {
@@ -365,7 +365,7 @@ public class DeviceInfoUtil {
 
         String[] idContainer = new String[]{""};
 
-        Schedulers.d().e(() -> fetchAdvertisingId(context, idContainer, afterFilled));
+        Schedulers.io().e(() -> fetchAdvertisingId(context, idContainer, afterFilled));
 
         return idContainer[0];
     }

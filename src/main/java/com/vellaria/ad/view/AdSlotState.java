@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes;
 
 import com.vellaria.ad.manager.NativeAdLoader;
 
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Configuration and state of a single native ad slot.
@@ -16,11 +16,11 @@ public class AdSlotState {
     public long timeoutMillis = 2000;
 
     public NativeAdLoader loader;
-    public c_2 loadDisposable;
-    public c_2 timeoutDisposable;
-    public c_2 showDisposable;
-    public c_2 refreshDisposable;
-    public c_2 clickDisposable;
+    public Disposable loadDisposable;
+    public Disposable timeoutDisposable;
+    public Disposable showDisposable;
+    public Disposable refreshDisposable;
+    public Disposable clickDisposable;
 
     public NativeAdHolder adView;
 

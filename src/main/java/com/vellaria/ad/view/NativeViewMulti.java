@@ -29,7 +29,6 @@ import com.vellaria.ad.util.CooldownCache;
 import com.vellaria.ad.util.DisplayUtil;
 
 import events.RxBus;
-import schedulers.RxSchedulers;
 import rx.RxTransformers;
 import res.R;
 import event.AdClosedEvent;
@@ -344,7 +343,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
         if (currentSlot.showDisposable == null || currentSlot.showDisposable.isDisposed()) {
             currentSlot.showDisposable = RxBus.getInstance().toObservable(AdOpenedEvent.class)
-                    .compose(RxSchedulers.transformer())
+                    .compose(RxTransformers.transformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(event -> matchesShowEvent(event))
                     .subscribe(event -> onAdShown(event), e -> swallowShowError(e));
@@ -352,7 +351,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
         if (currentSlot.timeoutDisposable == null || currentSlot.timeoutDisposable.isDisposed()) {
             currentSlot.timeoutDisposable = RxBus.getInstance().toObservable(AdClosedEvent.class)
-                    .compose(RxSchedulers.transformer())
+                    .compose(RxTransformers.transformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(event -> matchesClosedEvent(event))
                     .subscribe(event -> dispatchAdClosed(event), e -> swallowStateError(e));
@@ -360,7 +359,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
         if (currentSlot.clickDisposable == null || currentSlot.clickDisposable.isDisposed()) {
             currentSlot.clickDisposable = RxBus.getInstance().toObservable(AdImpressionEvent.class)
-                    .compose(RxSchedulers.transformer())
+                    .compose(RxTransformers.transformer())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> handleImpression(event), e -> swallowImpressionError(e));
         }

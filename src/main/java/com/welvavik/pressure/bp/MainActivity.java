@@ -59,7 +59,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import rxutils.RxTransformers;
+import rx.RxTransformers;
 
 public class MainActivity extends BaseActivity {
     private static final String extraFromLaunch = AdStrings.decode("","");

@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.RxTransformers;
-import adevents.AdPlacement;
+import event.AdPlacement;
 
 public class SplashActivity extends BaseActivity implements AdListener2 {
 

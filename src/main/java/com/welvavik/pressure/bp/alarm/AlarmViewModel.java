@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import scheduling.RxSchedulers;
+import rx.RxTransformers;
 
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -13,7 +13,6 @@ import io.reactivex.disposables.b;
 
 import java.util.List;
 
-import transform.RxTransformers;
 
 public class AlarmViewModel extends ViewModel {
     private MutableLiveData<List<AlarmModel>> allAlarms = new MutableLiveData<>();
@@ -25,35 +24,35 @@ public class AlarmViewModel extends ViewModel {
 
     public void loadAlarmsByType(int type) {
         disposables.b(BpRecordRepository.getInstance().getAlarmsByTypeValue(type)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setAlarmsByType));
     }
 
     public void loadAllAlarms() {
         disposables.b(BpRecordRepository.getInstance().getAlarmsAll()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setAllAlarms));
     }
 
     public void loadSleepAlarms() {
         disposables.b(BpRecordRepository.getInstance().getAlarmsByType8()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setSleepAlarms));
     }
 
     public void loadWeekAlarms() {
         disposables.b(BpRecordRepository.getInstance().getAlarmsByType4()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setWeekAlarms));
     }
 
     public void loadBedtimeAlarms() {
         disposables.b(BpRecordRepository.getInstance().getAlarmsByType7()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setBedtimeAlarms));
     }

@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rxutil.RxTransformers;
+import rx.RxTransformers;
 
 public class BillingManager implements BillingManager2.UpdatesListener{
 

@@ -8,8 +8,8 @@ import androidx.room.Query;
 
 import com.welvavik.pressure.bp.beans.ChatMessage;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 @Dao
 public abstract class ChatMessageDao {
     @Query("SELECT * FROM tb_chat WHERE chatId = :chatId ORDER BY time")
-    public abstract l_2<List<ChatMessage>> queryChatMessages(String chatId);
+    public abstract Flowable<List<ChatMessage>> queryChatMessages(String chatId);
 
     @androidx.room.Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertMessage(ChatMessage message);
@@ -35,7 +35,7 @@ public abstract class ChatMessageDao {
      * One row per chatId, with chats ordered by their newest message.
      */
     @Query("SELECT * FROM tb_chat GROUP BY chatId ORDER BY MAX(time) DESC")
-    public abstract l_2<List<ChatMessage>> queryChatSummaries();
+    public abstract Flowable<List<ChatMessage>> queryChatSummaries();
 
     @Delete
     public abstract void deleteMessage(ChatMessage message);
@@ -54,11 +54,11 @@ public abstract class ChatMessageDao {
         return queryRecentMessages(chatId, messageCount);
     }
 
-    public b0_2<List<ChatMessage>> getChatMessages(String chatId) {
-        return queryChatMessages(chatId).L7();
+    public Observable<List<ChatMessage>> getChatMessages(String chatId) {
+        return queryChatMessages(chatId).toObservable();
     }
 
-    public b0_2<List<ChatMessage>> getChatSummaries() {
-        return queryChatSummaries().L7();
+    public Observable<List<ChatMessage>> getChatSummaries() {
+        return queryChatSummaries().toObservable();
     }
 }

@@ -24,9 +24,9 @@ import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import io.reactivex.b0_2;
-import io.reactivex.l_2;
-import io.reactivex.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,24 +55,24 @@ public abstract class HealthRecordDao {
      * When several rows share the date, the one with the highest stepId comes first.
      */
     @Query("SELECT * FROM StepInfo WHERE date = (:date) ORDER BY stepId DESC")
-    public abstract l_2<StepInfo> queryStepByDate(String date);
+    public abstract Flowable<StepInfo> queryStepByDate(String date);
 
-    public b0_2<StepInfo> getStepByDate(String date) {
-        return queryStepByDate(date).L7();
+    public Observable<StepInfo> getStepByDate(String date) {
+        return queryStepByDate(date).toObservable();
     }
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryAllSteps();
+    public abstract Flowable<List<StepInfo>> queryAllSteps();
 
-    public b0_2<List<StepInfo>> getAllSteps() {
-        return queryAllSteps().L7();
+    public Observable<List<StepInfo>> getAllSteps() {
+        return queryAllSteps().toObservable();
     }
 
     @Query("SELECT * FROM StepInfo ORDER BY stepId DESC limit (:count)")
-    public abstract l_2<List<StepInfo>> queryRecentSteps(int count);
+    public abstract Flowable<List<StepInfo>> queryRecentSteps(int count);
 
-    public b0_2<List<StepInfo>> getRecentSteps(int count) {
-        return queryRecentSteps(count).L7();
+    public Observable<List<StepInfo>> getRecentSteps(int count) {
+        return queryRecentSteps(count).toObservable();
     }
 
     /**
@@ -81,30 +81,30 @@ public abstract class HealthRecordDao {
      * so they come from one row of the group, and the limit counts weeks, not rows.
      */
     @Query("SELECT stepId, date, SUM(seconds) as seconds, SUM(steps) as steps FROM StepInfo GROUP BY strftime('%W', stepId / 1000, 'unixepoch') ORDER BY stepId DESC limit (:count)")
-    public abstract l_2<List<StepInfo>> queryWeeklySteps(int count);
+    public abstract Flowable<List<StepInfo>> queryWeeklySteps(int count);
 
-    public b0_2<List<StepInfo>> getWeeklySteps(int count) {
-        return queryWeeklySteps(count).L7();
+    public Observable<List<StepInfo>> getWeeklySteps(int count) {
+        return queryWeeklySteps(count).toObservable();
     }
 
     /**
      * Both bounds are inclusive, unlike the water and mood ranges.
      */
     @Query("SELECT * FROM StepInfo WHERE stepId  >= (:start) and stepId <= (:end) ORDER BY stepId DESC")
-    public abstract l_2<List<StepInfo>> queryStepsBetween(long start, long end);
+    public abstract Flowable<List<StepInfo>> queryStepsBetween(long start, long end);
 
-    public b0_2<List<StepInfo>> getStepsBetween(long start, long end) {
-        return queryStepsBetween(start, end).L7();
+    public Observable<List<StepInfo>> getStepsBetween(long start, long end) {
+        return queryStepsBetween(start, end).toObservable();
     }
 
     /**
      * The 'YYYY-MM' key keeps the same month of different years apart; the limit counts months.
      */
     @Query("SELECT stepId, date, SUM(seconds) as seconds, SUM(steps) as steps FROM StepInfo GROUP BY strftime('%Y-%m', stepId / 1000, 'unixepoch') ORDER BY stepId DESC limit (:count)")
-    public abstract l_2<List<StepInfo>> queryMonthlySteps(int count);
+    public abstract Flowable<List<StepInfo>> queryMonthlySteps(int count);
 
-    public b0_2<List<StepInfo>> getMonthlySteps(int count) {
-        return queryMonthlySteps(count).L7();
+    public Observable<List<StepInfo>> getMonthlySteps(int count) {
+        return queryMonthlySteps(count).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -131,10 +131,10 @@ public abstract class HealthRecordDao {
      * cups.
      */
     @Query("SELECT * FROM Water_Record where cupVol > 0 ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryRecentWater(int count);
+    public abstract Flowable<List<WaterModel>> queryRecentWater(int count);
 
-    public b0_2<List<WaterModel>> getRecentWater(int count) {
-        return queryRecentWater(count).L7();
+    public Observable<List<WaterModel>> getRecentWater(int count) {
+        return queryRecentWater(count).toObservable();
     }
 
     /**
@@ -142,10 +142,10 @@ public abstract class HealthRecordDao {
      * recordTime and dataChangesTime come from one row of that day.
      */
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record group by date(recordTime / 1000,'unixepoch') ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> observeDailyWaterTotals(int count);
+    public abstract Flowable<List<WaterModel>> observeDailyWaterTotals(int count);
 
-    public b0_2<List<WaterModel>> getDailyWaterTotals(int count) {
-        return observeDailyWaterTotals(count).L7();
+    public Observable<List<WaterModel>> getDailyWaterTotals(int count) {
+        return observeDailyWaterTotals(count).toObservable();
     }
 
     /**
@@ -160,17 +160,17 @@ public abstract class HealthRecordDao {
     }
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryWeeklyWater(int count);
+    public abstract Flowable<List<WaterModel>> queryWeeklyWater(int count);
 
-    public b0_2<List<WaterModel>> getWeeklyWater(int count) {
-        return queryWeeklyWater(count).L7();
+    public Observable<List<WaterModel>> getWeeklyWater(int count) {
+        return queryWeeklyWater(count).toObservable();
     }
 
     @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%m', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit (:count)")
-    public abstract l_2<List<WaterModel>> queryMonthlyWater(int count);
+    public abstract Flowable<List<WaterModel>> queryMonthlyWater(int count);
 
-    public b0_2<List<WaterModel>> getMonthlyWater(int count) {
-        return queryMonthlyWater(count).L7();
+    public Observable<List<WaterModel>> getMonthlyWater(int count) {
+        return queryMonthlyWater(count).toObservable();
     }
 
     /**
@@ -178,21 +178,21 @@ public abstract class HealthRecordDao {
      * a record twice.
      */
     @Query("SELECT * FROM Water_Record where cupVol > 0 and recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
+    public abstract Flowable<List<WaterModel>> queryWaterBetween(long startTime, long endTime);
 
-    public b0_2<List<WaterModel>> getWaterBetween(long startTime, long endTime) {
-        return queryWaterBetween(startTime, endTime).L7();
+    public Observable<List<WaterModel>> getWaterBetween(long startTime, long endTime) {
+        return queryWaterBetween(startTime, endTime).toObservable();
     }
 
     /**
      * Covers one day from its start; because the end is exclusive, a record exactly at the next
      * midnight belongs to the following day.
      */
-    public b0_2<List<WaterModel>> getTodayWater() {
+    public Observable<List<WaterModel>> getTodayWater() {
         long start = DateUtils.getDayStart(System.currentTimeMillis());
 
         // 86400000 ms = one day
-        return queryWaterBetween(start, 86400000L + start).L7();
+        return queryWaterBetween(start, 86400000L + start).toObservable();
     }
 
     @Query("DELETE FROM ALARM_TABLE WHERE recordTime = (:primaryKey)")
@@ -201,18 +201,18 @@ public abstract class HealthRecordDao {
      * Leaves out alarm types 4 and 7 and returns at most the 50 newest.
      */
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 4 AND alarmType != 7 ORDER BY recordTime DESC LIMIT 50")
-    public abstract l_2<List<AlarmModel>> queryAlarms();
+    public abstract Flowable<List<AlarmModel>> queryAlarms();
 
-    public b0_2<List<AlarmModel>> getAlarms() {
-        return queryAlarms().L7();
+    public Observable<List<AlarmModel>> getAlarms() {
+        return queryAlarms().toObservable();
     }
 
     // 获取除type7以外的所有闹钟
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 7 ORDER BY recordTime DESC LIMIT 50")
-    public abstract l_2<List<AlarmModel>> queryAlarmsExcludingType7();
+    public abstract Flowable<List<AlarmModel>> queryAlarmsExcludingType7();
 
-    public b0_2<List<AlarmModel>> getAlarmsExcludingType7() {
-        return queryAlarmsExcludingType7().L7();
+    public Observable<List<AlarmModel>> getAlarmsExcludingType7() {
+        return queryAlarmsExcludingType7().toObservable();
     }
 
     /**
@@ -220,13 +220,13 @@ public abstract class HealthRecordDao {
      * one query should go into the other too.
      */
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType != 7 ORDER BY recordTime DESC LIMIT 50")
-    public abstract s_2<List<AlarmModel>> streamAlarmsExcludingType7();
+    public abstract Single<List<AlarmModel>> streamAlarmsExcludingType7();
 
     @Query("SELECT * FROM ALARM_TABLE WHERE alarmType = (:alarmType) ORDER BY recordTime DESC LIMIT 50")
-    public abstract l_2<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
+    public abstract Flowable<List<AlarmModel>> queryAlarmsByType(@MainFunctionID int alarmType);
 
-    public b0_2<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
-        return queryAlarmsByType(alarmType).L7();
+    public Observable<List<AlarmModel>> getAlarmsByType(@MainFunctionID int alarmType) {
+        return queryAlarmsByType(alarmType).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -239,7 +239,7 @@ public abstract class HealthRecordDao {
     public abstract void deleteMood(MoodModel... moodModels);
 
     @Query("SELECT * FROM MoodModel ORDER BY recordTime DESC")
-    public abstract l_2<List<MoodModel>> queryAllMood();
+    public abstract Flowable<List<MoodModel>> queryAllMood();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertMood(MoodModel... moodModels);
@@ -251,13 +251,13 @@ public abstract class HealthRecordDao {
     public abstract void updateMood(MoodModel... moodModels);
 
     @Query("SELECT * FROM MoodModel where recordTime == (:primaryKey)")
-    public abstract l_2<List<MoodModel>> queryMoodByTime(long primaryKey);
+    public abstract Flowable<List<MoodModel>> queryMoodByTime(long primaryKey);
 
     @Query("SELECT * FROM MoodModel where recordTime >= (:startTime) and recordTime < (:endTime) ORDER BY recordTime DESC")
-    public abstract l_2<List<MoodModel>> queryMoodBetween(long startTime, long endTime);
+    public abstract Flowable<List<MoodModel>> queryMoodBetween(long startTime, long endTime);
 
-    public b0_2<List<MoodModel>> getMoodBetween(long startTime, long endTime) {
-        return queryMoodBetween(startTime, endTime).L7();
+    public Observable<List<MoodModel>> getMoodBetween(long startTime, long endTime) {
+        return queryMoodBetween(startTime, endTime).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -278,10 +278,10 @@ public abstract class HealthRecordDao {
     public abstract void deleteBmiList(List<BmiRecordModel> bmiRecordList);
 
     @Query("SELECT COUNT(*) FROM BMI_Record")
-    public abstract l_2<Integer> queryBmiCount();
+    public abstract Flowable<Integer> queryBmiCount();
 
-    public b0_2<Integer> getBmiCount() {
-        return queryBmiCount().L7();
+    public Observable<Integer> getBmiCount() {
+        return queryBmiCount().toObservable();
     }
 
     /**
@@ -289,31 +289,31 @@ public abstract class HealthRecordDao {
      * only breaks ties.
      */
     @Query("SELECT * FROM BMI_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryBmiBetween(long start, long end);
+    public abstract Flowable<List<BmiRecordModel>> queryBmiBetween(long start, long end);
 
-    public b0_2<List<BmiRecordModel>> getBmiBetween(long start, long end) {
-        return queryBmiBetween(start, end).L7();
+    public Observable<List<BmiRecordModel>> getBmiBetween(long start, long end) {
+        return queryBmiBetween(start, end).toObservable();
     }
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BmiRecordModel>> queryAllBmi();
+    public abstract Flowable<List<BmiRecordModel>> queryAllBmi();
 
-    public b0_2<List<BmiRecordModel>> getAllBmi() {
-        return queryAllBmi().L7();
+    public Observable<List<BmiRecordModel>> getAllBmi() {
+        return queryAllBmi().toObservable();
     }
 
     @Query("SELECT * FROM BMI_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BmiRecordModel>> queryRecentBmi(int limit);
+    public abstract Flowable<List<BmiRecordModel>> queryRecentBmi(int limit);
 
-    public b0_2<List<BmiRecordModel>> getRecentBmi(int limit) {
-        return queryRecentBmi(limit).L7();
+    public Observable<List<BmiRecordModel>> getRecentBmi(int limit) {
+        return queryRecentBmi(limit).toObservable();
     }
 
     /**
      * Limit 1, so an empty table gives an empty list, not a null.
      */
-    public b0_2<List<BmiRecordModel>> getLatestBmi() {
-        return queryRecentBmi(1).L7();
+    public Observable<List<BmiRecordModel>> getLatestBmi() {
+        return queryRecentBmi(1).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -334,38 +334,38 @@ public abstract class HealthRecordDao {
     public abstract void deleteBpList(List<BpRecordModel> bpRecordList);
 
     @Query("SELECT COUNT(*) FROM BP_Record")
-    public abstract l_2<Integer> queryBpCount();
+    public abstract Flowable<Integer> queryBpCount();
 
-    public b0_2<Integer> getBpCount() {
-        return queryBpCount().L7();
+    public Observable<Integer> getBpCount() {
+        return queryBpCount().toObservable();
     }
 
     @Query("SELECT * FROM BP_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BpRecordModel>> queryBpBetween(long start, long end);
+    public abstract Flowable<List<BpRecordModel>> queryBpBetween(long start, long end);
 
-    public b0_2<List<BpRecordModel>> getBpBetween(long start, long end) {
-        return queryBpBetween(start, end).L7();
+    public Observable<List<BpRecordModel>> getBpBetween(long start, long end) {
+        return queryBpBetween(start, end).toObservable();
     }
 
     /**
      * Capped at 10000 rows, unlike the other get-all queries, which have no limit.
      */
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT 10000")
-    public abstract l_2<List<BpRecordModel>> queryAllBp();
+    public abstract Flowable<List<BpRecordModel>> queryAllBp();
 
-    public b0_2<List<BpRecordModel>> getAllBp() {
-        return queryAllBp().L7();
+    public Observable<List<BpRecordModel>> getAllBp() {
+        return queryAllBp().toObservable();
     }
 
     @Query("SELECT * FROM BP_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BpRecordModel>> queryRecentBp(int limit);
+    public abstract Flowable<List<BpRecordModel>> queryRecentBp(int limit);
 
-    public b0_2<List<BpRecordModel>> getRecentBp(int limit) {
-        return queryRecentBp(limit).L7();
+    public Observable<List<BpRecordModel>> getRecentBp(int limit) {
+        return queryRecentBp(limit).toObservable();
     }
 
-    public b0_2<List<BpRecordModel>> getLatestBp() {
-        return queryRecentBp(1).L7();
+    public Observable<List<BpRecordModel>> getLatestBp() {
+        return queryRecentBp(1).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -387,41 +387,41 @@ public abstract class HealthRecordDao {
 
     //State是BloodSugarState的常量
     @Query("SELECT * FROM BS_Record where state = (:state) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsByState(@BloodSugarState int state);
+    public abstract Flowable<List<BsRecordModel>> queryBsByState(@BloodSugarState int state);
 
-    public b0_2<List<BsRecordModel>> getBsByState(@BloodSugarState int state) {
-        return queryBsByState(state).L7();
+    public Observable<List<BsRecordModel>> getBsByState(@BloodSugarState int state) {
+        return queryBsByState(state).toObservable();
     }
 
     @Query("SELECT * FROM BS_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryBsBetween(long start, long end);
+    public abstract Flowable<List<BsRecordModel>> queryBsBetween(long start, long end);
 
-    public b0_2<List<BsRecordModel>> getBsBetween(long start, long end) {
-        return queryBsBetween(start, end).L7();
+    public Observable<List<BsRecordModel>> getBsBetween(long start, long end) {
+        return queryBsBetween(start, end).toObservable();
     }
 
     @Query("SELECT COUNT(*) FROM BS_Record")
-    public abstract l_2<Integer> queryBsCount();
+    public abstract Flowable<Integer> queryBsCount();
 
-    public b0_2<Integer> getBsCount() {
-        return queryBsCount().L7();
+    public Observable<Integer> getBsCount() {
+        return queryBsCount().toObservable();
     }
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<BsRecordModel>> queryAllBs();
+    public abstract Flowable<List<BsRecordModel>> queryAllBs();
 
-    public b0_2<List<BsRecordModel>> getAllBs() {
-        return queryAllBs().L7();
+    public Observable<List<BsRecordModel>> getAllBs() {
+        return queryAllBs().toObservable();
     }
 
     @Query("SELECT * FROM BS_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<BsRecordModel>> queryRecentBs(int limit);
+    public abstract Flowable<List<BsRecordModel>> queryRecentBs(int limit);
 
-    public b0_2<List<BsRecordModel>> getRecentBs(int limit) {
-        return queryRecentBs(limit).L7();
+    public Observable<List<BsRecordModel>> getRecentBs(int limit) {
+        return queryRecentBs(limit).toObservable();
     }
 
-    public b0_2<List<BsRecordModel>> getLatestBs() {
-        return queryRecentBs(1).L7();
+    public Observable<List<BsRecordModel>> getLatestBs() {
+        return queryRecentBs(1).toObservable();
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -442,35 +442,35 @@ public abstract class HealthRecordDao {
     public abstract void deleteHrList(List<HrRecordModel> hrRecordList);
 
     @Query("SELECT COUNT(*) FROM HR_Record")
-    public abstract l_2<Integer> queryHrCount();
+    public abstract Flowable<Integer> queryHrCount();
 
-    public b0_2<Integer> getHrCount() {
-        return queryHrCount().L7();
+    public Observable<Integer> getHrCount() {
+        return queryHrCount().toObservable();
     }
 
     @Query("SELECT * FROM HR_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryHrBetween(long start, long end);
+    public abstract Flowable<List<HrRecordModel>> queryHrBetween(long start, long end);
 
-    public b0_2<List<HrRecordModel>> getHrBetween(long start, long end) {
-        return queryHrBetween(start, end).L7();
+    public Observable<List<HrRecordModel>> getHrBetween(long start, long end) {
+        return queryHrBetween(start, end).toObservable();
     }
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrRecordModel>> queryAllHr();
+    public abstract Flowable<List<HrRecordModel>> queryAllHr();
 
-    public b0_2<List<HrRecordModel>> getAllHr() {
-        return queryAllHr().L7();
+    public Observable<List<HrRecordModel>> getAllHr() {
+        return queryAllHr().toObservable();
     }
 
     @Query("SELECT * FROM HR_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrRecordModel>> queryRecentHr(int limit);
+    public abstract Flowable<List<HrRecordModel>> queryRecentHr(int limit);
 
-    public b0_2<List<HrRecordModel>> getRecentHr(int limit) {
-        return queryRecentHr(limit).L7();
+    public Observable<List<HrRecordModel>> getRecentHr(int limit) {
+        return queryRecentHr(limit).toObservable();
     }
 
-    public b0_2<List<HrRecordModel>> getLatestHr() {
-        return queryRecentHr(1).L7();
+    public Observable<List<HrRecordModel>> getLatestHr() {
+        return queryRecentHr(1).toObservable();
     }
     /**
      * Static and routed through the repository's DAO, so the deferred save does not hold this
@@ -512,10 +512,10 @@ public abstract class HealthRecordDao {
      * Only rows with isInstance 0; the isInstance 1 rows are read by the type-filtered queries.
      */
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 0 ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> observeChallenges();
+    public abstract Flowable<List<ChallengeModel>> observeChallenges();
 
-    public b0_2<List<ChallengeModel>> getChallenges() {
-        return observeChallenges().L7();
+    public Observable<List<ChallengeModel>> getChallenges() {
+        return observeChallenges().toObservable();
     }
 
     /**
@@ -525,10 +525,10 @@ public abstract class HealthRecordDao {
     public abstract List<ChallengeModel> queryChallenges();
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 AND challengeType == (:type) ORDER BY challengeId DESC")
-    public abstract l_2<List<ChallengeModel>> observeChallengesByType(int type);
+    public abstract Flowable<List<ChallengeModel>> observeChallengesByType(int type);
 
-    public b0_2<List<ChallengeModel>> getChallengesByType(int type) {
-        return observeChallengesByType(type).L7();
+    public Observable<List<ChallengeModel>> getChallengesByType(int type) {
+        return observeChallengesByType(type).toObservable();
     }
 
     @Query("SELECT * FROM daily_challenge WHERE isInstance = 1 ORDER BY challengeId DESC")
@@ -561,39 +561,39 @@ public abstract class HealthRecordDao {
     public abstract void deleteHrvList(List<HrvRecordModel> hrvRecordList);
 
     @Query("SELECT COUNT(*) FROM HRV_Record")
-    public abstract l_2<Integer> queryHrvCount();
+    public abstract Flowable<Integer> queryHrvCount();
 
-    public b0_2<Integer> getHrvCount() {
-        return queryHrvCount().L7();
+    public Observable<Integer> getHrvCount() {
+        return queryHrvCount().toObservable();
     }
 
     @Query("SELECT * FROM HRV_Record where dataChangesTime >= (:start) and dataChangesTime <= (:end) ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryHrvBetween(long start, long end);
+    public abstract Flowable<List<HrvRecordModel>> queryHrvBetween(long start, long end);
 
-    public b0_2<List<HrvRecordModel>> getHrvBetween(long start, long end) {
-        return queryHrvBetween(start, end).L7();
+    public Observable<List<HrvRecordModel>> getHrvBetween(long start, long end) {
+        return queryHrvBetween(start, end).toObservable();
     }
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC")
-    public abstract l_2<List<HrvRecordModel>> queryAllHrv();
+    public abstract Flowable<List<HrvRecordModel>> queryAllHrv();
 
-    public b0_2<List<HrvRecordModel>> getAllHrv() {
+    public Observable<List<HrvRecordModel>> getAllHrv() {
         // Records missing HRV values are filled in the emitted list itself, so subscribers see the
         // filled values and the save happens afterwards in the background.
-        return queryAllHrv().L7().doOnNext(list -> computeMissingHrvEnergy(list));
+        return queryAllHrv().toObservable().doOnNext(list -> computeMissingHrvEnergy(list));
     }
 
     @Query("SELECT * FROM HRV_Record ORDER BY dataChangesTime DESC, recordTime DESC LIMIT (:limit)")
-    public abstract l_2<List<HrvRecordModel>> queryRecentHrv(int limit);
+    public abstract Flowable<List<HrvRecordModel>> queryRecentHrv(int limit);
 
-    public b0_2<List<HrvRecordModel>> getRecentHrv(int limit) {
+    public Observable<List<HrvRecordModel>> getRecentHrv(int limit) {
         // Same back-fill as getAllHrv, applied only to the rows within the limit.
-        return queryRecentHrv(limit).L7().doOnNext(list -> computeMissingHrvEnergy(list));
+        return queryRecentHrv(limit).toObservable().doOnNext(list -> computeMissingHrvEnergy(list));
     }
 
-    public b0_2<List<HrvRecordModel>> getLatestHrv() {
+    public Observable<List<HrvRecordModel>> getLatestHrv() {
         // Back-fills at most the single newest record.
-        return queryRecentHrv(1).L7().doOnNext(list -> computeMissingHrvEnergy(list));
+        return queryRecentHrv(1).toObservable().doOnNext(list -> computeMissingHrvEnergy(list));
     }
 
     // Intentionally does nothing

@@ -33,8 +33,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.util.LogUtil;
 
-import rxutils.RxSchedulers;
-import transformers.RxTransformers;
+import rx.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.b0_2;
@@ -87,16 +86,16 @@ public class NotificationService extends Service {
             }
             subscription = b0_2.zip(
                     BpRecordRepository.getInstance().getBpDao().getLatestBpRecords()
-                            .compose(RxSchedulers.applySchedulers())
+                            .compose(RxTransformers.applySchedulers())
                             .compose(RxTransformers.applyTransformer()),
                     BpRecordRepository.getInstance().getBpDao().getLatestHrRecords()
-                            .compose(RxSchedulers.applySchedulers())
+                            .compose(RxTransformers.applySchedulers())
                             .compose(RxTransformers.applyTransformer()),
                     BpRecordRepository.getInstance().getBpDao().getLatestBsRecords()
-                            .compose(RxSchedulers.applySchedulers())
+                            .compose(RxTransformers.applySchedulers())
                             .compose(RxTransformers.applyTransformer()),
                     RecordChartFactory::new
-            ).compose(RxSchedulers.applySchedulers())
+            ).compose(RxTransformers.applySchedulers())
                     .compose(RxTransformers.applyTransformer())
                     .subscribe(this::handleRecords);
 

@@ -29,7 +29,7 @@ import io.reactivex.s_2;
 
 import java.util.List;
 
-import rxutils.RxTransformers;
+import rx.RxTransformers;
 
 public class BpRecordRepository {
     private BPRecordDb database;

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
-import rxutils.RxTransformers;
+import rx.RxTransformers;
 
 public class BlurBGImageView extends AppCompatImageView {
     public BlurBGImageView(Context context) {

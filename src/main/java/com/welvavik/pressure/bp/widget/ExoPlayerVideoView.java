@@ -22,9 +22,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.welvavik.pressure.bp.AdStrings;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -162,8 +162,8 @@ public class ExoPlayerVideoView
   private void startProgressTimer() {
     stopProgressTimer();
     if(progressListener != null && resumed && playWhenReady){
-      progressDisposable = b0_2.interval(0, 100, TimeUnit.MILLISECONDS)
-          .subscribeOn(b.d())
+      progressDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread()).subscribe(this::notifyProgress, ExoPlayerVideoView::onProgressError, ExoPlayerVideoView::onProgressComplete);
     }
   }

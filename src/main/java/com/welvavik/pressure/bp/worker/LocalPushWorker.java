@@ -28,10 +28,9 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
-import rxschedulers.RxSchedulers;
+import rx.RxTransformers;
 import io.reactivex.b0_2;
 import io.reactivex.disposables.Disposable;
-import rxtransform.RxTransformers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -68,11 +67,11 @@ public class LocalPushWorker extends Worker {
     public Result doWork() {
         Context context = getApplicationContext();
         disposable = b0_2.zip(
-                BpRecordRepository.getInstance().getBpDao().getBpRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getBpDao().getHrRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getBpDao().getBsRecords().compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                BpRecordRepository.getInstance().getBpDao().getBpRecords().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                BpRecordRepository.getInstance().getBpDao().getHrRecords().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                BpRecordRepository.getInstance().getBpDao().getBsRecords().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 RecordChartFactory::new)
-                .compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()).subscribe(records -> notifyIfNeeded(context, records));
+                .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()).subscribe(records -> notifyIfNeeded(context, records));
         return Result.success();
     }
 

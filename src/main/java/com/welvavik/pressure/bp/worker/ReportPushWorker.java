@@ -27,8 +27,7 @@ import com.welvavik.pressure.bp.common.utils.NotificationIdUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.health.sleep.metric.well.R;
-import schedulers.RxSchedulers;
-import transformers.RxTransformers;
+import rx.RxTransformers;
 
 import io.reactivex.b0_2;
 import io.reactivex.disposables.Disposable;
@@ -200,13 +199,13 @@ public class ReportPushWorker extends Worker {
 
         subscription = b0_2.zip(
                 BpRecordRepository.getInstance().getBpDao().getRecentBpRecords(7)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
                 , BpRecordRepository.getInstance().getBpDao().getRecentBsRecords(7)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
                 , BpRecordRepository.getInstance().getBpDao().getRecentWeightRecords(7)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
                 , (bpRecordEntities
                         , bsRecordEntities
@@ -217,7 +216,7 @@ public class ReportPushWorker extends Worker {
                             , weightRecordEntities
                     );
                 })
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyTransformer())
                 .subscribe(chartRecordFactory -> {
                     sendReportNotification(context, chartRecordFactory);

@@ -24,12 +24,11 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.sleep.SampleDbHelper;
 import com.health.sleep.metric.well.R;
 
-import schedulers.RxSchedulers;
+import rx.RxTransformers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableOnSubscribe;
-import rx.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -200,16 +199,16 @@ public class SleepNotificationHelper {
                             emitter.onNext(new ArrayList<>());
                         }
                     }
-                }).compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                }).compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 BpRecordRepository.getInstance().getDao().observeBpRecords()
-                        .compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                        .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 BpRecordRepository.getInstance().getDao().observeHeartRateRecords()
-                        .compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                        .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 BpRecordRepository.getInstance().getDao().observeBloodSugarRecords()
-                        .compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                        .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 RecordChartFactory::new
         )
-                .compose(RxSchedulers.applySchedulers()).compose(RxTransformers.applyTransformer())
+                .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer())
                 .subscribe(wrapData -> refreshNotification(wrapData));
     }
 

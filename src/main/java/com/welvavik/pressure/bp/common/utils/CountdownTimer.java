@@ -38,7 +38,7 @@ public class CountdownTimer {
     private void startTicking() {
         disposeTicking();
         tickSubscription = Observable.interval(0, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick);
     }

@@ -27,7 +27,7 @@ public class ThreadUtils {
     }
 
     public static void runOnIoThread(Runnable runnable) {
-        Schedulers.e().scheduleDirect(runnable);
+        Schedulers.newThread().scheduleDirect(runnable);
     }
 
     public static void addIdleHandler2(MessageQueue.IdleHandler handler) {

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-import transformers.RxTransformers;
+import rx.RxTransformers;
 
 public class BillingFragmentV2 extends BaseFragment {
 

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import util.RxTransformers;
+import rx.RxTransformers;
 
 public class BloodPressureResultActivity extends BaseActivity {
 
@@ -509,7 +509,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         AdLogger.logInfo(StringDecoder.decode("", ""));
         binding.layoutAdLoading.setVisibility(View.GONE);
         cancelCountdown();
-        countdownDisposable = io.reactivex.b0_2.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = io.reactivex.Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(tick -> onCountdownTick(timeCount, tick), Throwable::printStackTrace,
                         this::onCountdownFinished);

@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import rxtools.RxTransformers;
+import rx.RxTransformers;
 
 public class BloodSugarResultActivity extends BaseActivity {
     public static  final String EXTRA_RECORD = StringDecoder.decode("", "");

@@ -28,7 +28,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rxutils.RxTransformers;
+import rx.RxTransformers;
 
 public class ChatViewModel extends ViewModel {
 

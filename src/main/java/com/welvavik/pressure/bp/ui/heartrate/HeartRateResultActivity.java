@@ -647,7 +647,7 @@ public class HeartRateResultActivity extends BaseActivity {
         LogUtil.logInfo(StringDecoder.decode("", ""));
         binding.intersLoading.setVisibility(View.GONE);
         cancelCountdown();
-        countdownDisposable = io.reactivex.b0_2.intervalRange(0, duration, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = io.reactivex.Observable.intervalRange(0, duration, 0L, 1L, TimeUnit.SECONDS)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(aLong -> onCountdownTick(duration, aLong),
                         throwable -> {

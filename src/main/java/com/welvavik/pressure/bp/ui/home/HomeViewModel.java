@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import schedulers.RxSchedulers;
+import rx.RxTransformers;
 
 import com.welvavik.pressure.bp.beans.BmiRecordModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
@@ -21,11 +21,10 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.repository.ScanHistoryRepository;
 import com.welvavik.pressure.bp.StringDecoder;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import transformers.RxTransformers;
 
 public class HomeViewModel extends ViewModel {
 
@@ -41,7 +40,7 @@ public class HomeViewModel extends ViewModel {
 
     MutableLiveData<MoodModel> moodRecord = new MutableLiveData<>();
     MutableLiveData<Integer> selectedTime = new MutableLiveData<>();
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public LiveData<MoodModel> getMoodRecord() {
         return moodRecord;
@@ -68,56 +67,56 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBpRecords() {
-        disposables.b(BpRecordRepository.getInstance().getBpDao().getBpRecords()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getBpRecords()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBpLoaded));
     }
 
     public void loadBsRecords() {
-        disposables.b(BpRecordRepository.getInstance().getBpDao().getBsRecords()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getBsRecords()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBsLoaded));
     }
 
     public void loadScanCount() {
-        disposables.b(ScanHistoryRepository.getInstance().getScanDao().getScanCount()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(ScanHistoryRepository.getInstance().getScanDao().getScanCount()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onScanCountLoaded));
     }
 
     public void loadHrvRecords() {
-        disposables.b(BpRecordRepository.getInstance().getBpDao().getHrvRecords()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getHrvRecords()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onHrvLoaded));
     }
 
     public void loadBmiRecords() {
-        disposables.b(BpRecordRepository.getInstance().getBmiRecords()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getBmiRecords()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBmiLoaded));
     }
 
     public void loadMoodRecords() {
-        disposables.b(BpRecordRepository.getInstance().getCurrentMood()
+        disposables.add(BpRecordRepository.getInstance().getCurrentMood()
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onMoodLoaded));
     }
 
     public void loadSteps() {
-        disposables.b(BpRecordRepository.getInstance().getStepInfoAll()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getStepInfoAll()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onStepLoaded));
     }
 
     public void loadWaterRecords() {
-        disposables.b(BpRecordRepository.getInstance().getWaterRecords()
-                .compose(RxSchedulers.ioToMain())
+        disposables.add(BpRecordRepository.getInstance().getWaterRecords()
+                .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(waterRecords::setValue));
     }

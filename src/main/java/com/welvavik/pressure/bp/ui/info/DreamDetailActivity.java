@@ -19,13 +19,13 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.vellaria.ad.manager.AdListener2;
 import com.vellaria.ad.manager.InterstitialAdManager;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import rxhelper.RxTransformers;
+import rx.RxTransformers;
 
 public class DreamDetailActivity extends BaseActivity implements AdListener2 {
     public static final String EXTRA_INFO_MODEL = AdStrings.decode("", "");
@@ -108,7 +108,7 @@ public class DreamDetailActivity extends BaseActivity implements AdListener2 {
         InterstitialAdManager.getInstance().reloadAd();
         this.startTime = System.currentTimeMillis();
 
-        this.timerDisposable = b0_2
+        this.timerDisposable = Observable
                 .intervalRange(0L, this.maxWaitMs / 500L, 0L, 500L, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.applySchedulers())
                 .doOnComplete(() -> showResultAndClose())

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxhelper.RxTransformers;
+import rx.RxTransformers;
 
 public class FaqActivity extends BaseActivity implements AdListener2{
     public static final String KEY_INFO_MODEL = StringDecoder.decode("",

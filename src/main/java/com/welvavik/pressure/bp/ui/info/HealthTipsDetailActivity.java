@@ -29,7 +29,7 @@ import com.welvavik.pressure.bp.widget.NoScrollViewPager;
 import com.health.sleep.metric.well.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,8 +67,8 @@ public class HealthTipsDetailActivity extends BaseActivity {
 
     private void scheduleAutoAdvance() {
         cancelAutoAdvance();
-        timerDisposable = b0_2.timer(3000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.d())
+        timerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::advancePage, HealthTipsDetailActivity::onTimerError);
     }

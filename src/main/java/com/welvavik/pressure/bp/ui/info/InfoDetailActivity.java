@@ -20,9 +20,9 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.vellaria.ad.manager.AdListener2;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import rxutil.RxTransformers;
+import rx.RxTransformers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
             InterstitialAdManager.getInstance().addListener(this);
             InterstitialAdManager.getInstance().reloadAd();
             adStartTime = System.currentTimeMillis();
-            disposable = b0_2.intervalRange(0,adTimeoutMs/500,0,500, TimeUnit.MILLISECONDS)
+            disposable = Observable.intervalRange(0,adTimeoutMs/500,0,500, TimeUnit.MILLISECONDS)
                     .compose(RxTransformers.applySchedulers())
                     .doOnComplete(this::reportResult)
                     .subscribe(this::onAdTimerTick);

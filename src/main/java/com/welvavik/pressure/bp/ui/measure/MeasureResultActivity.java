@@ -69,7 +69,7 @@ import com.vellaria.ad.util.LogUtil;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import rxutils.RxTransformers;
+import rx.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.Locale;

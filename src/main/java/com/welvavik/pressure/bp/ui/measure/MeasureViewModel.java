@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b1.RxSchedulers;
+import rx.RxTransformers;
 
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
@@ -13,7 +13,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import z0.RxTransformers;
 
 public class MeasureViewModel extends ViewModel {
 
@@ -27,7 +26,7 @@ public class MeasureViewModel extends ViewModel {
     public void loadRecords() {
         disposables.add(
                 BpRecordRepository.getInstance().getBpDao().getHrvRecords()
-                        .compose(RxSchedulers.defaultTransformer())
+                        .compose(RxTransformers.defaultTransformer())
                         .compose(RxTransformers.applySchedulers())
                         .subscribe(records::setValue)
         );
@@ -36,7 +35,7 @@ public class MeasureViewModel extends ViewModel {
     public void loadRecentRecords() {
         disposables.add(
                 BpRecordRepository.getInstance().getBpDao().getRecentHrvRecords()
-                        .compose(RxSchedulers.defaultTransformer())
+                        .compose(RxTransformers.defaultTransformer())
                         .compose(RxTransformers.applySchedulers())
                         .subscribe(records::setValue)
         );

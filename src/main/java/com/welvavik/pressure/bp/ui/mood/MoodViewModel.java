@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import z0.RxTransformers;
+import rx.RxTransformers;
 
 public class MoodViewModel extends ViewModel {
     private MutableLiveData<List<MoodModel>> statsMoods;

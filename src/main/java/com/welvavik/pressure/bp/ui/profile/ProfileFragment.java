@@ -49,13 +49,13 @@ public class ProfileFragment extends BaseFragment {
     private void exportData(@MainFunctionID int functionId) {
         cancelExport();
         switch (functionId){
-            case 0:loadDisposable = BpRecordRepository.getInstance().getBpRecordsAll().observeOn(Schedulers.d()).subscribeOn(Schedulers.d()).subscribe(this::exportAllRecords);
+            case 0:loadDisposable = BpRecordRepository.getInstance().getBpRecordsAll().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportAllRecords);
                 break;
-            case 1:loadDisposable = BpRecordRepository.getInstance().getBsRecords().observeOn(Schedulers.d()).subscribeOn(Schedulers.d()).subscribe(this::exportWeeklyRecords);
+            case 1:loadDisposable = BpRecordRepository.getInstance().getBsRecords().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportWeeklyRecords);
                 break;
-            case 2:loadDisposable =  BpRecordRepository.getInstance().getHrRecordsAll().observeOn(Schedulers.d()).subscribeOn(Schedulers.d()).subscribe(this::exportMonthlyRecords);
+            case 2:loadDisposable =  BpRecordRepository.getInstance().getHrRecordsAll().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportMonthlyRecords);
                 break;
-            case 3:loadDisposable = BpRecordRepository.getInstance().getBmiRecords().observeOn(Schedulers.d()).subscribeOn(Schedulers.d()).subscribe(this::exportYearlyRecords);
+            case 3:loadDisposable = BpRecordRepository.getInstance().getBmiRecords().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportYearlyRecords);
                 break;
         }
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""),StringDecoder.decode("", ""), BloodSugarUtils.getFunctionName(functionId));

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import rxutil.RxSchedulers;
+import rx.RxTransformers;
 
 import com.welvavik.pressure.bp.beans.HrvRecordModel;
 import com.welvavik.pressure.bp.beans.MoodModel;
@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import rx.RxTransformers;
 
 public class SleepReportViewModel extends ViewModel {
     private MutableLiveData<List<MoodModel>> moods = new MutableLiveData<>();
@@ -43,21 +42,21 @@ public class SleepReportViewModel extends ViewModel {
     }
 
     public void loadLatestHrv() {
-        disposables.e();
-        disposables.b(BpRecordRepository.getInstance().getBpDao().queryHrvRecords(2).compose(RxSchedulers.transformer())
+        disposables.clear();
+        disposables.add(BpRecordRepository.getInstance().getBpDao().queryHrvRecords(2).compose(RxTransformers.transformer())
                 .compose(RxTransformers.ioToMain())
                 .subscribe(hrvRecords::setValue));
     }
 
     public void loadHrvRange(long start, long end) {
-        disposables.e();
-        disposables.b(BpRecordRepository.getInstance().getBpDao().queryHrvRecordsBetween(start, end).compose(RxSchedulers.transformer())
+        disposables.clear();
+        disposables.add(BpRecordRepository.getInstance().getBpDao().queryHrvRecordsBetween(start, end).compose(RxTransformers.transformer())
                 .compose(RxTransformers.ioToMain())
                 .subscribe(this::indexHrvByDay));
     }
 
     public void loadMoods(long sectionId) {
-        disposables.b(BpRecordRepository.getInstance().getMoodById(sectionId)
+        disposables.add(BpRecordRepository.getInstance().getMoodById(sectionId)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(this::postMoods));
     }

@@ -195,7 +195,7 @@ public class SleepViewModel extends ViewModel {
             return Observable.just(entry);
         }
         return Observable.fromCallable(() -> loadSampleList(pair))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(items -> toBarEntry(pair, items));
     }
 
@@ -277,7 +277,7 @@ public class SleepViewModel extends ViewModel {
     }
 
     public void loadSectionSamples(long sectionId) {
-        disposables.b(AudioMp3Repository.getInstance().observeAudiosBySection(sectionId)
+        disposables.add(AudioMp3Repository.getInstance().observeAudiosBySection(sectionId)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(sleepSamples::setValue));
     }
@@ -288,7 +288,7 @@ public class SleepViewModel extends ViewModel {
 
     public void requestSectionsAround(long currentTime, int range) {
         LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DateUtils.formatDate(currentTime));
-        disposables.b(Observable.<HashMap<Long, SectionModel>>create(emitter -> fetchSectionsAround(currentTime, range, emitter))
+        disposables.add(Observable.<HashMap<Long, SectionModel>>create(emitter -> fetchSectionsAround(currentTime, range, emitter))
                 .compose(RxTransformers.ioToMain())
                 .subscribe(sectionMap::setValue));
     }
@@ -303,7 +303,7 @@ public class SleepViewModel extends ViewModel {
             return;
         }
         ArrayList<String> labels = new ArrayList<>();
-        disposables.b(Observable.range(0, days)
+        disposables.add(Observable.range(0, days)
                 .map(day -> toSectionPair(startTime, sectionMap, labels, day))
                 .flatMap(pair -> toBarObservable(pair))
                 .compose(RxTransformers.ioToMain())

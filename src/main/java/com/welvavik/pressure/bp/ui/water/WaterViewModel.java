@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import reactive.RxSchedulers;
+import rx.RxTransformers;
 
 import com.welvavik.pressure.bp.beans.WaterModel;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -14,7 +14,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import rx.RxTransformers;
 
 public class WaterViewModel extends ViewModel {
     private final MutableLiveData<List<WaterModel>> allRecords = new MutableLiveData<>();
@@ -42,14 +41,14 @@ public class WaterViewModel extends ViewModel {
 
     public void loadRecentRecords() {
         disposables.add(BpRecordRepository.getInstance().getWaterRecent(7)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.commonTransformer())
                 .subscribe(recentRecords::setValue));
     }
 
     public void loadAllRecords() {
         disposables.add(BpRecordRepository.getInstance().getWaterRecords()
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.commonTransformer())
                 .subscribe(allRecords::setValue));
     }

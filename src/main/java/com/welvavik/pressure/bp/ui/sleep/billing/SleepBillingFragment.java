@@ -29,14 +29,14 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.widget.GradientBackground;
 import com.health.sleep.metric.well.R;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Locale;
 
 public class SleepBillingFragment extends Fragment {
     private ValueAnimator animator;
     private FragmentSleepBillingBinding binding;
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int selectedPeriod = 2;
     private String utm;
 

@@ -267,7 +267,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, state -> observePlayer());
         disposable = FavoriteSoundsRepository.getInstance()
             .loadFavorites(sleepSoundsModel.getResCode())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::updateFavoriteButton);
     }

@@ -157,7 +157,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     private void loadMixItems(String currentCodes) {
         disposable = FavoriteSoundsRepository.getInstance()
             .loadFavoritesByCodes(currentCodes)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::updateFavoriteButton);
     }

@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.health.sleep.metric.well.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -127,10 +127,10 @@ public class SleepIntroStartActivity extends BaseActivity {
     private void startCountdown() {
         binding.btnContinue.setAlpha(0f);
 
-        disposables.b(
-                b0_2
+        disposables.add(
+                Observable
                         .intervalRange(0, 150, 0, 10, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::onCountdownTick,

@@ -22,7 +22,7 @@ public class RebootReceiver extends BroadcastReceiver {
         if (AdStrings.decode("", "").equals(intent.getAction())) {
             // Reset all alarm clocks after boot
             BpRecordRepository.getInstance().getAlarmsFlow()
-                    .r1(Schedulers.d())
+                    .r1(Schedulers.io())
                     .P0(AndroidSchedulers.mainThread())
                     .n1(alarms -> {
                         rescheduleAlarms(context, alarms);

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
-import rxutils.RxTransformers;
+import rx.RxTransformers;
 
 public class ReportAdViewModel extends ViewModel {
 
@@ -404,7 +404,7 @@ public class ReportAdViewModel extends ViewModel {
         cancelInterstitialTimeout();
 
         interstitialTimeoutDisposable = Observable.timer(INTERSTITIAL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         aLong -> onInterstitialTimeout(aLong),
@@ -436,7 +436,7 @@ public class ReportAdViewModel extends ViewModel {
         cancelRewardTimeout();
 
         rewardTimeoutDisposable = Observable.timer(REWARD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         aLong -> onRewardTimeout(aLong),

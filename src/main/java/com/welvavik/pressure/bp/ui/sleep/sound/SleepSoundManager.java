@@ -249,7 +249,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
         autoPlayEnabled = false;
         SleepSoundPlayer.getInstance().play(soundsModel);
         //是否缓存中获取资源？
-        if (App.getCacheServer().m(soundsModel.getMp3Url())) {
+        if (App.getCacheServer().isCached(soundsModel.getMp3Url())) {
             playState.postValue(1);
         } else {
             playState.postValue(0);

@@ -72,7 +72,7 @@ class SleepSoundPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     public boolean isCurrentPlaying() {
-        if (currentSound != null && App.getCacheServer().m(currentSound.getMp3Url())) {
+        if (currentSound != null && App.getCacheServer().isCached(currentSound.getMp3Url())) {
             return true;
         }
         return prepared;

@@ -42,7 +42,7 @@ public class SleepSoundFavoritesFragment extends BaseFragment {
     private void setupObservers() {
         disposable = FavoriteSoundsRepository.getInstance()
                 .getFavoriteSounds()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFavoritesLoaded);
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::onSoundsChanged);

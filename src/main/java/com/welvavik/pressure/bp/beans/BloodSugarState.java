@@ -1,0 +1,9 @@
+package com.welvavik.pressure.bp.beans;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks an int (or Integer) that holds one of the app's BloodSugarState codes. */
+@Retention(RetentionPolicy.SOURCE)
+public @interface BloodSugarState {
+}

@@ -1,0 +1,48 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.health.sleep.metric.well.R;
+
+public abstract class ItemTestHoriViewBinding extends ViewDataBinding {
+
+    protected ItemTestHoriViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemTestHoriViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemTestHoriViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemTestHoriViewBinding>inflateInternal(inflater, R.layout.item_test_hori_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemTestHoriViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemTestHoriViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemTestHoriViewBinding>inflateInternal(inflater, R.layout.item_test_hori_view, null, false, component);
+    }
+
+    public static ItemTestHoriViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemTestHoriViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemTestHoriViewBinding) bind(component, view, R.layout.item_test_hori_view);
+    }
+}

@@ -1,0 +1,48 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.health.sleep.metric.well.R;
+
+public abstract class TabTitleTrendsBinding extends ViewDataBinding {
+
+    protected TabTitleTrendsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static TabTitleTrendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TabTitleTrendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<TabTitleTrendsBinding>inflateInternal(inflater, R.layout.tab_title_trends, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TabTitleTrendsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static TabTitleTrendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<TabTitleTrendsBinding>inflateInternal(inflater, R.layout.tab_title_trends, null, false, component);
+    }
+
+    public static TabTitleTrendsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TabTitleTrendsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (TabTitleTrendsBinding) bind(component, view, R.layout.tab_title_trends);
+    }
+}

@@ -1,0 +1,26 @@
+package com.welvavik.pressure.bp.ui.common;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Base of the app's fragments.
+ */
+public class BaseFragment extends Fragment {
+
+    /** Leaves this page as the back key would: pops the back stack or closes the screen. */
+    protected void goBack() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    protected void closePage() {
+        goBack();
+    }
+
+    protected void finishPage() {
+        goBack();
+    }
+}
