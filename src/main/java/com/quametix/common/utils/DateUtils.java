@@ -1,6 +1,6 @@
 package com.quametix.common.utils;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,14 +16,14 @@ import java.util.TimeZone;
 public class DateUtils {
 
     private DateUtils() {
-        throw new UnsupportedOperationException(AdStrings.decode("", ""));
+        throw new UnsupportedOperationException(StringDecoder.decode("", ""));
     }
 
     /**
      * 时间戳转换为指定格式的时间
      */
     public static String formatTimestamp(long timestamp) {
-        return new SimpleDateFormat(AdStrings.decode("", ""), Locale.ENGLISH)
+        return new SimpleDateFormat(StringDecoder.decode("", ""), Locale.ENGLISH)
                 .format(new Date(timestamp));
     }
 
@@ -31,7 +31,7 @@ public class DateUtils {
      * 获取当前时间
      */
     public static String getCurrentTime() {
-        return new SimpleDateFormat(AdStrings.decode("", ""), Locale.ENGLISH)
+        return new SimpleDateFormat(StringDecoder.decode("", ""), Locale.ENGLISH)
                 .format(new Date());
     }
 
@@ -39,8 +39,8 @@ public class DateUtils {
      * 获取当前时间在指定时区下的格式化结果
      */
     public static String getZonedTime() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(AdStrings.decode("", ""), Locale.ENGLISH);
-        dateFormat.setTimeZone(TimeZone.getTimeZone(AdStrings.decode("", "")));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.ENGLISH);
+        dateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("", "")));
         return dateFormat.format(new Date());
     }
 
@@ -48,7 +48,7 @@ public class DateUtils {
      * 将上述时区时间按默认时区解析为毫秒，解析失败返回0
      */
     public static long getZonedTimeMillis() {
-        SimpleDateFormat sdf = new SimpleDateFormat(AdStrings.decode("", ""), Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.ENGLISH);
         String zonedTime = getZonedTime();
         long timeMillis = 0;
         try {

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import io.reactivex.schedulers.Schedulers;
-import storage.DeviceIdStore;
+import com.vellaria.ad.util.PreferenceStore;
 
 /**
  * 设备基础信息
@@ -32,7 +32,7 @@ import storage.DeviceIdStore;
 public class DeviceUtils {
 
     private DeviceUtils() {
-        throw new UnsupportedOperationException(AdStrings.decode("", ""));
+        throw new UnsupportedOperationException(StringDecoder.decode("", ""));
     }
 
     private static String bytesToHex(byte[] bArray) {
@@ -40,7 +40,7 @@ public class DeviceUtils {
         for (int i = 0; i < bArray.length; i++) {
             String sTemp = Integer.toHexString(0xFF & bArray[i]);
             if (sTemp.length() == 1)
-                sb.append(AdStrings.decode("", ""));
+                sb.append(StringDecoder.decode("", ""));
             sb.append(sTemp);
         }
         return sb.toString().toUpperCase(Locale.CHINA);
@@ -48,7 +48,7 @@ public class DeviceUtils {
 
     private static String getSecureSetting(Context c) {
         try {
-            return Settings.Secure.getString(c.getContentResolver(), AdStrings.decode("", ""));
+            return Settings.Secure.getString(c.getContentResolver(), StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -72,44 +72,44 @@ public class DeviceUtils {
     @SuppressLint("PrivateApi")
     private static String getSystemCountry() {
         try {
-            Class<?> clazz = Class.forName(AdStrings.decode("", ""));
-            Method method = clazz.getMethod(AdStrings.decode("", ""), String.class);
-            String value = (String) method.invoke(clazz, AdStrings.decode("", ""));
+            Class<?> clazz = Class.forName(StringDecoder.decode("", ""));
+            Method method = clazz.getMethod(StringDecoder.decode("", ""), String.class);
+            String value = (String) method.invoke(clazz, StringDecoder.decode("", ""));
             int code = Integer.parseInt(value.substring(0, 3));
             switch (code) {
                 case 204:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 232:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 247:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 255:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 262:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 283:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 310:
                 case 311:
                 case 312:
                 case 316:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 330:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 414:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 434:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 450:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 455:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 460:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 619:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 case 634:
-                    return AdStrings.decode("", "");
+                    return StringDecoder.decode("", "");
                 default:
                     break;
             }
@@ -126,7 +126,7 @@ public class DeviceUtils {
         if (context == null) {
             return "";
         }
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(AdStrings.decode("", ""));
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode("", ""));
         if (tm != null) {
             String simCountryIso = tm.getSimCountryIso();
             if (simCountryIso != null && simCountryIso.length() == 2) {
@@ -152,7 +152,7 @@ public class DeviceUtils {
      */
 
     public static String getDeviceId(Context context) {
-        String deviceId = DeviceIdStore.getStoredDeviceId(context);
+        String deviceId = PreferenceStore.getValueE(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
@@ -169,7 +169,7 @@ public class DeviceUtils {
 
         if (!TextUtils.isEmpty(deviceId)) {
             deviceId = deviceId.toLowerCase();
-            DeviceIdStore.saveDeviceId(context, deviceId);
+            PreferenceStore.setValueE(context, deviceId);
         }
 
         return deviceId;
@@ -177,7 +177,7 @@ public class DeviceUtils {
 
     public static String getDeviceName(Context context) {
         try {
-            String deviceName = Settings.Global.getString(context.getContentResolver(), AdStrings.decode("", ""));
+            String deviceName = Settings.Global.getString(context.getContentResolver(), StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(deviceName)) {
                 deviceName = Build.DEVICE;
             }
@@ -196,7 +196,7 @@ public class DeviceUtils {
 
     private static String getHardwareUuid() {
         try {
-            String hardwareUuid = AdStrings.decode("", "") +
+            String hardwareUuid = StringDecoder.decode("", "") +
                             Build.BOARD.length() % 10 + Build.BRAND.length() % 10 +
                     Build.DEVICE.length() % 10 + Build.HARDWARE.length() % 10 +
                     Build.ID.length() % 10 + Build.MODEL.length() % 10 +
@@ -211,7 +211,7 @@ public class DeviceUtils {
     }
 
     public static String getFallbackId(Context context) {
-        String fallbackId = DeviceIdStore.getStoredFallbackId(context);
+        String fallbackId = PreferenceStore.getValueF(context);
         if (!TextUtils.isEmpty(fallbackId)) {
             return fallbackId;
         }
@@ -221,19 +221,19 @@ public class DeviceUtils {
         String imei = getImei(context);
         String secureSetting = getSecureSetting(context);
         String serial = getSerial();
-        String hardwareUuid = getHardwareUuid().replace(AdStrings.decode("", ""), "");
+        String hardwareUuid = getHardwareUuid().replace(StringDecoder.decode("", ""), "");
 
         if (imei != null && imei.length() > 0) {
             sb.append(imei);
-            sb.append(AdStrings.decode("", ""));
+            sb.append(StringDecoder.decode("", ""));
         }
         if (secureSetting != null && secureSetting.length() > 0) {
             sb.append(secureSetting);
-            sb.append(AdStrings.decode("", ""));
+            sb.append(StringDecoder.decode("", ""));
         }
         if (serial != null && serial.length() > 0) {
             sb.append(serial);
-            sb.append(AdStrings.decode("", ""));
+            sb.append(StringDecoder.decode("", ""));
         }
         if (hardwareUuid != null && hardwareUuid.length() > 0) {
             sb.append(hardwareUuid);
@@ -253,10 +253,10 @@ public class DeviceUtils {
         }
 
         if (TextUtils.isEmpty(fallbackId)) {
-            fallbackId = UUID.randomUUID().toString().replace(AdStrings.decode("", ""), "");
+            fallbackId = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), "");
         }
 
-        DeviceIdStore.saveFallbackId(context, fallbackId);
+        PreferenceStore.setValueF(context, fallbackId);
 
         return fallbackId;
     }
@@ -265,7 +265,7 @@ public class DeviceUtils {
      * 返回已保存的广告ID；否则在后台线程获取并立即返回当前结果
      */
     public static String getAdvertisingId(Context context) {
-        String advertisingId = DeviceIdStore.getStoredAdvertisingId(context);
+        String advertisingId = PreferenceStore.getValueG(context);
         if (!TextUtils.isEmpty(advertisingId)) {
             return advertisingId;
         }
@@ -276,11 +276,11 @@ public class DeviceUtils {
     }
 
     private static byte[] hash(final String s) {
-        final String algorithm = AdStrings.decode("", "");
+        final String algorithm = StringDecoder.decode("", "");
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
             digest.reset();
-            digest.update(s.getBytes(AdStrings.decode("", "")));
+            digest.update(s.getBytes(StringDecoder.decode("", "")));
             byte[] bytes = digest.digest();
             return bytes;
         } catch (Exception e) {
@@ -298,7 +298,7 @@ public class DeviceUtils {
      */
     public static String getSecureSettingCompat(Context context) {
         return Build.VERSION.SDK_INT >= 29
-                ? Settings.Secure.getString(context.getContentResolver(), AdStrings.decode("", ""))
+                ? Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode("", ""))
                 : null;
     }
 
@@ -314,8 +314,8 @@ public class DeviceUtils {
      * 返回已保存的远程值；否则在后台线程请求，完成后执行回调，并返回空字符串
      */
     public static String getRemoteValueAsync(Runnable callback) {
-        if (!TextUtils.isEmpty(DeviceIdStore.getStoredRemoteValue())) {
-            return DeviceIdStore.getStoredRemoteValue();
+        if (!TextUtils.isEmpty(PreferenceStore.getOverrideValue())) {
+            return PreferenceStore.getOverrideValue();
         } else {
             Schedulers.newThread().scheduleDirect(() -> fetchRemoteValue(callback));
         }
@@ -343,16 +343,16 @@ public class DeviceUtils {
      */
     public static boolean hasBuildTagOrMarkerFile() {
         String buildTags = Build.TAGS;
-        if (buildTags != null && buildTags.contains(AdStrings.decode("", ""))) {
+        if (buildTags != null && buildTags.contains(StringDecoder.decode("", ""))) {
             return true;
         }
-        if (new File(AdStrings.decode("", "")).exists()) {
+        if (new File(StringDecoder.decode("", "")).exists()) {
             return true;
         }
-        if (new File(AdStrings.decode("", "")).exists()) {
+        if (new File(StringDecoder.decode("", "")).exists()) {
             return true;
         }
-        if (new File(AdStrings.decode("", "")).exists()) {
+        if (new File(StringDecoder.decode("", "")).exists()) {
             return true;
         }
         return false;
@@ -363,20 +363,20 @@ public class DeviceUtils {
         try {
             adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
         } catch (IOException e) {
-            LogUtils.it(AdStrings.decode("", ""), AdStrings.decode("", ""));
+            LogUtils.it(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         } catch (GooglePlayServicesNotAvailableException e) {
-            LogUtils.it(AdStrings.decode("", ""), AdStrings.decode("", ""));
+            LogUtils.it(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         } catch (Exception e) {
-            LogUtils.it(AdStrings.decode("", ""), AdStrings.decode("", "") + e.toString());
+            LogUtils.it(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.toString());
         }
 
         String advertisingId = adInfo != null ? adInfo.getId() : "";
-        if (!TextUtils.isEmpty(advertisingId) && AdStrings.decode("", "").equals(advertisingId)) {
+        if (!TextUtils.isEmpty(advertisingId) && StringDecoder.decode("", "").equals(advertisingId)) {
             advertisingId = null;
         }
 
         if (!TextUtils.isEmpty(advertisingId)) {
-            DeviceIdStore.saveAdvertisingId(context, advertisingId);
+            PreferenceStore.setValueG(context, advertisingId);
         }
         result[0] = advertisingId;
     }
@@ -384,12 +384,12 @@ public class DeviceUtils {
     private static void fetchRemoteValue(Runnable callback) {
         URL url;
         try {
-            url = new URL(AdStrings.decode("", ""));
+            url = new URL(StringDecoder.decode("", ""));
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = in.readLine();
             String value = line != null ? line.trim() : null;
             if (!TextUtils.isEmpty(value)) {
-                DeviceIdStore.saveRemoteValue(value);
+                PreferenceStore.setOverrideValue(value);
             }
             if (callback != null) {
                 callback.run();

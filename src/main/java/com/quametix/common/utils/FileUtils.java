@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -47,7 +47,7 @@ public class FileUtils {
         StringBuilder sb = new StringBuilder(); // 这里使用字符串缓冲器，有利于字符串的拼接。
         try {
             FileInputStream fileInputStream = new FileInputStream(filePath);
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, AdStrings.decode("", ""));
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, StringDecoder.decode("", ""));
             BufferedReader reader = new BufferedReader(inputStreamReader);
             String line;
             while ((line = reader.readLine()) != null) {

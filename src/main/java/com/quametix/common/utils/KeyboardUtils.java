@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 /**
  * 键盘操作相关工具类
@@ -15,14 +15,14 @@ import com.welvavik.pressure.bp.AdStrings;
 public class KeyboardUtils {
 
     private KeyboardUtils() {
-        throw new UnsupportedOperationException(AdStrings.decode("", ""));
+        throw new UnsupportedOperationException(StringDecoder.decode("", ""));
     }
 
     /**
      * 隐藏键盘
      */
     public static void hideKeyboard(EditText editText, Context context) {
-        ((InputMethodManager) context.getSystemService(AdStrings.decode("", "")))
+        ((InputMethodManager) context.getSystemService(StringDecoder.decode("", "")))
                 .hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
@@ -31,7 +31,7 @@ public class KeyboardUtils {
      */
     public static void showKeyboard(EditText editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context
-                .getSystemService(AdStrings.decode("", ""));
+                .getSystemService(StringDecoder.decode("", ""));
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         // 会弹出输入法
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -42,7 +42,7 @@ public class KeyboardUtils {
      */
     public static void toggleKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity
-                .getSystemService(AdStrings.decode("", ""));
+                .getSystemService(StringDecoder.decode("", ""));
         inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -1,6 +1,6 @@
 package com.quametix.common.utils;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 /**
  * 日志调试的工具类
@@ -8,10 +8,10 @@ import com.welvavik.pressure.bp.AdStrings;
  */
 public class LogUtils {
 
-    private static final String TAG = AdStrings.decode("", "");
+    private static final String TAG = StringDecoder.decode("", "");
 
     private LogUtils() {
-        throw new UnsupportedOperationException(AdStrings.decode("", ""));
+        throw new UnsupportedOperationException(StringDecoder.decode("", ""));
     }
 
     public static void v(String msg) {

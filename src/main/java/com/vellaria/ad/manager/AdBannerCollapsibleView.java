@@ -29,7 +29,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.KeyExpiryCache;
 import com.vellaria.ad.util.LogUtil;
-import res.values.StyleableAttrs;
+import com.welvavik.pressure.bp.StyleableAttrs;
 
 import java.util.UUID;
 
@@ -274,7 +274,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
                 .build();
         adView.loadAd(request);
 
-        AdEventLogger.logCustomEvent(StringDecoder.decode("", ""),
+        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""),
                 AdConfig.rewardSecret, AdConfig.rewardId);
         loading = true;
     }
@@ -289,7 +289,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
     }
 
     private boolean isLoadingAllowed() {
-        AdConfig.checkConfig();
+        AdConfig.isConfigured();
         return false;
     }
 

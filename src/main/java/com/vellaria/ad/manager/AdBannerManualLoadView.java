@@ -30,7 +30,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.util.PamGroupResolver;
-import ads.res.StyleableAttrs;
+import com.welvavik.pressure.bp.StyleableAttrs;
 
 public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecycleObserver {
 
@@ -57,12 +57,12 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-            LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdManager.fallbackId);
+            LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.fallbackId);
             loading = false;
             try {
                 long loadDuration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logLoadFailed(StringDecoder.decode("", ""),
-                                AdManager.fallbackSecret, AdManager.fallbackId, error.getCode(), loadDuration);
+                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""),
+                                AdConfig.fallbackSecret, AdConfig.fallbackId, error.getCode(), loadDuration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -80,12 +80,12 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
 
         @Override
         public void onAdLoaded() {
-            LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdManager.fallbackId);
+            LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.fallbackId);
             loading = false;
             impressionPending = false;
             try {
                 long loadDuration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.fallbackSecret, AdManager.fallbackId, loadDuration);
+                AdEventLogger.logAdTimedEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, loadDuration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -98,7 +98,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
                 LogUtil.logEvent(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""));
                 impressionPending = true;
-                AdEventLogger.logImpression(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.fallbackSecret, AdManager.fallbackId, appliedEntrance);
+                AdEventLogger.logAdEventWithCheck(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, appliedEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -116,7 +116,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
         @Override
         public void onAdClicked() {
             try {
-                AdEventLogger.logClick(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.fallbackSecret, AdManager.fallbackId, appliedEntrance);
+                AdEventLogger.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, appliedEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,13 +144,13 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
                 LogUtil.logEvent(StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + lastPaidValue);
 
-                AdEventLogger.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdManager.fallbackSecret,
-                        AdManager.fallbackId, appliedEntrance, adValue);
+                AdEventLogger.logPaidEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret,
+                        AdConfig.fallbackId, appliedEntrance, adValue);
 
                 String adapterClassName = adView == null || adView.getResponseInfo() == null ? StringDecoder.decode("", "") :
                     adView.getResponseInfo().getMediationAdapterClassName();
-                AdEventLogger.logAdapterRevenue(adValue, adapterClassName);
-                AdEventLogger.logRevenue(adValue, 0.0);
+                AdEventLogger.logAdRevenue(adValue, adapterClassName);
+                AdEventLogger.recordRevenue(adValue, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -196,7 +196,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
     }
 
     private void updateAdLayout() {
-        if (AdManager.isEnabled()) {
+        if (AdConfig.isEnabled()) {
             destroyAd(true);
             setMinimumHeight(0);
             return;
@@ -266,7 +266,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
     }
 
     private boolean isCustomContextAvailable() {
-        return AdManager.getAppContext() != null;
+        return AdConfig.getAppContext() != null;
     }
 
     private void registerLifecycleObserver() {
@@ -303,14 +303,14 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
     }
 
     private void loadAd(boolean force) {
-        if (TextUtils.isEmpty(AdManager.fallbackId)) return;
+        if (TextUtils.isEmpty(AdConfig.fallbackId)) return;
 
         // 非预加载模式，未显示前不能加载新广告
         if (!force && (loading || !impressionPending)) return;
 
         Context context;
         if (isCustomContextAvailable()) {
-            context = AdManager.getAppContext();
+            context = AdConfig.getAppContext();
         } else {
             context = getContext();
         }
@@ -318,7 +318,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
         if (adView == null) {
             adView = new AdView(context);
             adView.setAdSize(buildAdSize(context));
-            adView.setAdUnitId(AdManager.fallbackId);
+            adView.setAdUnitId(AdConfig.fallbackId);
             adView.setAdListener(adListener);
             adView.setOnPaidEventListener(paidEventListener);
             adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -336,10 +336,10 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventLogger.logLoadRequest(StringDecoder.decode("", ""),
-                AdManager.fallbackSecret, AdManager.fallbackId);
+        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""),
+                AdConfig.fallbackSecret, AdConfig.fallbackId);
 
-        LogUtil.logEvent(TAG, StringDecoder.decode("", "") + AdManager.fallbackId);
+        LogUtil.logEvent(TAG, StringDecoder.decode("", "") + AdConfig.fallbackId);
     }
 
     private void unregisterLifecycleObserver() {

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import appres.attrs.StyleableAttrs;
+import com.welvavik.pressure.bp.StyleableAttrs;
 
 public class AdBannerMultiModeView extends FrameLayout {
     public static AdView primaryAdView = null;
@@ -234,7 +234,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 primaryAdView.loadAd(adRequest);
                 loading = true;
 
-                AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement, adUnitId);
+                AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement, adUnitId);
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId + StringDecoder.decode("", "") + currentEntrance);
             } else {
                 if (reloadOnShow) {
@@ -244,7 +244,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                     primaryAdView.loadAd(adRequest);
                     loading = true;
 
-                    AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement, adUnitId);
+                    AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement, adUnitId);
                     LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId + StringDecoder.decode("", "") + currentEntrance);
                 } else {
                     attachPrimaryAdView();
@@ -303,7 +303,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 primaryAdView2.loadAd(adRequest);
                 loading2 = true;
 
-                AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement2, adUnitId2);
+                AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement2, adUnitId2);
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2 + StringDecoder.decode("", "") + currentEntrance);
             } else {
                 if (reloadOnShow) {
@@ -313,7 +313,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                     primaryAdView2.loadAd(adRequest);
                     loading2 = true;
 
-                    AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement2, adUnitId2);
+                    AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement2, adUnitId2);
                     LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2 + StringDecoder.decode("", "") + currentEntrance);
                 } else {
                     attachSecondaryAdView();
@@ -398,7 +398,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime;
-                AdEventLogger.logAdLoaded(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, loadPeriod);
+                AdEventLogger.logAdTimedEvent(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, loadPeriod);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -420,7 +420,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime;
-                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), placement, adUnitId, loadAdError.getCode(), loadPeriod);
+                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), placement, adUnitId, loadAdError.getCode(), loadPeriod);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -442,7 +442,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 readyToShow = true;
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId);
-                AdEventLogger.logAdImpression(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
+                AdEventLogger.logAdEventWithCheck(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
                 if (!impressionReported) {
                     impressionReported = true;
                     if (callback != null) {
@@ -459,7 +459,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adUnitId);
-                AdEventLogger.logAdClicked(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
+                AdEventLogger.logAdRequest(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -500,7 +500,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime2;
-                AdEventLogger.logAdLoaded(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, loadPeriod);
+                AdEventLogger.logAdTimedEvent(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, loadPeriod);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -525,7 +525,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime2;
-                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), placement2, adUnitId2, loadAdError.getCode(), loadPeriod);
+                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), placement2, adUnitId2, loadAdError.getCode(), loadPeriod);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -547,7 +547,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 readyToShow2 = true;
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2);
-                AdEventLogger.logAdImpression(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventLogger.logAdEventWithCheck(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
                 if (!impressionReported2) {
                     impressionReported2 = true;
                     if (callback != null) {
@@ -564,7 +564,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adUnitId2);
-                AdEventLogger.logAdClicked(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventLogger.logAdRequest(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -591,7 +591,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 }
                 AdEventLogger.logAdRevenue(value, adapterName);
 
-                AdEventLogger.logAdValue(value, 0.0);
+                AdEventLogger.recordRevenue(value, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -612,7 +612,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
                 AdEventLogger.logAdRevenue(value, adapterName);
 
-                AdEventLogger.logAdValue(value, 0.0);
+                AdEventLogger.recordRevenue(value, 0.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

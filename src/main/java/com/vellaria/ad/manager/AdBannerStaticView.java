@@ -27,7 +27,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import res.styles.StyleableAttrs;
+import com.welvavik.pressure.bp.StyleableAttrs;
 
 /*
  * 应用级单例横幅广告视图
@@ -405,7 +405,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
+        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
 
         LogUtil.logEvent(logTag, StringDecoder.decode("", "") + AdConfig.fallbackId);
     }

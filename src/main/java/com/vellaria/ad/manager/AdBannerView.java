@@ -19,7 +19,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import ads.resources.StyleableAttrs;
+import com.welvavik.pressure.bp.StyleableAttrs;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -172,7 +172,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
+        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
         LogUtil.logEvent(logTag, StringDecoder.decode("", "") + AdConfig.fallbackId + StringDecoder.decode("", "") + placement);
     }
 

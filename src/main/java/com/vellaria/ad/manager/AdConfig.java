@@ -233,7 +233,7 @@ public final class AdConfig {
 
     private static void notifyAdsReady() {
         if (appContext != null) {
-            AdEventTracker.recordFirstLaunch(appContext);
+            AdEventLogger.recordFirstLaunch(appContext);
         }
     }
 
@@ -292,10 +292,10 @@ public final class AdConfig {
                     keyValues.clear();
                 }
                 for (AdRecord record : records) {
-                    if (!TextUtils.isEmpty(record.adUnitId) && !TextUtils.isEmpty(record.info.tokenId)) {
-                        keyValues.put(record.adUnitId, record.info.tokenId);
-                        AnalyticsLogger.getInstance(record.adUnitId, record.info.tokenId)
-                                .setAdUnitId(record.info.tokenId);
+                    if (!TextUtils.isEmpty(record.adUnitId) && !TextUtils.isEmpty(record.info.versionName)) {
+                        keyValues.put(record.adUnitId, record.info.versionName);
+                        AnalyticsLogger.getInstance(record.adUnitId, record.info.versionName)
+                                .setAdUnitId(record.info.versionName);
                     }
                 }
             }

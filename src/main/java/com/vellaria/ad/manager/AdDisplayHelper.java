@@ -95,8 +95,8 @@ public final class AdDisplayHelper {
         new StringBuilder().append(location).append(StringDecoder.decode("", ""));
         AdSessionManager.getInstance().loadAd();
         
-        if (AdConfig.isDebugMode) {
-            AdEventLogger.logEvent(location, StringDecoder.decode("", ""));
+        if (AdConfig.debugMode) {
+            AdEventLogger.logDebugEvent(location, StringDecoder.decode("", ""));
         } else {
             AdShowCounter.incrementCount(context);
             
@@ -112,7 +112,7 @@ public final class AdDisplayHelper {
             }
             
             if (!result) {
-                AdEventLogger.logEvent(location, StringDecoder.decode("", ""));
+                AdEventLogger.logDebugEvent(location, StringDecoder.decode("", ""));
             }
             
             return result;
@@ -136,8 +136,8 @@ public final class AdDisplayHelper {
             StringDecoder.decode("", "");
             new StringBuilder().append(location).append(StringDecoder.decode("", ""));
             
-            if (AdConfig.isDebugMode) {
-                AdEventLogger.logEvent(location, StringDecoder.decode("", ""));
+            if (AdConfig.debugMode) {
+                AdEventLogger.logDebugEvent(location, StringDecoder.decode("", ""));
             } else if (!InterstitialAdManager.getInstance().isAdLoaded() && 
                     !AdSessionManager.getInstance().isLoaded()) {
                 // Trigger loading if no ad is ready
@@ -146,9 +146,9 @@ public final class AdDisplayHelper {
                 if (AdShowCounter.isCountAtLeastThree(context)) {
                     InterstitialAdManager2.getInstance().loadAd();
                 }
-                AdEventLogger.logEvent(location, StringDecoder.decode("", ""));
+                AdEventLogger.logDebugEvent(location, StringDecoder.decode("", ""));
             } else {
-                AdEventLogger.logEvent(location, StringDecoder.decode("", ""));
+                AdEventLogger.logDebugEvent(location, StringDecoder.decode("", ""));
             }
             return false;
         }
@@ -200,7 +200,7 @@ public final class AdDisplayHelper {
         }
         
         if (!result) {
-            AdEventLogger.logEvent(location, StringDecoder.decode("", ""));
+            AdEventLogger.logDebugEvent(location, StringDecoder.decode("", ""));
         }
         return result;
     }

@@ -321,7 +321,7 @@ public class AdEventLogger {
             eventBundle.put(StringDecoder.decode("", ""), adType);
             eventBundle.put(StringDecoder.decode("", ""), TextUtils.isEmpty(adPlacement) ? "" : adPlacement);
 
-            AttributionTracker.getInstance().trackAdEvent(eventBundle);
+            AppsFlyerTracker.getInstance().logPrimaryEvent(eventBundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class AdEventLogger {
                 bundleAlt = new Bundle(bundle);
                 bundleAlt.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 // 按配置的倍数记录收益
-                int maxCount = AdRevenueHelper.RevenueConfig.getMaxCount();
+                int maxCount = AdRevenueHelper.AdConfig.getMaxCount();
                 bundleAlt.putInt(StringDecoder.decode("", ""), maxCount);
                 bundleAlt.putDouble(StringDecoder.decode("", ""), maxCount * value);
                 FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringDecoder.decode("", ""), bundleAlt);
@@ -488,7 +488,7 @@ public class AdEventLogger {
                 if (ObjectsCompat.equals(pageName, AdConfig.tokenId)) {
                     bundleAlt = new Bundle(bundle);
                     bundleAlt.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    int delay = AdRevenueHelper.RevenueConfig.getDelay();
+                    int delay = AdRevenueHelper.AdConfig.getDelay();
                     bundleAlt.putInt(StringDecoder.decode("", ""), delay);
                     bundleAlt.putDouble(StringDecoder.decode("", ""), value * delay);
                     FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringDecoder.decode("", ""), bundleAlt);
@@ -504,7 +504,7 @@ public class AdEventLogger {
             eventBundle.put(StringDecoder.decode("", ""), placement);
             eventBundle.put(StringDecoder.decode("", ""), adValue.getCurrencyCode());
             eventBundle.put(StringDecoder.decode("", ""), adValue.getValueMicros() / 1000000d);
-            AttributionTracker.getInstance().trackRevenue(eventBundle);
+            AppsFlyerTracker.getInstance().logSecondaryEvent(eventBundle);
             LogUtil.logEvent(TAG, StringDecoder.decode("", "") + bundle);
 
             // 通知监听器
@@ -920,7 +920,7 @@ public class AdEventLogger {
         }
     }
 
-    private static void logAdAttemptEvent(ResponseInfo responseInfo, String adEvent, String adCode, String adType, String adPlacement) {
+    public static void logAdAttemptEvent(ResponseInfo responseInfo, String adEvent, String adCode, String adType, String adPlacement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putBoolean(StringDecoder.decode("", ""), true);

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
 
-import resources.styleable.StyleableAttrs;
+import com.welvavik.pressure.bp.StyleableAttrs;
 
 public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObserver {
 
@@ -346,7 +346,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         loading = true;
-        AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId);
+        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId);
         LogUtil.logEvent(logTag, StringDecoder.decode("", "") + AdConfig.alternateId + StringDecoder.decode("", "") + currentEntrance);
 
     }

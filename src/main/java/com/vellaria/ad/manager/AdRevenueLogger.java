@@ -7,6 +7,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.ads.AdValue;
 import com.vellaria.ad.util.LogUtil;
+import com.vellaria.ad.util.AdRevenueHelper;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -38,7 +39,7 @@ public final class AdRevenueLogger {
     }
     
     private void initLogger() {
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return;
         }
         
@@ -46,7 +47,7 @@ public final class AdRevenueLogger {
     }
     
     private boolean isLoggerReady() {
-        if (!FacebookSdk.N()) {
+        if (!FacebookSdk.isInitialized()) {
             return false;
         }
         
@@ -73,7 +74,7 @@ public final class AdRevenueLogger {
                 return;
             }
             
-            if (AdConfig.isRevenueLoggingEnabled()) {
+            if (AdRevenueHelper.getEnabled()) {
                 BigDecimal bigDecimal = BigDecimal.valueOf(adValue.getValueMicros() / 1000000.0);
                 Currency currency = Currency.getInstance(adValue.getCurrencyCode());
                 logger.logPurchase(bigDecimal, currency);

@@ -78,7 +78,7 @@ public final class AdSessionManager {
                     double valueMicros = revenue * 1000;
                     revenue = valueMicros;
                     // Log comprehensive analytics
-                    AdChecker.logPaidEvent(
+                    AdEventLogger.logPaidEvent(
                             interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,
@@ -87,12 +87,12 @@ public final class AdSessionManager {
                             adValue
                     );
                     // Log revenue
-                    AdChecker.logAdRevenue(
+                    AdEventLogger.logAdRevenue(
                             adValue,
                             interstitialAd.getResponseInfo().getMediationAdapterClassName()
                     );
                     // Record revenue
-                    AdChecker.recordRevenue(adValue, 0.0);
+                    AdEventLogger.recordRevenue(adValue, 0.0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -112,7 +112,7 @@ public final class AdSessionManager {
                     
                     // Track timing
                     long loadDurationMillis = System.currentTimeMillis() - loadStartTime;
-                    AdChecker.logAdTimedEvent(
+                    AdEventLogger.logAdTimedEvent(
                             interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,
@@ -154,7 +154,7 @@ public final class AdSessionManager {
                 try {
                     //Calculate timing
                     long loadDurationMillis = System.currentTimeMillis() - loadStartTime;
-                    AdChecker.logIntervalEvent(
+                    AdEventLogger.logIntervalEvent(
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,
                             AdConfig.configId,
@@ -165,7 +165,7 @@ public final class AdSessionManager {
                     if (listeners != null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onInterstitialAdFailedToLoad();
+                                listener.onAdLoadFailed();
                             }
                         }
                     }
@@ -184,7 +184,7 @@ public final class AdSessionManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdChecker.logAdRequest(
+                    AdEventLogger.logAdRequest(
                             interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,
@@ -200,7 +200,7 @@ public final class AdSessionManager {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                AdChecker.logAdLoadEvent(
+                AdEventLogger.logAdLoadEvent(
                         interstitialAd.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdConfig.configSecret,
@@ -216,7 +216,7 @@ public final class AdSessionManager {
                     if (listeners != null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onInterstitialAdClosed();
+                                listener.onAdClosed();
                             }
                         }
                     }
@@ -233,7 +233,7 @@ public final class AdSessionManager {
                 interstitialAd = null;
                 // Block for 10 seconds on failure
                 blockFor(10000);
-                AdChecker.logDebugEvent(StringDecoder.decode("", "") + currentPlacement, StringDecoder.decode("", ""));
+                AdEventLogger.logDebugEvent(StringDecoder.decode("", "") + currentPlacement, StringDecoder.decode("", ""));
             }
 
             @Override
@@ -247,7 +247,7 @@ public final class AdSessionManager {
                 loaded = false;
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
-                    AdChecker.logAdEventWithCheck(
+                    AdEventLogger.logAdEventWithCheck(
                         interstitialAd.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdConfig.configSecret,
@@ -257,7 +257,7 @@ public final class AdSessionManager {
                     if (listeners != null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onInterstitialAdShowed();
+                                listener.onAdShown();
                             }
                         }
                     }
@@ -320,7 +320,7 @@ public final class AdSessionManager {
             InterstitialAd.load(AdConfig.appContext, AdConfig.configId, request, loadCallback);
             loading = true;
 
-            AdChecker.logCustomEvent(
+            AdEventLogger.logTripleEvent(
                     StringDecoder.decode("", ""),
                     AdConfig.configSecret,
                     AdConfig.configId
@@ -389,7 +389,7 @@ public final class AdSessionManager {
             InterstitialAd.load(AdConfig.appContext, AdConfig.configId, request, loadCallback);
             loading = true;
 
-            AdChecker.logCustomEvent(
+            AdEventLogger.logTripleEvent(
                     StringDecoder.decode("", ""),
                     AdConfig.configSecret,
                     AdConfig.configId
@@ -464,7 +464,7 @@ public final class AdSessionManager {
             interstitialAd.show(activity);
             recordShow();
             LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + placement + StringDecoder.decode("", ""));
-            AdChecker.onEventStub(
+            AdEventLogger.onEventStub(
                     StringDecoder.decode("", ""),
                     AdConfig.configSecret,
                     AdConfig.configId,
@@ -488,7 +488,7 @@ public final class AdSessionManager {
             if (cache != null) {
                 cache.touch(placementKey);
             }
-            AdChecker.onEventStub(
+            AdEventLogger.onEventStub(
                     StringDecoder.decode("", ""),
                     AdConfig.configSecret,
                     AdConfig.configId,

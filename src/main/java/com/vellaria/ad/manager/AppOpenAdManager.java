@@ -70,7 +70,7 @@ public final class AppOpenAdManager {
                     LogUtil.logMetric(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appOpenAd.getAdUnitId());
                     long time = System.currentTimeMillis() - loadStartTime;
 
-                    AdEventLogger.logAdTimedEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId, time);
+                    AdEventLogger.logAdTimedEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, time);
                     appOpenAd.setFullScreenContentCallback(fullScreenCallback);
                     appOpenAd.setOnPaidEventListener(adValue -> onPaidEvent(appOpenAd, adValue));
                 } catch (Exception e) {
@@ -101,7 +101,7 @@ public final class AppOpenAdManager {
                 try {
                     long time = System.currentTimeMillis() - loadStartTime;
 
-                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId,  loadAdError.getCode(), time);
+                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId,  loadAdError.getCode(), time);
                     if (listeners != null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
@@ -123,7 +123,7 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 //额外埋点： 关闭时，保存广告关闭事件
-                AdEventLogger.logAdLoadEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId, scene);
+                AdEventLogger.logAdLoadEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene);
                 isLoaded = false;
                 appOpenAd = null;
                 scene = null;
@@ -151,12 +151,12 @@ public final class AppOpenAdManager {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
                     AdEventLogger.logAdAttemptEvent(
-                            appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId, scene);
+                            appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene);
 
                     if (listeners != null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onAdShowed();
+                                listener.onAdShown();
                             }
                         }
                     }
@@ -170,7 +170,7 @@ public final class AppOpenAdManager {
                 super.onAdFailedToShowFullScreenContent(adError);
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
-                    AdEventLogger.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId, scene, adError.getCode());
+                    AdEventLogger.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene, adError.getCode());
                     scene = null;
                     isLoaded = false;
                     appOpenAd = null;
@@ -198,8 +198,8 @@ public final class AppOpenAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventLogger.logAdRequest(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.adSecret,
-                            AdConfig.adStubId, scene);
+                    AdEventLogger.logAdRequest(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret,
+                            AdConfig.launchId, scene);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,16 +238,16 @@ public final class AppOpenAdManager {
             return;
         }
 
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.enabled) {
             return;
         }
-        LogUtil.logEvent(LOG_TAG, StringDecoder.decode("", "") + isLoading + StringDecoder.decode("", "") + isLoaded  + StringDecoder.decode("", "") + AdConfig.adStubId);
-        if (!TextUtils.isEmpty(AdConfig.adStubId) && !isLoading && !isLoaded) {
+        LogUtil.logEvent(LOG_TAG, StringDecoder.decode("", "") + isLoading + StringDecoder.decode("", "") + isLoaded  + StringDecoder.decode("", "") + AdConfig.launchId);
+        if (!TextUtils.isEmpty(AdConfig.launchId) && !isLoading && !isLoaded) {
             try {
 
                 // Request an ad.
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext, AdConfig.adStubId, request,
+                AppOpenAd.load(AdConfig.appContext, AdConfig.launchId, request,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
                 isLoading = true;
             } catch (Exception e) {
@@ -296,7 +296,7 @@ public final class AppOpenAdManager {
 
 
     public boolean isAdsEnabled() {
-        return !AdConfig.adsDisabled;
+        return !AdConfig.enabled;
     }
 
     /**
@@ -318,7 +318,7 @@ public final class AppOpenAdManager {
 
             AdSessionManager.getInstance().recordShow();
 
-            AdEventLogger.onEventStub(StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId, this.scene);
+            AdEventLogger.onEventStub(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, this.scene);
             return true;
         }
         return false;
@@ -334,21 +334,21 @@ public final class AppOpenAdManager {
             return;
         }
 
-        if (AdConfig.adsDisabled) {
+        if (AdConfig.enabled) {
             return;
         }
-        LogUtil.logEvent(LOG_TAG, StringDecoder.decode("", "") + isLoading + StringDecoder.decode("", "") + isLoaded  + StringDecoder.decode("", "") + AdConfig.adStubId);
-        if (!TextUtils.isEmpty(AdConfig.adStubId) && !isLoading && !isLoaded) {
+        LogUtil.logEvent(LOG_TAG, StringDecoder.decode("", "") + isLoading + StringDecoder.decode("", "") + isLoaded  + StringDecoder.decode("", "") + AdConfig.launchId);
+        if (!TextUtils.isEmpty(AdConfig.launchId) && !isLoading && !isLoaded) {
             try {
                 loadStartTime = System.currentTimeMillis();
 
                 // Request an ad.
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdConfig.appContext, AdConfig.adStubId, request,
+                AppOpenAd.load(AdConfig.appContext, AdConfig.launchId, request,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
                 isLoading = true;
 
-                AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId);
+                AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -366,7 +366,7 @@ public final class AppOpenAdManager {
     private void onPaidEvent(AppOpenAd appOpenAd, AdValue adValue) {
 
         try {
-            AdEventLogger.logPaidEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.adSecret, AdConfig.adStubId, scene, adValue);
+            AdEventLogger.logPaidEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene, adValue);
             AdEventLogger.logAdRevenue(adValue, appOpenAd.getResponseInfo().getMediationAdapterClassName());
             AdEventLogger.recordRevenue(adValue, 0.0);
         } catch (Exception e) {

@@ -67,7 +67,7 @@ public final class InterstitialAdManager {
             }
             InterstitialAd.load(AdConfig.appContext, AdConfig.tokenId, req, loadCallback);
             loading = true;
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public final class InterstitialAdManager {
                     if (listeners != null) {
                         for (AdListener2 l : listeners) {
                             if (l != null) {
-                                l.onAdFailedToLoad();
+                                l.onAdLoadFailed();
                             }
                         }
                     }
@@ -204,7 +204,7 @@ public final class InterstitialAdManager {
                     if (listeners != null) {
                         for (AdListener2 l : listeners) {
                             if (l != null) {
-                                l.onAdDismissed();
+                                l.onAdClosed();
                             }
                         }
                     }
@@ -318,7 +318,7 @@ public final class InterstitialAdManager {
             }
             InterstitialAd.load(AdConfig.appContext, AdConfig.tokenId, req, loadCallback);
             loading = true;
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,7 +342,7 @@ public final class InterstitialAdManager {
             interstitialAd.show(activity);
             AdSessionManager.getInstance().recordShow();
             LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + placement + StringDecoder.decode("", ""));
-            AdEventLogger.logEventWithBundle(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId, this.placement);
+            AdEventLogger.onEventStub(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId, this.placement);
         } else {
             return false;
         }

@@ -126,7 +126,7 @@ public final class InterstitialAdManager2 {
                     if (listeners!= null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onInterstitialAdLoadFailed();
+                                listener.onAdLoadFailed();
                             }
                         }
                     }
@@ -160,7 +160,7 @@ public final class InterstitialAdManager2 {
                     if (listeners!= null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onInterstitialAdClosed();
+                                listener.onAdClosed();
                             }
                         }
                     }
@@ -193,7 +193,7 @@ public final class InterstitialAdManager2 {
                     if (listeners!= null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {
-                                listener.onInterstitialAdShowed();
+                                listener.onAdShown();
                             }
                         }
                     }
@@ -268,7 +268,7 @@ public final class InterstitialAdManager2 {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(AdConfig.appContext, AdConfig.primaryId, adRequest, loadCallback);
             loading = true;
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +324,7 @@ public final class InterstitialAdManager2 {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(AdConfig.appContext, AdConfig.primaryId, adRequest, loadCallback);
             loading = true;
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
         } catch (Exception e) {
             e.printStackTrace();
         }

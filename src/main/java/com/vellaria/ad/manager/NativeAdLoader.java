@@ -52,10 +52,10 @@ public final class NativeAdLoader {
 
 
     private boolean canLoad() {
-        if (AdManager.isEnabled()) {
+        if (AdConfig.isEnabled()) {
             return false;
         }
-        if (!DisplayUtil.isNetworkConnected(AdManager.appContext)) {
+        if (!DisplayUtil.isNetworkConnected(AdConfig.appContext)) {
             return false;
         }
         return true;
@@ -240,12 +240,12 @@ public final class NativeAdLoader {
     protected void requestAd(boolean autoRequest) {
         LogUtil.logEvent(StringDecoder.decode("", ""), logTag + StringDecoder.decode("", "") + autoRequest + StringDecoder.decode("", "") + loading + " " + slotId + " " + adUnitId);
         try {
-            if (!AdManager.isSdkInitialized()) {
+            if (!AdConfig.isSdkInitialized()) {
                 LogUtil.logEvent(StringDecoder.decode("", ""), logTag + StringDecoder.decode("", "") + slotId + " " + adUnitId);
 
                 return;
             }
-            if (AdManager.isEnabled()
+            if (AdConfig.isEnabled()
                  || TextUtils.isEmpty(adUnitId)
                  || !autoRequest && loading) {
                 return;
@@ -266,7 +266,7 @@ public final class NativeAdLoader {
             loading = true;
 
             //0.埋点
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), slotId, adUnitId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), slotId, adUnitId);
         } catch (Exception e) {
             loading = false;
             e.printStackTrace();

@@ -69,7 +69,7 @@ public final class NativeAdManager {
         initListeners();
 
         //observe init success
-        if (!AdManager.isSdkInitialized()) {
+        if (!AdConfig.isSdkInitialized()) {
             if (eventSubscription == null || eventSubscription.isDisposed()) {
                 eventSubscription = RxBus.getInstance().toObservable(AdImpressionEvent.class)
                         .compose(RxTransformers.applySchedulers())
@@ -223,20 +223,20 @@ public final class NativeAdManager {
     }
 
     private boolean isAdsEnabled() {
-        if (AdManager.isEnabled()) {
+        if (AdConfig.isEnabled()) {
             return false;
         }
-        if (!DisplayUtil.isNetworkConnected(AdManager.appContext)) {
+        if (!DisplayUtil.isNetworkConnected(AdConfig.appContext)) {
             return false;
         }
         return true;
     }
 
     private void loadIfPending() {
-        if (!AdManager.isSdkInitialized())
+        if (!AdConfig.isSdkInitialized())
             return;
 
-        if (AdManager.enabled) {
+        if (AdConfig.enabled) {
             return;
         }
 
@@ -253,7 +253,7 @@ public final class NativeAdManager {
     public static Context getContext() {
         if (currentActivity != null && !currentActivity.isDestroyed())
             return currentActivity;
-        return AdManager.appContext;
+        return AdConfig.appContext;
     }
 
     public static NativeAdManager getInstance(String scene, String adUnitId) {
@@ -265,7 +265,7 @@ public final class NativeAdManager {
         if (instances.get(key) == null) {
             synchronized (NativeAdManager.class) {
                 if (instances.get(key) == null) {
-                    NativeAdManager instance = new NativeAdManager(scene, adUnitId, cache==null? AdManager.primaryCache.clone():cache);
+                    NativeAdManager instance = new NativeAdManager(scene, adUnitId, cache==null? AdConfig.primaryCache.clone():cache);
                     instances.put(key, instance);
                     return instance;
                 }
@@ -329,10 +329,10 @@ public final class NativeAdManager {
         LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + adUnitId + StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + reload);
         try {
             //if the sdk is not initialized yet, return. it will retry after the init event
-            if (!AdManager.isSdkInitialized()) {
+            if (!AdConfig.isSdkInitialized()) {
                 return;
             }
-            if (AdManager.isEnabled()) {
+            if (AdConfig.isEnabled()) {
                 return;
             }
 
@@ -372,7 +372,7 @@ public final class NativeAdManager {
 
             adLoader.loadAd(adRequestBuilder.build());
             loading = true;
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), scene, adUnitId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), scene, adUnitId);
 
         } catch (Exception e) {
             e.printStackTrace();

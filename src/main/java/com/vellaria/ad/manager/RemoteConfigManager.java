@@ -140,7 +140,7 @@ public class RemoteConfigManager {
             }
 
             if (AdRevenueHelper.getEnabled())
-                AdRevenueHelper.Rates.refreshRates(true);
+                AdRevenueHelper.AdConfig.refreshRates(true);
 
             applyUserGroups();
             applyPlacementConfig();

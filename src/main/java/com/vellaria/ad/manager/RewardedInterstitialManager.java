@@ -58,7 +58,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
     private void notifyLoadFailed(String value) throws Exception {
         if(callback != null) {
-            callback.onInterstitialAdFailedToLoad();
+            callback.onAdLoadFailed();
         }
     }
 
@@ -111,7 +111,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.interstitialId,
                     adRequest, loadCallback);
 
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.interstitialSecret, AdConfig.interstitialId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.interstitialSecret, AdConfig.interstitialId);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,7 +147,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             AdSessionManager.getInstance().recordShow();
             new Handler().postDelayed(() -> {reloadAd();}, 200);
             if(callback != null) {
-                callback.onInterstitialAdClosed();
+                callback.onAdClosed();
             }
         }
 
@@ -173,7 +173,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringDecoder.decode("", "");
             adReady = false;
             if(callback!= null) {
-                callback.onInterstitialAdShowed();
+                callback.onAdShown();
             }
 
             try {
@@ -222,7 +222,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             new StringBuilder().append(StringDecoder.decode("", "")).append(loadAdError.getMessage());
             ad = null;
             if(callback!= null) {
-                callback.onInterstitialAdFailedToLoad();
+                callback.onAdLoadFailed();
             }
 
             try {
@@ -259,7 +259,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
         StringDecoder.decode("", "");
         adReady = false;
         if(rewardCallback != null) {
-            rewardCallback.onRewarded();
+            rewardCallback.onRewardEarned();
         }
         try {
             AdEventLogger.logRewardEvent(ad.getResponseInfo(), StringDecoder.decode("", ""),

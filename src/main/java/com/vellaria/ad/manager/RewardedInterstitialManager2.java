@@ -33,7 +33,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
     private boolean loaded = false;
 
     private AdListener2 listener;
-    private AdCloseCallback rewardListener;
+    private RewardListener rewardListener;
 
     private String scene = null;
     private long loadStartTime = 0;
@@ -62,7 +62,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
 
     private void retryLoad(String entranceId) throws Exception {
         if (null != listener) {
-            listener.onInterstitialAdFailed();
+            listener.onAdLoadFailed();
         }
     }
 
@@ -109,7 +109,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.groupId, adRequest, loadCallback);
 
-            AdEventLogger.logCustomEvent(StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId);
+            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -154,7 +154,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             RewardedInterstitialManager2.this.rewardedAd = null;
 
             if (null != listener) {
-                listener.onInterstitialAdFailed();
+                listener.onAdLoadFailed();
             }
 
             try {
@@ -243,7 +243,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }, 200L);
 
             if (null != listener) {
-                listener.onInterstitialAdClosed();
+                listener.onAdClosed();
             }
         }
 
@@ -272,7 +272,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             loaded = false;
 
             if (null != listener) {
-                listener.onInterstitialAdShowed();
+                listener.onAdShown();
             }
 
             try {
@@ -292,7 +292,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
         this.listener = listener;
     }
 
-    public void setRewardListener(AdCloseCallback listener) {
+    public void setRewardListener(RewardListener listener) {
         this.rewardListener = listener;
     }
 

@@ -11,7 +11,6 @@ import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.vellaria.ad.manager.AdEventLogger;
-import com.vellaria.ad.manager.AdManager;
 import com.vellaria.ad.manager.AdPrefs;
 import com.vellaria.ad.manager.RemoteConfigManager;
 
@@ -40,7 +39,7 @@ public class AdRevenueHelper {
         if (AdPrefs.isFlagSet()) {
             return;
         }
-        String countryCode = DeviceInfoUtil.detectCountryCode(AdManager.appContext);
+        String countryCode = DeviceInfoUtil.detectCountryCode(com.vellaria.ad.manager.AdConfig.appContext);
         if (TextUtils.isEmpty(countryCode)){
             countryCode = emptyValue;
         }
@@ -52,7 +51,7 @@ public class AdRevenueHelper {
         int retentionDays = AdConfig.getRetentionDays();
         int interval = AdConfig.getInterval();
         // 保留天数检查
-        long firstLaunchTime = AdEventLogger.getFirstLaunchTime(AdManager.appContext);
+        long firstLaunchTime = AdEventLogger.getFirstLaunchTime(com.vellaria.ad.manager.AdConfig.appContext);
         int daysSinceInstall = DateUtil.daysBetween(firstLaunchTime, System.currentTimeMillis());
         float totalRevenue = AdPrefs.getTotalRevenue();
         if (daysSinceInstall < retentionDays && totalRevenue >= rate) {

@@ -173,7 +173,7 @@ public class DeviceInfoUtil {
     }
 
     public static String getDeviceId(Context context) {
-        String deviceId = PreferenceStore.getCachedDeviceId(context);
+        String deviceId = PreferenceStore.getValueE(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
@@ -187,7 +187,7 @@ public class DeviceInfoUtil {
         if (!TextUtils.isEmpty(deviceId)) {
             deviceId = deviceId.toLowerCase();
 
-            PreferenceStore.saveDeviceId(context, deviceId);
+            PreferenceStore.setValueE(context, deviceId);
         }
         return deviceId;
     }
@@ -215,7 +215,7 @@ public class DeviceInfoUtil {
 
     public static String createFallbackDeviceId(Context context) {
 
-        String deviceId = PreferenceStore.getCachedFallbackId(context);
+        String deviceId = PreferenceStore.getValueF(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         } else {
@@ -263,7 +263,7 @@ public class DeviceInfoUtil {
                 generateId = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), "");
             }
 
-            PreferenceStore.saveFallbackId(context, generateId);
+            PreferenceStore.setValueF(context, generateId);
 
             return generateId;
         }
@@ -354,7 +354,7 @@ public class DeviceInfoUtil {
     }
 
     public static String getAdvertisingIdAsync(Context context, Runnable afterFilled) {
-        String advertisingId = PreferenceStore.getCachedAdvertisingId(context);
+        String advertisingId = PreferenceStore.getValueG(context);
 
         if (!TextUtils.isEmpty(advertisingId)) {
             if (afterFilled != null) {
@@ -365,7 +365,7 @@ public class DeviceInfoUtil {
 
         String[] idContainer = new String[]{""};
 
-        Schedulers.io().e(() -> fetchAdvertisingId(context, idContainer, afterFilled));
+        Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, idContainer, afterFilled));
 
         return idContainer[0];
     }
@@ -411,7 +411,7 @@ public class DeviceInfoUtil {
         }
 
         if (!TextUtils.isEmpty(admId)) {
-            PreferenceStore.saveAdvertisingId(context, admId);
+            PreferenceStore.setValueG(context, admId);
         }
 
         admIdContainer[0] = admId;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -331,9 +331,9 @@ public class NativeAdHolder extends BaseAdView2 {
                     if (adIcon != null) {
                         // There's an icon available, show it
                         getImgIcon().setVisibility(View.VISIBLE);
-                        RequestBuilder<Drawable> requestBuilder = Glide.with(AdManager.appContext).load(adIcon.getDrawable() != null ? adIcon.getDrawable() : adIcon.getUri());
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(AdConfig.appContext).load(adIcon.getDrawable() != null ? adIcon.getDrawable() : adIcon.getUri());
                         if (useFadeIn) {
-                            requestBuilder = requestBuilder.apply(RequestOptions.V0().G0(true));
+                            requestBuilder = requestBuilder.apply(new RequestOptions().skipMemoryCache(true));
                         }
                         requestBuilder.into((ImageView) nativeAdView.getIconView());
                     } else {
@@ -342,9 +342,9 @@ public class NativeAdHolder extends BaseAdView2 {
                         if (imageList != null && !imageList.isEmpty()) {
                             // Use first image as icon
                             nativeAdView.getIconView().setVisibility(View.VISIBLE);
-                            RequestBuilder<Drawable> requestBuilder = Glide.with(AdManager.appContext).load(imageList.get(0).getDrawable());
+                            RequestBuilder<Drawable> requestBuilder = Glide.with(AdConfig.appContext).load(imageList.get(0).getDrawable());
                             if (useFadeIn) {
-                                requestBuilder = requestBuilder.apply(RequestOptions.V0().G0(true));
+                                requestBuilder = requestBuilder.apply(new RequestOptions().skipMemoryCache(true));
                             }
                             requestBuilder.into((ImageView) nativeAdView.getIconView());
                         } else {

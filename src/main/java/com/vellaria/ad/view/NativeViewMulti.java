@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welvavik.pressure.bp.StringDecoder;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdManager2;
 import com.vellaria.ad.manager.NativeAdLoader;
 import com.vellaria.ad.util.CooldownCache;
@@ -372,8 +372,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (slot.timeoutMillis > 0) {
             slot.timeoutMillis = slot.timeoutMillis * 1000;
         } else {
-            if (AdManager.throttler != null) {
-                long timeout = AdManager.throttler.getTimeoutMillis();
+            if (AdConfig.throttler != null) {
+                long timeout = AdConfig.throttler.getTimeoutMillis();
                 if (timeout > 0) {
                     slot.timeoutMillis = timeout;
                 }
@@ -608,7 +608,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     }
 
     private void initSlots(TypedArray array) {
-        final String splashId = AdManager.getSplashId();
+        final String splashId = AdConfig.getSplashId();
         if (primarySlot == null) {
             primarySlot = new AdSlotState();
             primarySlot.placementName = splashId;
@@ -616,7 +616,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             readSlotAttributes(primarySlot, array);
         }
 
-        final String sessionId = AdManager.getSessionId();
+        final String sessionId = AdConfig.getSessionId();
         if (tertiarySlot == null) {
             tertiarySlot = new AdSlotState();
             tertiarySlot.placementName = sessionId;

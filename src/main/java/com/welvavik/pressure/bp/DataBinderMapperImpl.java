@@ -167,6 +167,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // Declares the layout id constants and fills a sparse array that maps each layout resource to its code.
+// Maps layout ids and view tags to the generated binding classes.
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
@@ -976,7 +977,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-
   // Creates the binding for internal layout ids 51 to 100, checking the view's tag first.
   private final ViewDataBinding createLayoutBinding(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
@@ -1682,8 +1682,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
-
-
 
   // Layout tag keys mapped to their layout resource ids.
   private static class LayoutIdMap {

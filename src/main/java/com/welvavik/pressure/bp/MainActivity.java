@@ -52,7 +52,7 @@ import com.welvavik.pressure.bp.worker.LocalPushWorker;
 import com.welvavik.pressure.bp.worker.ReminderTaskWorker;
 import com.welvavik.pressure.bp.worker.ReportPushWorker;
 import com.health.sleep.metric.well.R;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdManager2;
 import com.vellaria.ad.manager.NativeAdManager;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,10 +62,10 @@ import java.util.List;
 import rx.RxTransformers;
 
 public class MainActivity extends BaseActivity {
-    private static final String extraFromLaunch = AdStrings.decode("","");
-    private static final String extraActionFrom = AdStrings.decode("","");
-    private static final String extraActionType = AdStrings.decode("","");
-    private static final String extraShowAd = AdStrings.decode("","");
+    private static final String extraFromLaunch = StringDecoder.decode("","");
+    private static final String extraActionFrom = StringDecoder.decode("","");
+    private static final String extraActionType = StringDecoder.decode("","");
+    private static final String extraShowAd = StringDecoder.decode("","");
     private ActivityMainBinding binding;
 
     private ViewTabItemBinding[] bindings = new ViewTabItemBinding[5];
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
 
 
 
-    private static final String extraShowBilling = AdStrings.decode("","");
+    private static final String extraShowBilling = StringDecoder.decode("","");
 
     private String actionFrom;
     private String actionType;
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity {
         if (billShowed) {
             billShowed = false;
             SleepBillingActivity.start(
-                    this, AdStrings.decode("",""));
+                    this, StringDecoder.decode("",""));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
         }
@@ -424,14 +424,14 @@ public class MainActivity extends BaseActivity {
     }
 
     private void handleLaunchIntent() {
-        if(SleepingSample.running){
+        if(SleepingSample.isRunning){
             SleepTrackerActivity.start(this);
         }else {
-            if (AdStrings.decode("","").equals(actionFrom)) {
+            if (StringDecoder.decode("","").equals(actionFrom)) {
                 selectHomeTab();
-            } else if (AdStrings.decode("","").equals(actionFrom)) {
+            } else if (StringDecoder.decode("","").equals(actionFrom)) {
                 selectWellnessTab();
-            } else if (AdStrings.decode("","").equals(actionFrom)) {
+            } else if (StringDecoder.decode("","").equals(actionFrom)) {
                 selectWellnessTab();
             } else {
                 selectHomeTab();
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity {
     private void observeViewModels() {
         binding.lyGift.setVisibility(View.VISIBLE);
 
-        AppSettings.getInstance().settingsLiveData.getBannerState().observe(this, this::onBannerStateChanged);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onBannerStateChanged);
 
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::onSoundStateChanged);
     }
@@ -525,7 +525,7 @@ public class MainActivity extends BaseActivity {
             if (!AppSettings.isAlarmEnabled(this, alarm.getAlarmType())) {
                 continue;
             }
-            ReminderTaskWorker.scheduleAlarm(this, alarm,i);
+            ReminderTaskWorker.scheduleAlarm(this, alarm, alarm.getAlarmType());
         }
     }
 
@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         NativeAdManager.setCurrentActivity(this);
-        AdManager.getInstance().setActivity(this);
+        AdManager2.getInstance().setActivity(this);
         BillingManager.getInstance().init(this);
         boolean showInterstitialAd =false;
         try{
@@ -576,13 +576,13 @@ public class MainActivity extends BaseActivity {
                 showSplashAd=true;
             }
             if(getIntent().getBooleanExtra(extraFromLaunch, false)){
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
                 if(showSplashAd){
-                    showInterstitialAd = AdDisplayUtils.showAdOrFallback(this, AdStrings.decode("",""));
+                    showInterstitialAd = AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("",""));
                 }
             }else{
                 if(showSplashAd){
-                     showInterstitialAd = AdDisplayUtils.showAd(this, AdStrings.decode("",""));
+                     showInterstitialAd = AdDisplayUtils.showAd(this, StringDecoder.decode("",""));
                 }
             }
         }catch (Exception e){
@@ -654,23 +654,23 @@ public class MainActivity extends BaseActivity {
 
     private void onTabClicked(View v) {
         int position = (int) v.getTag();
-        AdDisplayUtils.showAdOrFallback(MainActivity.this, AdStrings.decode("",""));
+        AdDisplayUtils.showAdOrFallback(MainActivity.this, StringDecoder.decode("",""));
         try {
             if (position == 0) {
                 selectHomeTab();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
             } else if (position == 1) {
                 selectWellnessTab();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
             } else if (position == 2) {
                 selectSleepTab();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
             } else if (position == 3) {
                 selectReportTab();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
             } else {
                 selectProfileTab();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity {
                 ExitDialogFragment.show(getSupportFragmentManager(), new ExitDialogFragment.ExitListener() {
                     @Override
                     public void onConfirm() {
-                        SleepAlarmManager.getInstance().stop();
+                        SleepAlarmManager.getInstance().reset();
                         SleepSoundManager.getInstance().reset();
                         SleepSoundManager.getInstance().release();
                         exiting = false;
@@ -742,8 +742,8 @@ public class MainActivity extends BaseActivity {
             if (NativeAdManager.getContext() == this) {
                 NativeAdManager.setCurrentActivity(null);
             }
-            if (AdManager.getInstance().getContext() == this) {
-                AdManager.getInstance().setActivity(null);
+            if (AdManager2.getInstance().getContext() == this) {
+                AdManager2.getInstance().setActivity(null);
             }
             BillingManager.getInstance().release();
         }catch (Exception e){e.printStackTrace();}
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         AdDisplayUtils.requestAd();
-        AdDisplayUtils.showAdOrFallback(this, AdStrings.decode("",""));
+        AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("",""));
     }
 
 }

@@ -25,13 +25,13 @@ import com.welvavik.pressure.bp.ui.info.InfoDetailActivity;
 import com.welvavik.pressure.bp.worker.SleepNotificationHelper;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.AdListener2;
-import com.vellaria.ad.manager.AdManager;
+import com.vellaria.ad.manager.AdConfig;
 import com.vellaria.ad.manager.AdManager2;
 import com.vellaria.ad.manager.AppOpenAdManager;
 import com.vellaria.ad.manager.ConsentManager;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.InterstitialAdManager3;
+import com.vellaria.ad.manager.AdSessionManager;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.util.AdRevenueHelper;
 import com.vellaria.ad.util.DayWindowTracker;
@@ -107,9 +107,9 @@ public class SplashActivity extends BaseActivity implements AdListener2 {
 
                 if(AppSettings.isTipShown(SplashActivity.this)){
                     AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                    InterstitialAdManager3.getInstance().blockFor(20000);
+                    AdSessionManager.getInstance().blockFor(20000);
                 } else {
-                    InterstitialAdManager3.getInstance().blockFor(10000);
+                    AdSessionManager.getInstance().blockFor(10000);
                 }
                 canProceed = true;
                 completeSplash();
@@ -175,13 +175,13 @@ public class SplashActivity extends BaseActivity implements AdListener2 {
 
         try {
             if (!AppSettings.hasMainFunctionType(this)) {
-                AdManager2.getInstance().init(this);
-                AdManager2.getInstance().preload();
-                InterstitialAdManager3.getInstance().blockFor(-1000);
+                AdManager2.getInstance().setActivity(this);
+                AdManager2.getInstance().load();
+                AdSessionManager.getInstance().blockFor(-1000);
             }
             if(AppSettings.isTipShown(this)){
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-                NativeAdManager.init(this);
+                NativeAdManager.setCurrentActivity(this);
                 NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(this)).forceLoad();
             }
 
@@ -192,7 +192,7 @@ public class SplashActivity extends BaseActivity implements AdListener2 {
 
 
             // Wait for the consent flow to finish before loading ads
-            if (AdManager.isPreloadEnabled() && !ConsentManager.getInstance().isConsentSaved(this)) {
+            if (AdConfig.isPreloadEnabled() && !ConsentManager.getInstance().isConsentSaved(this)) {
                 if(AppSettings.isTipShown(this)){
                     AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 }
@@ -300,7 +300,7 @@ public class SplashActivity extends BaseActivity implements AdListener2 {
             }, pollIntervalMillis);
         }else {
             InterstitialAdManager.getInstance().addListener(this);
-            InterstitialAdManager.getInstance().loadAd();
+            InterstitialAdManager.getInstance().reloadAd();
             startTimeMillis = System.currentTimeMillis();
             long ticks = timeoutMillis / 500;
             timeoutDisposable = Observable.intervalRange(0, ticks, 0, 500, TimeUnit.MILLISECONDS)

@@ -7,7 +7,7 @@ import com.core.decode.Decoder;
 import java.nio.charset.StandardCharsets;
 
 /**String fog decryption*/
-@annotation.Keep
+@androidx.annotation.Keep
 public class StringFogDecryptor implements com.github.megatronking.stringfog.IStringFog {
     @Override
     public byte[] encrypt(String s, byte[] bytes) {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.welvavik.pressure.bp.common.utils.SystemBarUtils;
+import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.databinding.ActivityUserProfileBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -46,7 +46,7 @@ public class UserProfileActivity extends BaseActivity {
         binding.tvNameText.setText(name);
     }
     private void showNameDialog() {
-        SetNameDialog dialog = SetNameDialog.show(getSupportFragmentManager(), userName);
+        SetNameDialog dialog = SetNameDialog.showDialog(getSupportFragmentManager(), userName);
         dialog.setCallback(s -> onNameSelected(dialog, s));
     }
 
@@ -96,7 +96,7 @@ public class UserProfileActivity extends BaseActivity {
         }
 
         AppSettings.clearTipShown(this);
-        MainActivity.start2(this);
+        MainActivity.startFromLaunch(this);
     }
 
     private void bindClickListeners() {
@@ -179,7 +179,7 @@ public class UserProfileActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarUtils.setStatusBarStyle(this, true);
+        StatusBarUtils.setLightStatusBarIcons(this, true);
         binding = ActivityUserProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         onboarding = getIntent().getBooleanExtra(extraOnboarding, false);

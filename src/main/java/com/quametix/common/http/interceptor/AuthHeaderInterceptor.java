@@ -3,7 +3,7 @@ package com.quametix.common.http.interceptor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.quametix.common.utils.DeviceUtils;
 
 import io.jsonwebtoken.Jwts;
@@ -26,7 +26,7 @@ public class AuthHeaderInterceptor implements Interceptor {
         AuthMode authMode = AppConfig.getAuthMode();
 
         Map<String, Object> claims = new HashMap<>();
-        String signingKey = AdStrings.decode("", "");
+        String signingKey = StringDecoder.decode("", "");
 
         if (authMode != null) {
             switch (authMode) {
@@ -34,24 +34,24 @@ public class AuthHeaderInterceptor implements Interceptor {
                     Context context = AppConfig.getContext();
                     String deviceId = DeviceUtils.getDeviceId(context);
                     String deviceName = DeviceUtils.getDeviceName(context);
-                    claims.put(AdStrings.decode("", ""), deviceId);
-                    claims.put(AdStrings.decode("", ""), deviceName);
-                    claims.put(AdStrings.decode("", ""), deviceId);
-                    signingKey = AdStrings.decode("", "");
+                    claims.put(StringDecoder.decode("", ""), deviceId);
+                    claims.put(StringDecoder.decode("", ""), deviceName);
+                    claims.put(StringDecoder.decode("", ""), deviceId);
+                    signingKey = StringDecoder.decode("", "");
                     break;
                 }
                 case FIXED: {
-                    claims.put(AdStrings.decode("", ""), AdStrings.decode("", ""));
-                    claims.put(AdStrings.decode("", ""), "");
-                    claims.put(AdStrings.decode("", ""), AdStrings.decode("", ""));
-                    signingKey = AdStrings.decode("", "");
+                    claims.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    claims.put(StringDecoder.decode("", ""), "");
+                    claims.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    signingKey = StringDecoder.decode("", "");
                     break;
                 }
             }
         }
 
         return Jwts.builder()
-                .l(claims)
+                .claims(claims)
                 .signWith(SignatureAlgorithm.HS256, signingKey.getBytes())
                 .compact();
     }
@@ -70,24 +70,24 @@ public class AuthHeaderInterceptor implements Interceptor {
         }
 
         Request.Builder requestBuilder = originalRequest.newBuilder()
-                .n(AdStrings.decode("", ""), AdStrings.decode("", "") + authToken)
-                .n(AdStrings.decode("", ""), AdStrings.decode("", ""))
-                .n(AdStrings.decode("", ""), AppConfig.getAppId())
-                .n(AdStrings.decode("", ""), region)
-                .n(AdStrings.decode("", ""), AppConfig.getChannel())
-                .n(AdStrings.decode("", ""), AppConfig.getAppName())
-                .n(AdStrings.decode("", ""), DeviceUtils.getBrand())
-                .n(AdStrings.decode("", ""), DeviceUtils.getModel())
-                .n(AdStrings.decode("", ""), AdStrings.decode("", "") + DeviceUtils.getOsVersion())
-                .n(AdStrings.decode("", ""), DeviceUtils.getSdkInt() + "")
-                .n(AdStrings.decode("", ""), DeviceUtils.getScreenWidth(AppConfig.getContext()) + "")
-                .n(AdStrings.decode("", ""), DeviceUtils.getScreenHeight(AppConfig.getContext()) + "")
-                .n(AdStrings.decode("", ""), DeviceUtils.getDeviceId(AppConfig.getContext()));
+                .addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", "") + authToken)
+                .addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                .addHeader(StringDecoder.decode("", ""), AppConfig.getAppId())
+                .addHeader(StringDecoder.decode("", ""), region)
+                .addHeader(StringDecoder.decode("", ""), AppConfig.getChannel())
+                .addHeader(StringDecoder.decode("", ""), AppConfig.getAppName())
+                .addHeader(StringDecoder.decode("", ""), DeviceUtils.getBrand())
+                .addHeader(StringDecoder.decode("", ""), DeviceUtils.getModel())
+                .addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DeviceUtils.getOsVersion())
+                .addHeader(StringDecoder.decode("", ""), DeviceUtils.getSdkInt() + "")
+                .addHeader(StringDecoder.decode("", ""), DeviceUtils.getScreenWidth(AppConfig.getContext()) + "")
+                .addHeader(StringDecoder.decode("", ""), DeviceUtils.getScreenHeight(AppConfig.getContext()) + "")
+                .addHeader(StringDecoder.decode("", ""), DeviceUtils.getDeviceId(AppConfig.getContext()));
 
         try {
             if (AppConfig.getExtraHeaders() != null && !AppConfig.getExtraHeaders().isEmpty()) {
                 for (Map.Entry<String, String> entry : AppConfig.getExtraHeaders().entrySet()) {
-                    requestBuilder.n(entry.getKey(), entry.getValue());
+                    requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
         } catch (Exception e) {

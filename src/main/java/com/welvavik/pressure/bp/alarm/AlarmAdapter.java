@@ -37,8 +37,8 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
     @NonNull
     @Override
     protected ItemViewAlarmBinding createBinding(ViewGroup parent) {
-        ItemViewAlarmBinding dataBinding = ItemViewAlarmBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
-        dataBinding.alarmSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onOpenChanged(dataBinding, buttonView, isChecked));
+        ItemViewAlarmBinding dataBinding = ItemViewAlarmBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        dataBinding.btnSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onOpenChanged(dataBinding, buttonView, isChecked));
         dataBinding.getRoot().setOnClickListener(v -> onItemClicked(dataBinding, v));
         return dataBinding;
     }
@@ -52,36 +52,36 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
             dataBinding.setAlarmModel(item);
             switch (item.getAlarmType()) {
                 case 0:
-                    dataBinding.typeIcon.setImageResource(2131231741);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.blood_pressure)));
+                    dataBinding.ivIcon.setImageResource(2131231741);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.blood_pressure)));
                     break;
                 case 1:
-                    dataBinding.typeIcon.setImageResource(2131231742);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.blood_suger)));
+                    dataBinding.ivIcon.setImageResource(2131231742);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.blood_suger)));
                     break;
                 case 3:
-                    dataBinding.typeIcon.setImageResource(2131231746);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.weight_bmi)));
+                    dataBinding.ivIcon.setImageResource(2131231746);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.weight_bmi)));
                     break;
                 case 2:
-                    dataBinding.typeIcon.setImageResource(2131231743);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.heart_rate)));
+                    dataBinding.ivIcon.setImageResource(2131231743);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.heart_rate)));
                     break;
                 case 4:
-                    dataBinding.titleText.setText(item.getAlarmTags());
-                    dataBinding.typeIcon.setImageBitmap(null);
-                    dataBinding.typeIcon.setVisibility(View.GONE);
-                    dataBinding.repeatDaysText.setVisibility(View.GONE);
+                    dataBinding.tvTitle.setText(item.getAlarmTags());
+                    dataBinding.ivIcon.setImageBitmap(null);
+                    dataBinding.ivIcon.setVisibility(View.GONE);
+                    dataBinding.tvRepeat.setVisibility(View.GONE);
                     break;
                 case 8:
-                    dataBinding.typeIcon.setImageResource(2131231745);
-                    dataBinding.titleText.setText(R.string.bedtime);
+                    dataBinding.ivIcon.setImageResource(2131231745);
+                    dataBinding.tvTitle.setText(R.string.bedtime);
                     break;
                 default:
                     break;
             }
-            dataBinding.alarmSwitch.setChecked(item.isOpen());
-            dataBinding.timeText.setText(item.getAlarmTimeStr());
+            dataBinding.btnSwitch.setChecked(item.isOpen());
+            dataBinding.tvTime.setText(item.getAlarmTimeStr());
             String repeats = item.getRepeatDays();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < repeats.length(); i++) {
@@ -92,7 +92,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
                     builder.append(dayNames[i]);
                 }
             }
-            dataBinding.repeatDaysText.setText(builder.toString());
+            dataBinding.tvRepeat.setText(builder.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class AlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemViewAlarm
     private void onItemClicked(ItemViewAlarmBinding dataBinding, View v) {
         Activity activity = App.getInstance().getCurrentActivity();
         if (activity instanceof BaseActivity) {
-            SetAlarmDialogFragment.show(dataBinding.getAlarmModel(), !dataBinding.getAlarmModel().isDefault() && dataBinding.getAlarmModel().getAlarmType() != 4, ((BaseActivity) activity).getSupportFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+            SetAlarmDialogFragment.showEdit(dataBinding.getAlarmModel(), !dataBinding.getAlarmModel().isDefault() && dataBinding.getAlarmModel().getAlarmType() != 4, ((BaseActivity) activity).getSupportFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
                 @Override
                 public void onSave(AlarmModel alarmModel) {
 

@@ -119,11 +119,11 @@ public class AlarmFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.guideView.hide();
+        binding.guideView.refreshAd();
     }
 
     private void showSetAlarmDialog(int type) {
-        SetAlarmDialogFragment.showForType(type, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        SetAlarmDialogFragment.showAdd(type, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
             @Override
             public void onSave(AlarmModel alarmModel) {
                 showFinishedAnimation();

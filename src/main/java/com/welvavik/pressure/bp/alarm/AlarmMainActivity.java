@@ -46,7 +46,7 @@ public class AlarmMainActivity extends BaseActivity {
     private void observeViewModel() {
         viewModel.getAllAlarms().observe(this, this::onAlarmsChanged);
         viewModel.loadAllAlarms();
-        AppSettings.getInstance().settingsLiveData.getAlarmTypeLiveData().observe(this, this::onTypeChanged);
+        AppSettings.getInstance().settingsLiveData.getMainFunctionType().observe(this, this::onTypeChanged);
     }
 
     // Position of each alarm type in the main list

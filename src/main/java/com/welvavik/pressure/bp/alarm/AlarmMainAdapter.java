@@ -33,8 +33,8 @@ public class AlarmMainAdapter extends DataBoundListAdapter<AlarmModel, ItemViewA
     @NonNull
     @Override
     protected ItemViewAlarmBinding createBinding(ViewGroup parent) {
-        ItemViewAlarmBinding dataBinding = ItemViewAlarmBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
-        dataBinding.alarmSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onAlarmToggled(dataBinding, buttonView, isChecked));
+        ItemViewAlarmBinding dataBinding = ItemViewAlarmBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        dataBinding.btnSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onAlarmToggled(dataBinding, buttonView, isChecked));
         dataBinding.getRoot().setOnClickListener(v -> onItemClicked(dataBinding, v));
         return dataBinding;
     }
@@ -48,41 +48,41 @@ public class AlarmMainAdapter extends DataBoundListAdapter<AlarmModel, ItemViewA
             dataBinding.setAlarmModel(item);
             switch (item.getAlarmType()) {
                 case 8:
-                    dataBinding.typeIcon.setImageResource(2131231745);
-                    dataBinding.titleText.setText(R.string.bedtime);
-                    dataBinding.alarmSwitch.setVisibility(View.INVISIBLE);
-                    dataBinding.repeatDaysText.setVisibility(View.GONE);
+                    dataBinding.ivIcon.setImageResource(2131231745);
+                    dataBinding.tvTitle.setText(R.string.bedtime);
+                    dataBinding.btnSwitch.setVisibility(View.INVISIBLE);
+                    dataBinding.tvRepeat.setVisibility(View.GONE);
                     break;
                 case 0:
-                    dataBinding.typeIcon.setImageResource(2131231741);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.blood_pressure)));
+                    dataBinding.ivIcon.setImageResource(2131231741);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.blood_pressure)));
                     break;
                 case 1:
-                    dataBinding.typeIcon.setImageResource(2131231742);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.blood_suger)));
+                    dataBinding.ivIcon.setImageResource(2131231742);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.blood_suger)));
                     break;
                 case 3:
-                    dataBinding.typeIcon.setImageResource(2131231746);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.weight_bmi)));
+                    dataBinding.ivIcon.setImageResource(2131231746);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.weight_bmi)));
                     break;
                 case 2:
-                    dataBinding.typeIcon.setImageResource(2131231743);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.heart_rate)));
+                    dataBinding.ivIcon.setImageResource(2131231743);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.heart_rate)));
                     break;
                 case 4:
-                    dataBinding.titleText.setText(item.getAlarmTags());
-                    dataBinding.typeIcon.setImageResource(2131231747);
-                    dataBinding.titleText.setText(String.format(Locale.getDefault(), dataBinding.titleText.getContext().getString(R.string.record_sth), dataBinding.titleText.getContext().getString(R.string.drink_water)));
+                    dataBinding.tvTitle.setText(item.getAlarmTags());
+                    dataBinding.ivIcon.setImageResource(2131231747);
+                    dataBinding.tvTitle.setText(String.format(Locale.getDefault(), dataBinding.tvTitle.getContext().getString(R.string.record_sth), dataBinding.tvTitle.getContext().getString(R.string.drink_water)));
                     break;
                 default:
                     break;
             }
-            dataBinding.alarmSwitch.setChecked(AppSettings.isAlarmEnabled(dataBinding.getRoot().getContext(), item.getAlarmType()));
+            dataBinding.btnSwitch.setChecked(AppSettings.isAlarmEnabled(dataBinding.getRoot().getContext(), item.getAlarmType()));
             if (item.getAlarmType() == 8) {
                 int time = AppSettings.getRemindTimeMinutesC(dataBinding.getRoot().getContext());
-                dataBinding.timeText.setText(String.format(StringDecoder.decode("", ""), time / 60, time % 60));
+                dataBinding.tvTime.setText(String.format(StringDecoder.decode("", ""), time / 60, time % 60));
             } else {
-                dataBinding.timeText.setText(item.getAlarmTimeStr());
+                dataBinding.tvTime.setText(item.getAlarmTimeStr());
             }
             String repeats = item.getRepeatDays();
             StringBuilder builder = new StringBuilder();
@@ -94,7 +94,7 @@ public class AlarmMainAdapter extends DataBoundListAdapter<AlarmModel, ItemViewA
                     builder.append(dayNames[i]);
                 }
             }
-            dataBinding.repeatDaysText.setText(builder.toString());
+            dataBinding.tvRepeat.setText(builder.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import rx.RxTransformers;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -20,38 +20,38 @@ public class AlarmViewModel extends ViewModel {
     private MutableLiveData<List<AlarmModel>> weekAlarms = new MutableLiveData<>();
     private MutableLiveData<List<AlarmModel>> bedtimeAlarms = new MutableLiveData<>();
     private MutableLiveData<List<AlarmModel>> alarmsByType = new MutableLiveData<>();
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadAlarmsByType(int type) {
-        disposables.b(BpRecordRepository.getInstance().getAlarmsByTypeValue(type)
+        disposables.add(BpRecordRepository.getInstance().getAlarmsByTypeValue(type)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setAlarmsByType));
     }
 
     public void loadAllAlarms() {
-        disposables.b(BpRecordRepository.getInstance().getAlarmsAll()
+        disposables.add(BpRecordRepository.getInstance().getAlarmsAll()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setAllAlarms));
     }
 
     public void loadSleepAlarms() {
-        disposables.b(BpRecordRepository.getInstance().getAlarmsByType8()
+        disposables.add(BpRecordRepository.getInstance().getAlarmsByType8()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setSleepAlarms));
     }
 
     public void loadWeekAlarms() {
-        disposables.b(BpRecordRepository.getInstance().getAlarmsByType4()
+        disposables.add(BpRecordRepository.getInstance().getAlarmsByType4()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setWeekAlarms));
     }
 
     public void loadBedtimeAlarms() {
-        disposables.b(BpRecordRepository.getInstance().getAlarmsByType7()
+        disposables.add(BpRecordRepository.getInstance().getAlarmsByType7()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyErrors())
                 .subscribe(this::setBedtimeAlarms));

@@ -81,7 +81,7 @@ public class WaterAlarmFragment extends BaseFragment {
 
     private void showAlarms(List<AlarmModel> alarmModels) {
         if (alarmModels != null && alarmModels.size() > 0) {
-            adapter.setData(alarmModels);
+            adapter.setItems(alarmModels);
             AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 4, alarmModels.size() != 0);
         } else {
             insertDefaultAlarms();
@@ -93,7 +93,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void onAddClick(View v) {
-        openAddAlarm();
+        showSetAlarmDialog(4);
     }
 
     private void onSetClick(View v) {
@@ -105,7 +105,7 @@ public class WaterAlarmFragment extends BaseFragment {
             return;
         }
 
-        binding.guideView.hide();
+        binding.guideView.refreshAd();
     }
 
     public static WaterAlarmFragment newInstance() {
@@ -114,7 +114,7 @@ public class WaterAlarmFragment extends BaseFragment {
     }
 
     private void showSetAlarmDialog(int type) {
-        SetAlarmDialogFragment.show(type, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        SetAlarmDialogFragment.showAdd(type, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
             @Override
             public void onDelete() {
 

@@ -205,7 +205,7 @@ public class SectionModel {
     }
 
     public static SectionModel randomDemo(long startTime) {
-        List<SectionModel> list = SleepScoreCalculator.getDemoList();
+        List<SectionModel> list = SleepScoreCalculator.getSampleSections();
         return list.get(0);
     }
 

@@ -16,9 +16,12 @@ public class WaterModel {
         dataChangesTime = recordTime;
     }
 
-    /** A record of no water at this moment, for days without any cup. */
-    public static WaterModel emptyWater() {
-        return new WaterModel();
+    /** A record of no water at the given time, for days without any cup. */
+    public static WaterModel emptyWater(long recordTime) {
+        WaterModel model = new WaterModel();
+        model.recordTime = recordTime;
+        model.dataChangesTime = recordTime;
+        return model;
     }
 
     public long getRecordTime() {

@@ -376,7 +376,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
         }
     }
 
@@ -386,7 +386,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
         }
     }
     public void startTwoYearPurchase(Activity activity, String utmSource) {
@@ -395,7 +395,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
         }
     }
 
@@ -405,7 +405,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
         }
@@ -417,7 +417,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
         }
@@ -477,11 +477,11 @@ public class BillingManager implements BillingManager2.UpdatesListener{
     @Override
     public void onError(final int responseCode, String errorMsg, final List<Purchase> purchases) {
         new StringBuilder().append(StringDecoder.decode("", "")).append(errorMsg);
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), errorMsg);
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), errorMsg);
     }
 
     @Override
-    public void onBillingClientSetupFinished() {
+    public void onConnected() {
         StringDecoder.decode("", "");
         if (billingClient != null) {
             if (billingClient.isReady()) {
@@ -517,19 +517,19 @@ public class BillingManager implements BillingManager2.UpdatesListener{
                     AppSettings.getInstance().setVipType(1);
                     AdConfig.setEnabled(true);
 
-                    AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                    AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                             !TextUtils.isEmpty(utmSource) ? utmSource : "");
                     Map<String, Object> params = new HashMap<>();
                     params.put(StringDecoder.decode("", ""), 3.99);
                     params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     params.put(StringDecoder.decode("", ""), SKU_LIFETIME);
-                    AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                    AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     continue;
                 }else if(SKU_MONTHLY.equalsIgnoreCase(getPurchaseSku(purchase))){
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setEnabled(true);
                     if(!TextUtils.isEmpty(utmSource)){
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+                        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
                         AdEventLogger.recordRevenue(null, 4.99);
                         StringDecoder.decode("", "");
                         new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
@@ -537,14 +537,14 @@ public class BillingManager implements BillingManager2.UpdatesListener{
                         params.put(StringDecoder.decode("", ""), 4.99);
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), SKU_MONTHLY);
-                        AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     }
                     continue;
                 }else if(SKU_QUARTERLY.equalsIgnoreCase(getPurchaseSku(purchase))){
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setEnabled(true);
                     if(!TextUtils.isEmpty(utmSource)){
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+                        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
                         AdEventLogger.recordRevenue(null,9.99);
                         StringDecoder.decode("", "");
                         new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
@@ -552,14 +552,14 @@ public class BillingManager implements BillingManager2.UpdatesListener{
                         params.put(StringDecoder.decode("", ""), 9.99);
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), SKU_QUARTERLY);
-                        AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     }
                     continue;
                 }else if(SKU_HALF_YEARLY.equalsIgnoreCase(getPurchaseSku(purchase))){
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setEnabled(true);
                     if(!TextUtils.isEmpty(utmSource)){
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+                        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
                         AdEventLogger.recordRevenue(null,9.99);
                         StringDecoder.decode("", "");
                         new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
@@ -567,14 +567,14 @@ public class BillingManager implements BillingManager2.UpdatesListener{
                         params.put(StringDecoder.decode("", ""), 9.99);
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), SKU_HALF_YEARLY);
-                        AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     }
                     continue;
                 }else if(SKU_YEARLY.equalsIgnoreCase(getPurchaseSku(purchase))){
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setEnabled(true);
                     if(!TextUtils.isEmpty(utmSource)){
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+                        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
                         AdEventLogger.recordRevenue(null, 24.99);
                         StringDecoder.decode("", "");
                         new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
@@ -582,27 +582,27 @@ public class BillingManager implements BillingManager2.UpdatesListener{
                         params.put(StringDecoder.decode("", ""), 24.99);
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), SKU_YEARLY);
-                        AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     }
                     continue;
                 }else if(SKU_TWO_YEARLY.equalsIgnoreCase(getPurchaseSku(purchase))){
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setEnabled(true);
                     if(!TextUtils.isEmpty(utmSource)){
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+                        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
                         AdEventLogger.recordRevenue(null, 24.99);
                         Map<String, Object> params = new HashMap<>();
                         params.put(StringDecoder.decode("", ""), 24.99);
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), SKU_TWO_YEARLY);
-                        AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     }
                     continue;
                 }else if(SKU_THREE_YEARLY.equalsIgnoreCase(getPurchaseSku(purchase))){
                     AppSettings.getInstance().setVipType(2);
                     AdConfig.setEnabled(true);
                     if(!TextUtils.isEmpty(utmSource)){
-                        AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+                        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
                         AdEventLogger.recordRevenue(null, 59.9);
                         StringDecoder.decode("", "");
                         new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
@@ -610,7 +610,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
                         params.put(StringDecoder.decode("", ""), 59.9);
                         params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         params.put(StringDecoder.decode("", ""), SKU_THREE_YEARLY);
-                        AnalyticsLogger.logEventParams(StringDecoder.decode("", ""), params);
+                        AnalyticsLogger.logAppsFlyerEvent(StringDecoder.decode("", ""), params);
                     }
                     continue;
                 }
@@ -629,7 +629,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSource)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSource);
             StringDecoder.decode("", "");
             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSource);
         }
@@ -641,7 +641,7 @@ public class BillingManager implements BillingManager2.UpdatesListener{
         ensureBillingClient(activity);
         billingClient.launchPurchaseFlow(this.currentSku, StringDecoder.decode("", ""), activity);
         if (!TextUtils.isEmpty(utmSourceParam)) {
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSourceParam);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), utmSourceParam);
             StringDecoder.decode("", "");
             new StringBuilder().append(StringDecoder.decode("", "")).append(utmSourceParam);
         }

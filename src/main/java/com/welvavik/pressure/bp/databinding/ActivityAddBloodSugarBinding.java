@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.BloodSugarLevelView;
 import com.welvavik.pressure.bp.widget.BloodSugarValueView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
@@ -335,6 +335,6 @@ public final class ActivityAddBloodSugarBinding implements ViewBinding {
           tvTitle, viewBsLevel);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

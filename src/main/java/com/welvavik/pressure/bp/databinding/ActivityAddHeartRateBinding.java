@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.DateTimePickView;
 import com.welvavik.pressure.bp.widget.HeartRateLevelView;
@@ -264,6 +264,6 @@ public final class ActivityAddHeartRateBinding implements ViewBinding {
           tvTitle, viewHrLevel);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -29,7 +29,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final LinearLayout adviceContainerClinical;
 
   @NonNull
-  public final View bgView;
+  public final View headerBg;
 
   @NonNull
   public final ImageView btnBack;
@@ -38,7 +38,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView btnDelete;
 
   @NonNull
-  public final CustomTextView btnDone;
+  public final CustomTextView btnClose;
 
   @NonNull
   public final CustomTextView btnMoreTest;
@@ -59,10 +59,10 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final View ivInsetHolder;
 
   @NonNull
-  public final ImageView ivTipBg;
+  public final ImageView ivTipsBg;
 
   @NonNull
-  public final ImageView ivTipCover;
+  public final ImageView ivTipsBanner;
 
   @NonNull
   public final RelativeLayout lyAddAlarm;
@@ -74,7 +74,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final ConstraintLayout lyClinical;
 
   @NonNull
-  public final CardView lyHealthTip;
+  public final CardView tipsCard;
 
   @NonNull
   public final FrameLayout lyMaskClinical;
@@ -83,7 +83,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final LinearLayout lyOtherTest;
 
   @NonNull
-  public final LinearLayout lyRecommend;
+  public final LinearLayout insightsContainer;
 
   @NonNull
   public final LinearLayout lyRewardIntersClinical;
@@ -101,13 +101,13 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final ConstraintLayout lyUnlockClinical;
 
   @NonNull
-  public final MoodAddView moodTrackerView;
+  public final MoodAddView moodCard;
 
   @NonNull
-  public final NativeViewMulti nativeView;
+  public final NativeViewMulti adView;
 
   @NonNull
-  public final RecyclerView recyclerViewOtherTest;
+  public final RecyclerView rvTests;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -119,16 +119,16 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvAlarmTitle;
 
   @NonNull
-  public final CustomTextView tvClinicalAdvice;
+  public final CustomTextView tvAdvice;
 
   @NonNull
-  public final CustomTextView tvClinicalDesc;
+  public final CustomTextView tvDesc;
 
   @NonNull
-  public final CustomTextView tvClinicalScore;
+  public final CustomTextView tvLevel;
 
   @NonNull
-  public final CustomTextView tvClinicalScoreValue;
+  public final CustomTextView tvScore;
 
   @NonNull
   public final CustomTextView tvClinicalTitle;
@@ -137,7 +137,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvOtherTest;
 
   @NonNull
-  public final CustomTextView tvRecordTime;
+  public final CustomTextView tvDate;
 
   @NonNull
   public final CustomTextView tvRewardIntersClinical;
@@ -146,7 +146,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvTip;
 
   @NonNull
-  public final CustomTextView tvTipTitle;
+  public final CustomTextView tvTipsTitle;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -158,7 +158,7 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
   public final CustomTextView tvWatchAdClinical;
 
   @NonNull
-  public final AnxietyLevelView viewAnxietyLevel;
+  public final AnxietyLevelView scoreView;
 
   protected ActivityAnxietyResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout adviceContainerClinical, View bgView, ImageView btnBack,
@@ -179,50 +179,50 @@ public abstract class ActivityAnxietyResultBinding extends ViewDataBinding {
       AnxietyLevelView viewAnxietyLevel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adviceContainerClinical = adviceContainerClinical;
-    this.bgView = bgView;
+    this.headerBg = bgView;
     this.btnBack = btnBack;
     this.btnDelete = btnDelete;
-    this.btnDone = btnDone;
+    this.btnClose = btnDone;
     this.btnMoreTest = btnMoreTest;
     this.btnRewardCancelClinical = btnRewardCancelClinical;
     this.btnRewardClinical = btnRewardClinical;
     this.intersLoadingClinical = intersLoadingClinical;
     this.ivInset = ivInset;
     this.ivInsetHolder = ivInsetHolder;
-    this.ivTipBg = ivTipBg;
-    this.ivTipCover = ivTipCover;
+    this.ivTipsBg = ivTipBg;
+    this.ivTipsBanner = ivTipCover;
     this.lyAddAlarm = lyAddAlarm;
     this.lyBehind = lyBehind;
     this.lyClinical = lyClinical;
-    this.lyHealthTip = lyHealthTip;
+    this.tipsCard = lyHealthTip;
     this.lyMaskClinical = lyMaskClinical;
     this.lyOtherTest = lyOtherTest;
-    this.lyRecommend = lyRecommend;
+    this.insightsContainer = lyRecommend;
     this.lyRewardIntersClinical = lyRewardIntersClinical;
     this.lySummary = lySummary;
     this.lyTitleBar = lyTitleBar;
     this.lyUnlockButtonClinical = lyUnlockButtonClinical;
     this.lyUnlockClinical = lyUnlockClinical;
-    this.moodTrackerView = moodTrackerView;
-    this.nativeView = nativeView;
-    this.recyclerViewOtherTest = recyclerViewOtherTest;
+    this.moodCard = moodTrackerView;
+    this.adView = nativeView;
+    this.rvTests = recyclerViewOtherTest;
     this.scrollView = scrollView;
     this.tvAlarmDesc = tvAlarmDesc;
     this.tvAlarmTitle = tvAlarmTitle;
-    this.tvClinicalAdvice = tvClinicalAdvice;
-    this.tvClinicalDesc = tvClinicalDesc;
-    this.tvClinicalScore = tvClinicalScore;
-    this.tvClinicalScoreValue = tvClinicalScoreValue;
+    this.tvAdvice = tvClinicalAdvice;
+    this.tvDesc = tvClinicalDesc;
+    this.tvLevel = tvClinicalScore;
+    this.tvScore = tvClinicalScoreValue;
     this.tvClinicalTitle = tvClinicalTitle;
     this.tvOtherTest = tvOtherTest;
-    this.tvRecordTime = tvRecordTime;
+    this.tvDate = tvRecordTime;
     this.tvRewardIntersClinical = tvRewardIntersClinical;
     this.tvTip = tvTip;
-    this.tvTipTitle = tvTipTitle;
+    this.tvTipsTitle = tvTipTitle;
     this.tvTitle = tvTitle;
     this.tvTopicTitle = tvTopicTitle;
     this.tvWatchAdClinical = tvWatchAdClinical;
-    this.viewAnxietyLevel = viewAnxietyLevel;
+    this.scoreView = viewAnxietyLevel;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.AnxietyLevelView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.MoodAddView;
@@ -33,7 +33,7 @@ public class ActivityAnxietyResultBindingImpl extends ActivityAnxietyResultBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(48);
         sIncludes.setIncludes(1,
-                new String[]{AdStrings.decode("", ""), AdStrings.decode("", "")},
+                new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")},
                 new int[]{2, 3},
                 new int[]{com.health.sleep.metric.well.R.layout.item_insights_recommend, com.health.sleep.metric.well.R.layout.item_insights_recommend});
         sViewsWithIds = new SparseIntArray();
@@ -140,7 +140,7 @@ public class ActivityAnxietyResultBindingImpl extends ActivityAnxietyResultBindi
             , (CustomTextView) bindings[13]
             , (CustomTextView) bindings[25]
             , (AnxietyLevelView) bindings[19]);
-        this.lyRecommend.setTag(null);
+        this.insightsContainer.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ItemInsightsRecommendBinding) bindings[2];

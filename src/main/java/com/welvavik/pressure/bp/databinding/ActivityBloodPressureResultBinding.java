@@ -26,16 +26,16 @@ import com.nex3z.flowlayout.FlowLayout;
 
 public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout adviceContainer;
+  public final LinearLayout layoutAdvice;
 
   @NonNull
-  public final CustomTextView btnAllHistory;
+  public final CustomTextView btnHistory;
 
   @NonNull
   public final ImageView btnBack;
 
   @NonNull
-  public final FrameLayout btnCollage;
+  public final FrameLayout btnAdviceToggle;
 
   @NonNull
   public final CustomTextView btnDelete;
@@ -44,22 +44,22 @@ public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding
   public final LinearLayout btnReward;
 
   @NonNull
-  public final CustomTextView btnRewardCancel;
+  public final CustomTextView btnSkip;
 
   @NonNull
-  public final FlowLayout flowLayout;
+  public final FlowLayout layoutNotes;
 
   @NonNull
-  public final ProgressBar intersLoading;
+  public final ProgressBar layoutAdLoading;
 
   @NonNull
   public final ShapeableImageView ivAdvice;
 
   @NonNull
-  public final ImageView ivCollage;
+  public final ImageView ivAdviceArrow;
 
   @NonNull
-  public final LineChart lineChartView;
+  public final LineChart lineChart;
 
   @NonNull
   public final CardView lyAdvice;
@@ -74,16 +74,16 @@ public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding
   public final LinearLayout lyLabel;
 
   @NonNull
-  public final FrameLayout lyMask;
+  public final FrameLayout layoutAdviceMask;
 
   @NonNull
   public final LinearLayout lyPulse;
 
   @NonNull
-  public final LinearLayout lyRecommend;
+  public final LinearLayout layoutInsights;
 
   @NonNull
-  public final LinearLayout lyRewardInters;
+  public final LinearLayout layoutAdWaiting;
 
   @NonNull
   public final FrameLayout lySummary;
@@ -95,13 +95,13 @@ public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding
   public final FrameLayout lyTitleBar;
 
   @NonNull
-  public final CardView lyUnlock;
+  public final CardView layoutAdLock;
 
   @NonNull
-  public final LinearLayout lyUnlockButton;
+  public final LinearLayout btnUnlock;
 
   @NonNull
-  public final NativeViewMulti nativeView;
+  public final NativeViewMulti animationView;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -113,16 +113,16 @@ public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding
   public final CustomTextView tvPulse;
 
   @NonNull
-  public final CustomTextView tvResultDesc;
+  public final CustomTextView tvDescription;
 
   @NonNull
-  public final CustomTextView tvRewardInters;
+  public final CustomTextView tvAdCountdown;
 
   @NonNull
   public final CustomTextView tvSystolic;
 
   @NonNull
-  public final CustomTextView tvTime;
+  public final CustomTextView tvDate;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -131,7 +131,7 @@ public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding
   public final CustomTextView tvWatchAd;
 
   @NonNull
-  public final BloodPressureLevelView viewBpLevel;
+  public final BloodPressureLevelView levelView;
 
   protected ActivityBloodPressureResultBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout adviceContainer, CustomTextView btnAllHistory,
@@ -146,42 +146,42 @@ public abstract class ActivityBloodPressureResultBinding extends ViewDataBinding
       CustomTextView tvRewardInters, CustomTextView tvSystolic, CustomTextView tvTime,
       CustomTextView tvTitle, CustomTextView tvWatchAd, BloodPressureLevelView viewBpLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adviceContainer = adviceContainer;
-    this.btnAllHistory = btnAllHistory;
+    this.layoutAdvice = adviceContainer;
+    this.btnHistory = btnAllHistory;
     this.btnBack = btnBack;
-    this.btnCollage = btnCollage;
+    this.btnAdviceToggle = btnCollage;
     this.btnDelete = btnDelete;
     this.btnReward = btnReward;
-    this.btnRewardCancel = btnRewardCancel;
-    this.flowLayout = flowLayout;
-    this.intersLoading = intersLoading;
+    this.btnSkip = btnRewardCancel;
+    this.layoutNotes = flowLayout;
+    this.layoutAdLoading = intersLoading;
     this.ivAdvice = ivAdvice;
-    this.ivCollage = ivCollage;
-    this.lineChartView = lineChartView;
+    this.ivAdviceArrow = ivCollage;
+    this.lineChart = lineChartView;
     this.lyAdvice = lyAdvice;
     this.lyChart = lyChart;
     this.lyDiastolic = lyDiastolic;
     this.lyLabel = lyLabel;
-    this.lyMask = lyMask;
+    this.layoutAdviceMask = lyMask;
     this.lyPulse = lyPulse;
-    this.lyRecommend = lyRecommend;
-    this.lyRewardInters = lyRewardInters;
+    this.layoutInsights = lyRecommend;
+    this.layoutAdWaiting = lyRewardInters;
     this.lySummary = lySummary;
     this.lySystolic = lySystolic;
     this.lyTitleBar = lyTitleBar;
-    this.lyUnlock = lyUnlock;
-    this.lyUnlockButton = lyUnlockButton;
-    this.nativeView = nativeView;
+    this.layoutAdLock = lyUnlock;
+    this.btnUnlock = lyUnlockButton;
+    this.animationView = nativeView;
     this.scrollView = scrollView;
     this.tvDiastolic = tvDiastolic;
     this.tvPulse = tvPulse;
-    this.tvResultDesc = tvResultDesc;
-    this.tvRewardInters = tvRewardInters;
+    this.tvDescription = tvResultDesc;
+    this.tvAdCountdown = tvRewardInters;
     this.tvSystolic = tvSystolic;
-    this.tvTime = tvTime;
+    this.tvDate = tvTime;
     this.tvTitle = tvTitle;
     this.tvWatchAd = tvWatchAd;
-    this.viewBpLevel = viewBpLevel;
+    this.levelView = viewBpLevel;
   }
 
   @NonNull

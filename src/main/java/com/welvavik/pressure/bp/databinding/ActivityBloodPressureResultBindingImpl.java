@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
 public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressureResultBinding  {
@@ -17,7 +17,7 @@ public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressur
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         sIncludes.setIncludes(1, 
-            new String[] {AdStrings.decode("", ""), AdStrings.decode("", "")},
+            new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] {2, 3},
             new int[] {R.layout.item_insights_recommend,
                 R.layout.item_insights_recommend});
@@ -108,7 +108,7 @@ public class ActivityBloodPressureResultBindingImpl extends ActivityBloodPressur
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[27]
             , (com.welvavik.pressure.bp.widget.BloodPressureLevelView) bindings[18]
             );
-        this.lyRecommend.setTag(null);
+        this.layoutInsights.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

@@ -27,7 +27,7 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
   public final AdBannerView bannerView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView btnClose;
 
   @NonNull
   public final LinearLayout btnStart;
@@ -36,7 +36,7 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
   public final CardView cvInset;
 
   @NonNull
-  public final ImageView ivInset;
+  public final ImageView ivCover;
 
   @NonNull
   public final RelativeLayout lyTitleBar;
@@ -51,10 +51,10 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
   public final CustomTextView tvTopic;
 
   @NonNull
-  public final CustomTextView tvTopicBrief;
+  public final CustomTextView tvInfo;
 
   @NonNull
-  public final CustomTextView tvTopicIntro;
+  public final CustomTextView tvIntro;
 
   protected ActivityCommonTestCheckupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout adContainer, AdBannerView bannerView, ImageView btnBack,
@@ -64,16 +64,16 @@ public abstract class ActivityCommonTestCheckupBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bannerView = bannerView;
-    this.btnBack = btnBack;
+    this.btnClose = btnBack;
     this.btnStart = btnStart;
     this.cvInset = cvInset;
-    this.ivInset = ivInset;
+    this.ivCover = ivInset;
     this.lyTitleBar = lyTitleBar;
     this.scrollView = scrollView;
     this.tvTitle = tvTitle;
     this.tvTopic = tvTopic;
-    this.tvTopicBrief = tvTopicBrief;
-    this.tvTopicIntro = tvTopicIntro;
+    this.tvInfo = tvTopicBrief;
+    this.tvIntro = tvTopicIntro;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final ImageView btnBack;
 
   @NonNull
-  public final CustomTextView btnDelete;
+  public final CustomTextView extraAction;
 
   @NonNull
   public final CustomTextView btnDone;
@@ -63,7 +63,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final LinearLayout lyBehind;
 
   @NonNull
-  public final LinearLayout lyContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final FrameLayout lyMaskResult;
@@ -72,7 +72,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final FrameLayout lyMaskScoreRange;
 
   @NonNull
-  public final LinearLayout lyOtherTest;
+  public final LinearLayout layoutRelated;
 
   @NonNull
   public final ConstraintLayout lyResult;
@@ -84,7 +84,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final ConstraintLayout lyScoreRange;
 
   @NonNull
-  public final ConstraintLayout lySummary;
+  public final ConstraintLayout layoutHeader;
 
   @NonNull
   public final RelativeLayout lyTitleBar;
@@ -102,22 +102,22 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final ConstraintLayout lyUnlockScoreRange;
 
   @NonNull
-  public final NativeView nativeView;
+  public final NativeView adView;
 
   @NonNull
-  public final RecyclerView recyclerViewOtherTest;
+  public final RecyclerView rvTests;
 
   @NonNull
-  public final ArcProgressView scoreProgressBar;
+  public final ArcProgressView progressScore;
 
   @NonNull
-  public final LinearLayout scoreRangeContainer;
+  public final LinearLayout llScoreRanges;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomTextView tvAdviceDesc;
+  public final CustomTextView tvAdvice;
 
   @NonNull
   public final CustomTextView tvAdviceTitle;
@@ -126,7 +126,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final CustomTextView tvExplanationScoreRange;
 
   @NonNull
-  public final CustomTextView tvRecordTime;
+  public final CustomTextView tvDate;
 
   @NonNull
   public final CustomTextView tvRewardIntersResult;
@@ -138,7 +138,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final CustomTextView tvScoreRangeTitle;
 
   @NonNull
-  public final CustomTextView tvScoreValue;
+  public final CustomTextView tvScore;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -153,7 +153,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
   public final CustomTextView tvWatchAdScoreRange;
 
   @NonNull
-  public final CustomTextView tvYourLevel;
+  public final CustomTextView tvLevel;
 
   protected ActivityCommonTestResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContainer, LinearLayout adviceContainerResult,
@@ -179,7 +179,7 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
     this.adviceContainerScoreRange = adviceContainerScoreRange;
     this.bgView = bgView;
     this.btnBack = btnBack;
-    this.btnDelete = btnDelete;
+    this.extraAction = btnDelete;
     this.btnDone = btnDone;
     this.btnRewardCancelResult = btnRewardCancelResult;
     this.btnRewardResult = btnRewardResult;
@@ -187,37 +187,37 @@ public abstract class ActivityCommonTestResultBinding extends ViewDataBinding {
     this.intersLoadingResult = intersLoadingResult;
     this.lyAdContainer = lyAdContainer;
     this.lyBehind = lyBehind;
-    this.lyContent = lyContent;
+    this.contentLayout = lyContent;
     this.lyMaskResult = lyMaskResult;
     this.lyMaskScoreRange = lyMaskScoreRange;
-    this.lyOtherTest = lyOtherTest;
+    this.layoutRelated = lyOtherTest;
     this.lyResult = lyResult;
     this.lyRewardIntersResult = lyRewardIntersResult;
     this.lyScoreRange = lyScoreRange;
-    this.lySummary = lySummary;
+    this.layoutHeader = lySummary;
     this.lyTitleBar = lyTitleBar;
     this.lyUnlockButtonResult = lyUnlockButtonResult;
     this.lyUnlockButtonScoreRange = lyUnlockButtonScoreRange;
     this.lyUnlockResult = lyUnlockResult;
     this.lyUnlockScoreRange = lyUnlockScoreRange;
-    this.nativeView = nativeView;
-    this.recyclerViewOtherTest = recyclerViewOtherTest;
-    this.scoreProgressBar = scoreProgressBar;
-    this.scoreRangeContainer = scoreRangeContainer;
+    this.adView = nativeView;
+    this.rvTests = recyclerViewOtherTest;
+    this.progressScore = scoreProgressBar;
+    this.llScoreRanges = scoreRangeContainer;
     this.scrollView = scrollView;
-    this.tvAdviceDesc = tvAdviceDesc;
+    this.tvAdvice = tvAdviceDesc;
     this.tvAdviceTitle = tvAdviceTitle;
     this.tvExplanationScoreRange = tvExplanationScoreRange;
-    this.tvRecordTime = tvRecordTime;
+    this.tvDate = tvRecordTime;
     this.tvRewardIntersResult = tvRewardIntersResult;
     this.tvScoreName = tvScoreName;
     this.tvScoreRangeTitle = tvScoreRangeTitle;
-    this.tvScoreValue = tvScoreValue;
+    this.tvScore = tvScoreValue;
     this.tvTitle = tvTitle;
     this.tvTopicTitle = tvTopicTitle;
     this.tvWatchAdResult = tvWatchAdResult;
     this.tvWatchAdScoreRange = tvWatchAdScoreRange;
-    this.tvYourLevel = tvYourLevel;
+    this.tvLevel = tvYourLevel;
   }
 
   @NonNull

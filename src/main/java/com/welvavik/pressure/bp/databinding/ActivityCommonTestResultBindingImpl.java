@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
 public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResultBinding {
@@ -19,9 +19,9 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(48);
         sIncludes.setIncludes(1,
-                new String[]{AdStrings.decode("", ""),
-                        AdStrings.decode("", ""),
-                        AdStrings.decode("", "")},
+                new String[]{StringDecoder.decode("", ""),
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "")},
                 new int[]{2, 3, 4},
                 new int[]{R.layout.item_common_test_score_range,
                         R.layout.item_common_test_score_range,
@@ -146,7 +146,7 @@ public class ActivityCommonTestResultBindingImpl extends ActivityCommonTestResul
         setContainedBinding(this.mboundView02);
         this.mboundView03 = (com.welvavik.pressure.bp.databinding.ItemCommonTestScoreRangeBinding) bindings[4];
         setContainedBinding(this.mboundView03);
-        this.scoreRangeContainer.setTag(null);
+        this.llScoreRanges.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

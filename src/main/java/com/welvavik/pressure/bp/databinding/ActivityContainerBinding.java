@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.google.android.material.R;
 
 public final class ActivityContainerBinding implements ViewBinding {
@@ -59,6 +59,6 @@ public final class ActivityContainerBinding implements ViewBinding {
       return new ActivityContainerBinding((FrameLayout) rootView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "")+missingId);
+    throw new NullPointerException(StringDecoder.decode("", "")+missingId);
   }
 }

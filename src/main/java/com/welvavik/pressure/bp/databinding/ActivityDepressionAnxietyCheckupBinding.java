@@ -27,7 +27,7 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
   public final AdBannerView bannerView;
 
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView btnClose;
 
   @NonNull
   public final LinearLayout btnStart;
@@ -36,7 +36,7 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
   public final CardView cvInset;
 
   @NonNull
-  public final ImageView ivInset;
+  public final ImageView ivCover;
 
   @NonNull
   public final RelativeLayout lyTitleBar;
@@ -45,19 +45,19 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView tvToolbarTitle;
 
   @NonNull
   public final CustomTextView tvTopic;
 
   @NonNull
-  public final CustomTextView tvTopicBrief;
+  public final CustomTextView tvInfo;
 
   @NonNull
-  public final CustomTextView tvTopicGuide;
+  public final CustomTextView tvGuide;
 
   @NonNull
-  public final CustomTextView tvTopicIntro;
+  public final CustomTextView tvIntro;
 
   protected ActivityDepressionAnxietyCheckupBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout adContainer, AdBannerView bannerView, ImageView btnBack,
@@ -67,17 +67,17 @@ public abstract class ActivityDepressionAnxietyCheckupBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bannerView = bannerView;
-    this.btnBack = btnBack;
+    this.btnClose = btnBack;
     this.btnStart = btnStart;
     this.cvInset = cvInset;
-    this.ivInset = ivInset;
+    this.ivCover = ivInset;
     this.lyTitleBar = lyTitleBar;
     this.scrollView = scrollView;
-    this.tvTitle = tvTitle;
+    this.tvToolbarTitle = tvTitle;
     this.tvTopic = tvTopic;
-    this.tvTopicBrief = tvTopicBrief;
-    this.tvTopicGuide = tvTopicGuide;
-    this.tvTopicIntro = tvTopicIntro;
+    this.tvInfo = tvTopicBrief;
+    this.tvGuide = tvTopicGuide;
+    this.tvIntro = tvTopicIntro;
   }
 
   @NonNull

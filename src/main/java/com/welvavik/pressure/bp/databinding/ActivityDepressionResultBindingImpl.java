@@ -16,7 +16,7 @@ public class ActivityDepressionResultBindingImpl extends ActivityDepressionResul
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(72);
         sIncludes.setIncludes(1, 
-            new String[] {com.welvavik.pressure.bp.AdStrings.decode("", ""), com.welvavik.pressure.bp.AdStrings.decode("", "")},
+            new String[] {com.welvavik.pressure.bp.StringDecoder.decode("", ""), com.welvavik.pressure.bp.StringDecoder.decode("", "")},
             new int[] {2, 3},
             new int[] {com.health.sleep.metric.well.R.layout.item_insights_recommend,
                 com.health.sleep.metric.well.R.layout.item_insights_recommend});
@@ -172,7 +172,7 @@ public class ActivityDepressionResultBindingImpl extends ActivityDepressionResul
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[54]
             , (com.welvavik.pressure.bp.widget.DepressionLevelView) bindings[19]
             );
-        this.lyRecommend.setTag(null);
+        this.layoutInsights.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recommendFirst = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

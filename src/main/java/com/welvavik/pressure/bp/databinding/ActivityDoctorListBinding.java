@@ -97,6 +97,6 @@ public final class ActivityDoctorListBinding implements ViewBinding {
                     recyclerView, tipsText, titleBack, titleLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(com.welvavik.pressure.bp.AdStrings.decode("", "").concat(missingId));
+        throw new NullPointerException(com.welvavik.pressure.bp.StringDecoder.decode("", "").concat(missingId));
     }
 }

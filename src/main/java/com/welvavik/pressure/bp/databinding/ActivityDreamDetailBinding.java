@@ -25,7 +25,7 @@ public abstract class ActivityDreamDetailBinding extends ViewDataBinding {
   public final ShapeableImageView imgTop;
 
   @NonNull
-  public final LottieAnimationView lottieLoading;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
   public final LinearLayout lyLoading;
@@ -42,7 +42,7 @@ public abstract class ActivityDreamDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.imgTop = imgTop;
-    this.lottieLoading = lottieLoading;
+    this.loadingAnimation = lottieLoading;
     this.lyLoading = lyLoading;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;

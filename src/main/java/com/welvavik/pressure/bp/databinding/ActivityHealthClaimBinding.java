@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.health.sleep.metric.well.R;
 
@@ -95,6 +95,6 @@ public final class ActivityHealthClaimBinding implements ViewBinding {
           scrollView, tvAppName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

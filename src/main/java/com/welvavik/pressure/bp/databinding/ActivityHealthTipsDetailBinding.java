@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.GroupProgressView;
 import com.welvavik.pressure.bp.widget.NoScrollViewPager;
@@ -185,6 +185,6 @@ public final class ActivityHealthTipsDetailBinding implements ViewBinding {
           tvTitle, viewpager, viewpagerIndex);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

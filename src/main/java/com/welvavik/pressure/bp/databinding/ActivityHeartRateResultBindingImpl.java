@@ -14,7 +14,7 @@ public class ActivityHeartRateResultBindingImpl extends ActivityHeartRateResultB
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         sIncludes.setIncludes(1, 
-            new String[] {com.welvavik.pressure.bp.AdStrings.decode("", ""), com.welvavik.pressure.bp.AdStrings.decode("", "")},
+            new String[] {com.welvavik.pressure.bp.StringDecoder.decode("", ""), com.welvavik.pressure.bp.StringDecoder.decode("", "")},
             new int[] {2, 3},
             new int[] {com.health.sleep.metric.well.R.layout.item_insights_recommend,
                 com.health.sleep.metric.well.R.layout.item_insights_recommend});

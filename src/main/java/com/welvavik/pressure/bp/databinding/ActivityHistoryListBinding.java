@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.ui.common.FitsSystemWindowFrameLayout;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.health.sleep.metric.well.R;
@@ -97,6 +97,6 @@ public final class ActivityHistoryListBinding implements ViewBinding {
           recyclerViewHistory, tipsText, titleBack, titleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -28,18 +28,18 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	public final RelativeLayout lyTitleBar;
 
 	@NonNull
-	public final NativeViewMulti nativeView;
+	public final NativeViewMulti recyclerView;
 
 	@NonNull
-	public final RecyclerView recyclerView;
+	public final RecyclerView recyclerView2;
 
 	protected ActivityMainAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, ImageView btnBack, RelativeLayout lyTitleBar, NativeViewMulti nativeView, RecyclerView recyclerView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.adContainer = adContainer;
 		this.btnBack = btnBack;
 		this.lyTitleBar = lyTitleBar;
-		this.nativeView = nativeView;
-		this.recyclerView = recyclerView;
+		this.recyclerView = nativeView;
+		this.recyclerView2 = recyclerView;
 	}
 
 	/**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.GiftFloatControlView;
 import com.welvavik.pressure.bp.widget.SoundsFloatControlView;
 import com.health.sleep.metric.well.R;
@@ -129,7 +129,7 @@ public final class ActivityMainBinding implements ViewBinding {
 			return new ActivityMainBinding((FrameLayout) view, adContainer, bannerView, bottomContainer, fragmentContainer, guideStepMask, lyFloatingPlayer, lyGift, rootView, viewPager);
 		}
 		String missingId = view.getResources().getResourceName(id);
-		throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+		throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
 	}
 
 	/**

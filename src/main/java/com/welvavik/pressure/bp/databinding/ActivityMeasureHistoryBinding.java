@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.health.sleep.metric.well.R;
 
@@ -124,7 +124,7 @@ public final class ActivityMeasureHistoryBinding implements ViewBinding {
 			return new ActivityMeasureHistoryBinding(rootView2, btnBack, btnMeasure, lottieLoading, noItemsView, recycleView, rootView2, scrollView, tvEmptyTip, tvTitle);
 		}
 		String missingId = view.getResources().getResourceName(id);
-		throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+		throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
 	}
 
 	/**

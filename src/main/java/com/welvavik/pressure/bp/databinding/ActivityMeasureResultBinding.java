@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvavik.pressure.bp.widget.ArcProgressView;
+import com.welvavik.pressure.bp.widget.GradientArcView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.MoodAddView;
 import com.welvavik.pressure.bp.widget.TabLayoutView;
@@ -180,7 +180,7 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ArcProgressView statusProgressBar;
+  public final GradientArcView statusProgressBar;
 
   @NonNull
   public final TabLayoutView tabLayoutCondition;
@@ -304,7 +304,7 @@ public abstract class ActivityMeasureResultBinding extends ViewDataBinding {
       RelativeLayout lyValueCondition, RelativeLayout lyValueHrv, MoodAddView moodTrackerView,
       NativeView nativeView, RecyclerView recyclerViewBetterSleep,
       RecyclerView recyclerViewHealthTest, ConstraintLayout rootView,
-      NestedScrollView scrollView, ArcProgressView statusProgressBar,
+      NestedScrollView scrollView, GradientArcView statusProgressBar,
       TabLayoutView tabLayoutCondition, TabLayoutView tabLayoutHrv, CustomTextView tvBehindLink,
       CustomTextView tvDescCondition, CustomTextView tvDescHrv, CustomTextView tvEnergyTitle,
       CustomTextView tvEnergyValue, CustomTextView tvHeartScore,

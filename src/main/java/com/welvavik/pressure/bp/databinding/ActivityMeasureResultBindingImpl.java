@@ -162,7 +162,7 @@ public class ActivityMeasureResultBindingImpl extends ActivityMeasureResultBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[81]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.core.widget.NestedScrollView) bindings[9]
-            , (com.welvavik.pressure.bp.widget.ArcProgressView) bindings[11]
+            , (com.welvavik.pressure.bp.widget.GradientArcView) bindings[11]
             , (com.welvavik.pressure.bp.widget.TabLayoutView) bindings[35]
             , (com.welvavik.pressure.bp.widget.TabLayoutView) bindings[57]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[79]

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welvavik.pressure.bp.widget.CustomTextView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.google.android.material.tabs.TabLayout;
 import com.health.sleep.metric.well.R;
 
@@ -125,7 +125,7 @@ public final class ActivitySleepScheduleBinding implements ViewBinding {
           rootLayout, tabLayout, tvTitle, viewLine, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
             .concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welvavik.pressure.bp.widget.CustomTextView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
 public final class ActivitySleepSnoozeBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class ActivitySleepSnoozeBinding implements ViewBinding {
   public final LinearLayout lyNever;
 
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final CustomTextView tv10Min;
@@ -81,7 +81,7 @@ public final class ActivitySleepSnoozeBinding implements ViewBinding {
     this.ly15Min = ly15Min;
     this.ly5Min = ly5Min;
     this.lyNever = lyNever;
-    this.rootView = rootView;
+    this.contentLayout = rootView;
     this.tv10Min = tv10Min;
     this.tv15Min = tv15Min;
     this.tv5Min = tv5Min;
@@ -206,7 +206,7 @@ public final class ActivitySleepSnoozeBinding implements ViewBinding {
           tvNever, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
             .concat(missingId));
   }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welvavik.pressure.bp.widget.CustomTextView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.google.android.material.tabs.TabLayout;
 import com.health.sleep.metric.well.R;
 
@@ -243,7 +243,7 @@ public final class ActivitySleepSoundListBinding implements ViewBinding {
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
             .concat(missingId));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welvavik.pressure.bp.widget.CustomTextView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
 public final class ActivitySleepStartTrackerBinding implements ViewBinding {
@@ -182,7 +182,7 @@ public final class ActivitySleepStartTrackerBinding implements ViewBinding {
           ivTipSleep, rootViewLayout, tvStepSleep, tvTipSleep, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
             .concat(missingId));
   }
 }

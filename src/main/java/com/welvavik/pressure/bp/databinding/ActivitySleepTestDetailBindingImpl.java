@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.health.sleep.metric.well.R;
 
@@ -26,7 +26,7 @@ public class ActivitySleepTestDetailBindingImpl extends ActivitySleepTestDetailB
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(1, 
-            new String[] {AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")},
+            new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] { 2, 3, 4, 5},
             new int[] { R.layout.item_answer,  R.layout.item_answer,  R.layout.item_answer,  R.layout.item_answer});
         sViewsWithIds = new SparseIntArray();

@@ -148,7 +148,7 @@ public final class ActivitySleepTrackerBinding implements ViewBinding {
     public final View viewMaskFull;
 
     @NonNull
-    public final DynamicSineWaveView wavesView;
+    public final DynamicSineWaveView waveView;
 
     private ActivitySleepTrackerBinding(@NonNull FrameLayout rootView_,
             @NonNull CustomTextView btnAlarm,
@@ -228,7 +228,7 @@ public final class ActivitySleepTrackerBinding implements ViewBinding {
         this.tvTipWake = tvTipWake;
         this.viewAlignLine = viewAlignLine;
         this.viewMaskFull = viewMaskFull;
-        this.wavesView = wavesView;
+        this.waveView = wavesView;
     }
 
     @Override

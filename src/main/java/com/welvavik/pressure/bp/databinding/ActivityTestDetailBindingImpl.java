@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 public class ActivityTestDetailBindingImpl extends ActivityTestDetailBinding  {
 
@@ -16,7 +16,7 @@ public class ActivityTestDetailBindingImpl extends ActivityTestDetailBinding  {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(1, 
-            new String[] {AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")},
+            new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] {2, 3, 4, 5},
             new int[] {com.health.sleep.metric.well.R.layout.item_health_test_answer,
                 com.health.sleep.metric.well.R.layout.item_health_test_answer,
@@ -67,7 +67,7 @@ public class ActivityTestDetailBindingImpl extends ActivityTestDetailBinding  {
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[10]
             );
-        this.lyAnswerContainer.setTag(null);
+        this.layoutAnswers.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView0 = (com.welvavik.pressure.bp.databinding.ItemHealthTestAnswerBinding) bindings[2];

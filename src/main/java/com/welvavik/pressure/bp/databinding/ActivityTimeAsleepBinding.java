@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -318,6 +318,6 @@ public final class ActivityTimeAsleepBinding implements ViewBinding {
           tvSummaryShortestDay, tvTitle, tvTrendDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "") + missingId);
+    throw new NullPointerException(StringDecoder.decode("", "") + missingId);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -27,31 +27,31 @@ public final class ActivityTimeInBedDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
-  public final @NonNull CustomTextView btnAll;
+  public final @NonNull CustomTextView tvYear;
 
   public final @NonNull ImageView btnBack;
 
-  public final @NonNull CustomTextView btnDays;
+  public final @NonNull CustomTextView tvDay;
 
-  public final @NonNull CustomTextView btnMonths;
+  public final @NonNull CustomTextView tvMonth;
 
-  public final @NonNull LinearLayout btnPro;
+  public final @NonNull LinearLayout btnUnlock;
 
   public final @NonNull ImageView btnReport;
 
-  public final @NonNull CustomTextView btnSleepDuration;
+  public final @NonNull CustomTextView tvSleepDuration;
 
-  public final @NonNull CustomTextView btnSleepStateCancel;
+  public final @NonNull CustomTextView btnWatchAd;
 
-  public final @NonNull CustomTextView btnWeeks;
+  public final @NonNull CustomTextView tvWeek;
 
-  public final @NonNull CustomTextView btnWentToBed;
+  public final @NonNull CustomTextView tvWentToBed;
 
-  public final @NonNull CustomTextView btnWokeUp;
+  public final @NonNull CustomTextView tvWokeUp;
 
-  public final @NonNull LineChart chartLine;
+  public final @NonNull LineChart lineChart;
 
-  public final @NonNull BarChart chartTrends;
+  public final @NonNull BarChart barChart;
 
   public final @NonNull ProgressBar intersLoading;
 
@@ -59,33 +59,33 @@ public final class ActivityTimeInBedDetailBinding implements ViewBinding {
 
   public final @NonNull ImageView ivTrend;
 
-  public final @NonNull LinearLayout lyAdPro;
+  public final @NonNull LinearLayout adUnlockLayout;
 
-  public final @NonNull LinearLayout lyChartTop;
+  public final @NonNull LinearLayout chartContainer;
 
-  public final @NonNull RelativeLayout lyLockview;
+  public final @NonNull RelativeLayout lockLayout;
 
-  public final @NonNull LinearLayout rootView;
+  public final @NonNull LinearLayout rootLayout;
 
   public final @NonNull CustomTextView tvAbout;
 
-  public final @NonNull CustomTextView tvLastNightTips;
+  public final @NonNull CustomTextView tvTips;
 
-  public final @NonNull CustomTextView tvSleepStateTimer;
+  public final @NonNull CustomTextView tvAdCount;
 
-  public final @NonNull CustomTextView tvSummaryAvr;
+  public final @NonNull CustomTextView tvAverage;
 
-  public final @NonNull CustomTextView tvSummaryLongest;
+  public final @NonNull CustomTextView tvMaxValue;
 
-  public final @NonNull CustomTextView tvSummaryLongestDay;
+  public final @NonNull CustomTextView tvMaxDate;
 
-  public final @NonNull CustomTextView tvSummaryShortest;
+  public final @NonNull CustomTextView tvMinValue;
 
-  public final @NonNull CustomTextView tvSummaryShortestDay;
+  public final @NonNull CustomTextView tvMinDate;
 
   public final @NonNull CustomTextView tvTitle;
 
-  public final @NonNull CustomTextView tvTrendDesc;
+  public final @NonNull CustomTextView tvSummary;
 
   private ActivityTimeInBedDetailBinding(@NonNull LinearLayout root, @NonNull CustomTextView btnAll,
       @NonNull ImageView btnBack, @NonNull CustomTextView btnDays,
@@ -103,36 +103,36 @@ public final class ActivityTimeInBedDetailBinding implements ViewBinding {
       @NonNull CustomTextView tvSummaryShortest, @NonNull CustomTextView tvSummaryShortestDay,
       @NonNull CustomTextView tvTitle, @NonNull CustomTextView tvTrendDesc) {
     this.root = root;
-    this.btnAll = btnAll;
+    this.tvYear = btnAll;
     this.btnBack = btnBack;
-    this.btnDays = btnDays;
-    this.btnMonths = btnMonths;
-    this.btnPro = btnPro;
+    this.tvDay = btnDays;
+    this.tvMonth = btnMonths;
+    this.btnUnlock = btnPro;
     this.btnReport = btnReport;
-    this.btnSleepDuration = btnSleepDuration;
-    this.btnSleepStateCancel = btnSleepStateCancel;
-    this.btnWeeks = btnWeeks;
-    this.btnWentToBed = btnWentToBed;
-    this.btnWokeUp = btnWokeUp;
-    this.chartLine = chartLine;
-    this.chartTrends = chartTrends;
+    this.tvSleepDuration = btnSleepDuration;
+    this.btnWatchAd = btnSleepStateCancel;
+    this.tvWeek = btnWeeks;
+    this.tvWentToBed = btnWentToBed;
+    this.tvWokeUp = btnWokeUp;
+    this.lineChart = chartLine;
+    this.barChart = chartTrends;
     this.intersLoading = intersLoading;
     this.ivChartBlur = ivChartBlur;
     this.ivTrend = ivTrend;
-    this.lyAdPro = lyAdPro;
-    this.lyChartTop = lyChartTop;
-    this.lyLockview = lyLockview;
-    this.rootView = rootView;
+    this.adUnlockLayout = lyAdPro;
+    this.chartContainer = lyChartTop;
+    this.lockLayout = lyLockview;
+    this.rootLayout = rootView;
     this.tvAbout = tvAbout;
-    this.tvLastNightTips = tvLastNightTips;
-    this.tvSleepStateTimer = tvSleepStateTimer;
-    this.tvSummaryAvr = tvSummaryAvr;
-    this.tvSummaryLongest = tvSummaryLongest;
-    this.tvSummaryLongestDay = tvSummaryLongestDay;
-    this.tvSummaryShortest = tvSummaryShortest;
-    this.tvSummaryShortestDay = tvSummaryShortestDay;
+    this.tvTips = tvLastNightTips;
+    this.tvAdCount = tvSleepStateTimer;
+    this.tvAverage = tvSummaryAvr;
+    this.tvMaxValue = tvSummaryLongest;
+    this.tvMaxDate = tvSummaryLongestDay;
+    this.tvMinValue = tvSummaryShortest;
+    this.tvMinDate = tvSummaryShortestDay;
     this.tvTitle = tvTitle;
-    this.tvTrendDesc = tvTrendDesc;
+    this.tvSummary = tvTrendDesc;
   }
 
   @Override
@@ -345,6 +345,6 @@ public final class ActivityTimeInBedDetailBinding implements ViewBinding {
           tvSummaryShortestDay, tvTitle, tvTrendDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

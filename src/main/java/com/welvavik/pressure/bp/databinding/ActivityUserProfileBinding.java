@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.ui.common.FitsSystemWindowFrameLayout;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -261,6 +261,6 @@ public final class ActivityUserProfileBinding implements ViewBinding {
           tvProfileTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

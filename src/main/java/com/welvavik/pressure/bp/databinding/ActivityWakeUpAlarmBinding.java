@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.health.sleep.metric.well.R;
 
@@ -42,7 +42,7 @@ public final class ActivityWakeUpAlarmBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FrameLayout rootView1;
+  public final FrameLayout contentLayout;
 
   @NonNull
   public final CustomTextView tvAlarmTitle;
@@ -63,7 +63,7 @@ public final class ActivityWakeUpAlarmBinding implements ViewBinding {
     this.lottieFinish = lottieFinish;
     this.lyFinishView = lyFinishView;
     this.recyclerView = recyclerView;
-    this.rootView1 = rootView;
+    this.contentLayout = rootView;
     this.tvAlarmTitle = tvAlarmTitle;
     this.tvTitle = tvTitle;
   }
@@ -151,7 +151,7 @@ public final class ActivityWakeUpAlarmBinding implements ViewBinding {
           btnSwitch, lottieFinish, lyFinishView, recyclerView, rootView1, tvAlarmTitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
 
 .concat(missingId));
   }

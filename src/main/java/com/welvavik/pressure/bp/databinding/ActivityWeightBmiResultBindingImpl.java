@@ -21,7 +21,7 @@ public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultB
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(1, 
-            new String[] {com.welvavik.pressure.bp.AdStrings.decode("", ""), com.welvavik.pressure.bp.AdStrings.decode("", "")},
+            new String[] {com.welvavik.pressure.bp.StringDecoder.decode("", ""), com.welvavik.pressure.bp.StringDecoder.decode("", "")},
             new int[] {2, 3},
             new int[] {com.health.sleep.metric.well.R.layout.item_insights_recommend, com.health.sleep.metric.well.R.layout.item_insights_recommend});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -102,7 +102,7 @@ public class ActivityWeightBmiResultBindingImpl extends ActivityWeightBmiResultB
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[13]
             , (com.welvavik.pressure.bp.widget.WeightBmiLevelView) bindings[18]
             );
-        this.recommendLayout.setTag(null);
+        this.llRecommend.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[2];

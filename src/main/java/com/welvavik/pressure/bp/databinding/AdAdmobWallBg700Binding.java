@@ -111,6 +111,6 @@ public final class AdAdmobWallBg700Binding implements ViewBinding {
           adHeadline, adMedia, nativeAdContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(com.welvavik.pressure.bp.AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(com.welvavik.pressure.bp.StringDecoder.decode("", "").concat(missingId));
   }
 }

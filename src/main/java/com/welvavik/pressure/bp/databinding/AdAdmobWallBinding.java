@@ -111,6 +111,6 @@ public final class AdAdmobWallBinding implements ViewBinding {
           adMedia, nativeAdContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(com.welvavik.pressure.bp.AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(com.welvavik.pressure.bp.StringDecoder.decode("", "").concat(missingId));
   }
 }

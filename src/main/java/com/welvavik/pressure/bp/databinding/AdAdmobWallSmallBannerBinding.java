@@ -116,6 +116,6 @@ public final class AdAdmobWallSmallBannerBinding implements ViewBinding {
           adHeadline, adMedia, lyContent, lyMedia);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(com.welvavik.pressure.bp.AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(com.welvavik.pressure.bp.StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -25,10 +25,10 @@ public abstract class DialogSleepMoodPickerBinding extends ViewDataBinding {
   public final CustomTextView btnCancel;
 
   @NonNull
-  public final CustomTextView btnOk;
+  public final CustomTextView btnSave;
 
   @NonNull
-  public final FlowLayout flowLayout;
+  public final FlowLayout tagContainer;
 
   @NonNull
   public final RelativeLayout lyInput;
@@ -40,7 +40,7 @@ public abstract class DialogSleepMoodPickerBinding extends ViewDataBinding {
   public final CustomTextView tvMood;
 
   @NonNull
-  public final CustomTextView tvTime;
+  public final CustomTextView tvDate;
 
   @NonNull
   public final CustomTextView tvTitle;
@@ -49,7 +49,7 @@ public abstract class DialogSleepMoodPickerBinding extends ViewDataBinding {
   public final View viewLabel;
 
   @NonNull
-  public final MoodSelectorView viewMoodSelect;
+  public final MoodSelectorView moodSelector;
 
   /**
    * Parameters arrive in the same order as the fields. The subclass chooses which mapped view
@@ -61,15 +61,15 @@ public abstract class DialogSleepMoodPickerBinding extends ViewDataBinding {
       CustomTextView tvTitle, View viewLabel, MoodSelectorView viewMoodSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
-    this.btnOk = btnOk;
-    this.flowLayout = flowLayout;
+    this.btnSave = btnOk;
+    this.tagContainer = flowLayout;
     this.lyInput = lyInput;
     this.lyMood = lyMood;
     this.tvMood = tvMood;
-    this.tvTime = tvTime;
+    this.tvDate = tvTime;
     this.tvTitle = tvTitle;
     this.viewLabel = viewLabel;
-    this.viewMoodSelect = viewMoodSelect;
+    this.moodSelector = viewMoodSelect;
   }
 
   @NonNull

@@ -145,7 +145,7 @@ public class FragmentBloodSugarDetailBindingImpl extends FragmentBloodSugarDetai
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.welvavik.pressure.bp.databinding.ItemInsightsRecommendBinding) bindings[3];
         setContainedBinding(this.mboundView02);
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

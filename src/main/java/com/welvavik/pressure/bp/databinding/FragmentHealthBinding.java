@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welvavik.pressure.bp.widget.ArcProgressView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.MoodAddView;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
 public final class FragmentHealthBinding implements ViewBinding {
@@ -1222,6 +1222,6 @@ public final class FragmentHealthBinding implements ViewBinding {
           tvTitleFaqs, tvTitleFaqsBottom, tvTitleTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

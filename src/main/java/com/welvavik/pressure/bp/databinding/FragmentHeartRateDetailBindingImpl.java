@@ -16,7 +16,7 @@ public class FragmentHeartRateDetailBindingImpl extends FragmentHeartRateDetailB
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
         sIncludes.setIncludes(1, 
-            new String[] {StringDecoder.DECODE("", ""), StringDecoder.DECODE("", "")},
+            new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] {2, 3},
             new int[] {com.health.sleep.metric.well.R.layout.item_insights_recommend,
                 com.health.sleep.metric.well.R.layout.item_insights_recommend});

@@ -7,15 +7,26 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class FragmentNotiPermissionBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentNotiPermissionBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View btnAllow;
+
+  @NonNull
+  public final CustomTextView tvAllowNoti;
+
+  private FragmentNotiPermissionBinding(@NonNull LinearLayout rootView, @NonNull View btnAllow, @NonNull CustomTextView tvAllowNoti) {
     this.rootView = rootView;
+    this.btnAllow = btnAllow;
+    this.tvAllowNoti = tvAllowNoti;
   }
 
   @Override
@@ -41,6 +52,23 @@ public final class FragmentNotiPermissionBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNotiPermissionBinding bind(@NonNull View rootView) {
-    return new FragmentNotiPermissionBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_allow;
+      View btnAllow = ViewBindings.findChildViewById(rootView, id);
+      if (btnAllow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_allow_noti;
+      CustomTextView tvAllowNoti = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllowNoti == null) {
+        break missingId;
+      }
+
+      return new FragmentNotiPermissionBinding((LinearLayout) rootView, btnAllow, tvAllowNoti);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

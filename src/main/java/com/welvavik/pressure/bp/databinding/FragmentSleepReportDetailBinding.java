@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.ArcProgressView;
 import com.welvavik.pressure.bp.widget.BlurBGImageView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
@@ -678,7 +678,7 @@ public final class FragmentSleepReportDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.android.material.R.id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -1407,6 +1407,6 @@ public final class FragmentSleepReportDetailBinding implements ViewBinding {
           tvTimeBedTitle, tvTimeBedValue, tvWakeUpTitle, tvWakeUpValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

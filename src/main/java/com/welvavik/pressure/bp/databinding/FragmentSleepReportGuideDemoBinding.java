@@ -652,7 +652,7 @@ public final class FragmentSleepReportGuideDemoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.google.android.material.R.id.barrier;
+      id = com.health.sleep.metric.well.R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 // CHECKSTYLE:OFF
 public class FragmentWaterDetailBindingImpl extends FragmentWaterDetailBinding  {
@@ -18,7 +18,7 @@ public class FragmentWaterDetailBindingImpl extends FragmentWaterDetailBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(1, 
-            new String[] {AdStrings.decode("", ""), AdStrings.decode("", "")},
+            new String[] {StringDecoder.decode("", ""), StringDecoder.decode("", "")},
             new int[] {2, 3},
             new int[] {com.health.sleep.metric.well.R.layout.item_insights_recommend,
                 com.health.sleep.metric.well.R.layout.item_insights_recommend});

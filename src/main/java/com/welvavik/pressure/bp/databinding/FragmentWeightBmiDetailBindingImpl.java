@@ -18,8 +18,8 @@ public class FragmentWeightBmiDetailBindingImpl extends FragmentWeightBmiDetailB
         sIncludes = new ViewDataBinding.IncludedLayouts(60);
         sIncludes.setIncludes(1,
             new String[] {
-                com.welvavik.pressure.bp.AdStrings.decode("", ""),
-                com.welvavik.pressure.bp.AdStrings.decode("", "")
+                com.welvavik.pressure.bp.StringDecoder.decode("", ""),
+                com.welvavik.pressure.bp.StringDecoder.decode("", "")
             }, new int[] {
                 2,
                 3

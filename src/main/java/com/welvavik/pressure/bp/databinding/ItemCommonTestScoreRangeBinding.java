@@ -5,14 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemCommonTestScoreRangeBinding extends ViewDataBinding {
 
-    protected ItemCommonTestScoreRangeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CardView cardColor;
+
+    @NonNull
+    public final CustomTextView tvLevel;
+
+    @NonNull
+    public final CustomTextView tvRange;
+
+    protected ItemCommonTestScoreRangeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardColor, CustomTextView tvLevel, CustomTextView tvRange) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cardColor = cardColor;
+        this.tvLevel = tvLevel;
+        this.tvRange = tvRange;
     }
 
     @NonNull

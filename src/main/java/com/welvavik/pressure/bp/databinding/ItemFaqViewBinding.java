@@ -3,16 +3,38 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.beans.InfoCateModel;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemFaqViewBinding extends ViewDataBinding {
 
-    protected ItemFaqViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected InfoCateModel mModel;
+
+    @NonNull
+    public final ImageView imgCover;
+
+    @NonNull
+    public final CustomTextView tvTitle;
+
+    protected ItemFaqViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgCover, CustomTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.imgCover = imgCover;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setModel(@Nullable InfoCateModel model);
+
+    @Nullable
+    public InfoCateModel getModel() {
+        return mModel;
     }
 
     @NonNull

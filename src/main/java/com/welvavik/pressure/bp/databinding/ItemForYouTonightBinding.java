@@ -3,16 +3,56 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
+import com.welvavik.pressure.bp.widget.SoundsCircleProgressView;
 
 public abstract class ItemForYouTonightBinding extends ViewDataBinding {
 
-    protected ItemForYouTonightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final View idleStateView;
+
+    @NonNull
+    public final LinearLayout itemContainer;
+
+    @NonNull
+    public final ImageView newBadge;
+
+    @NonNull
+    public final View pausedStateView;
+
+    @NonNull
+    public final View playingStateView;
+
+    @NonNull
+    public final ImageView proBadge;
+
+    @NonNull
+    public final CustomTextView titleText;
+
+    @NonNull
+    public final SoundsCircleProgressView visualizerView;
+
+    protected ItemForYouTonightBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, View idleStateView, LinearLayout itemContainer, ImageView newBadge, View pausedStateView, View playingStateView, ImageView proBadge, CustomTextView titleText, SoundsCircleProgressView visualizerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.idleStateView = idleStateView;
+        this.itemContainer = itemContainer;
+        this.newBadge = newBadge;
+        this.pausedStateView = pausedStateView;
+        this.playingStateView = playingStateView;
+        this.proBadge = proBadge;
+        this.titleText = titleText;
+        this.visualizerView = visualizerView;
     }
 
     @NonNull

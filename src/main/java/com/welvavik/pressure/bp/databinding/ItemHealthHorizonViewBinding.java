@@ -3,16 +3,30 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemHealthHorizonViewBinding extends ViewDataBinding {
 
-    protected ItemHealthHorizonViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final CustomTextView infoNumText;
+
+    @NonNull
+    public final CustomTextView infoTitleText;
+
+    protected ItemHealthHorizonViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, CustomTextView infoNumText, CustomTextView infoTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.infoNumText = infoNumText;
+        this.infoTitleText = infoTitleText;
     }
 
     @NonNull

@@ -3,16 +3,31 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemHealthTestAnswerBinding extends ViewDataBinding {
 
-    protected ItemHealthTestAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivCheck;
+
+    @NonNull
+    public final LinearLayout layoutAnswer;
+
+    @NonNull
+    public final CustomTextView tvAnswer;
+
+    protected ItemHealthTestAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCheck, LinearLayout layoutAnswer, CustomTextView tvAnswer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCheck = ivCheck;
+        this.layoutAnswer = layoutAnswer;
+        this.tvAnswer = tvAnswer;
     }
 
     @NonNull

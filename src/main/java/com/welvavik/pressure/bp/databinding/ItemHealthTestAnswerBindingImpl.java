@@ -15,7 +15,10 @@ public class ItemHealthTestAnswerBindingImpl extends ItemHealthTestAnswerBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_check, 1);
+        sViewsWithIds.put(R.id.layout_answer, 2);
+        sViewsWithIds.put(R.id.tv_answer, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class ItemHealthTestAnswerBindingImpl extends ItemHealthTestAnswerBinding
     // Inverse Binding Event Handlers
 
     public ItemHealthTestAnswerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHealthTestAnswerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

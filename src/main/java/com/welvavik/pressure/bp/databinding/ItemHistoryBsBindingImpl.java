@@ -15,7 +15,16 @@ public class ItemHistoryBsBindingImpl extends ItemHistoryBsBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.hint_text, 2);
+        sViewsWithIds.put(R.id.level_icon, 3);
+        sViewsWithIds.put(R.id.level_text, 4);
+        sViewsWithIds.put(R.id.status_icon, 5);
+        sViewsWithIds.put(R.id.status_text, 6);
+        sViewsWithIds.put(R.id.time_text, 7);
+        sViewsWithIds.put(R.id.unit_text, 8);
+        sViewsWithIds.put(R.id.value_text, 9);
     }
     // views
     @NonNull
@@ -26,10 +35,19 @@ public class ItemHistoryBsBindingImpl extends ItemHistoryBsBinding {
     // Inverse Binding Event Handlers
 
     public ItemHistoryBsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemHistoryBsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,7 +59,7 @@ public class ItemHistoryBsBindingImpl extends ItemHistoryBsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,8 +77,18 @@ public class ItemHistoryBsBindingImpl extends ItemHistoryBsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (5 == variableId) {
+            setItem((com.welvavik.pressure.bp.beans.BsRecordModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.welvavik.pressure.bp.beans.BsRecordModel item) {
+        this.mItem = item;
     }
 
     @Override

@@ -15,7 +15,12 @@ public class ItemHistoryMeasureBindingImpl extends ItemHistoryMeasureBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_energy, 1);
+        sViewsWithIds.put(R.id.tv_heart_rate, 2);
+        sViewsWithIds.put(R.id.tv_hrv, 3);
+        sViewsWithIds.put(R.id.tv_stress, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
     }
     // views
     @NonNull
@@ -26,10 +31,15 @@ public class ItemHistoryMeasureBindingImpl extends ItemHistoryMeasureBinding {
     // Inverse Binding Event Handlers
 
     public ItemHistoryMeasureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemHistoryMeasureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[4]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,7 +51,7 @@ public class ItemHistoryMeasureBindingImpl extends ItemHistoryMeasureBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,8 +69,18 @@ public class ItemHistoryMeasureBindingImpl extends ItemHistoryMeasureBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (5 == variableId) {
+            setModel((com.welvavik.pressure.bp.beans.HrvRecordModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.welvavik.pressure.bp.beans.HrvRecordModel model) {
+        this.mModel = model;
     }
 
     @Override

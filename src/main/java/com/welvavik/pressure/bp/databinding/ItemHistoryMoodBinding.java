@@ -3,21 +3,48 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.beans.MoodModel;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemHistoryMoodBinding extends ViewDataBinding {
 
     @Bindable
     protected MoodModel mMood;
 
-    protected ItemHistoryMoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView moodImage;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final CustomTextView moodNameText;
+
+    @NonNull
+    public final CustomTextView moodTagText;
+
+    @NonNull
+    public final CustomTextView durationText;
+
+    @NonNull
+    public final CustomTextView timeRangeText;
+
+    protected ItemHistoryMoodBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView moodImage, ConstraintLayout rootLayout, CustomTextView moodNameText, CustomTextView moodTagText, CustomTextView durationText, CustomTextView timeRangeText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.moodImage = moodImage;
+        this.rootLayout = rootLayout;
+        this.moodNameText = moodNameText;
+        this.moodTagText = moodTagText;
+        this.durationText = durationText;
+        this.timeRangeText = timeRangeText;
     }
 
     public abstract void setMood(@Nullable MoodModel mood);

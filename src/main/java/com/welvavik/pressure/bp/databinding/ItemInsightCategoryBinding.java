@@ -8,11 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemInsightCategoryBinding extends ViewDataBinding {
 
-    protected ItemInsightCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView infoNumText;
+
+    @NonNull
+    public final CustomTextView infoTitleText;
+
+    protected ItemInsightCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView infoNumText, CustomTextView infoTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.infoNumText = infoNumText;
+        this.infoTitleText = infoTitleText;
     }
 
     @NonNull

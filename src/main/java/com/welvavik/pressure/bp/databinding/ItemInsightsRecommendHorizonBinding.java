@@ -3,16 +3,26 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemInsightsRecommendHorizonBinding extends ViewDataBinding {
 
-    protected ItemInsightsRecommendHorizonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivCover;
+
+    @NonNull
+    public final CustomTextView tvTitle;
+
+    protected ItemInsightsRecommendHorizonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, CustomTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -8,11 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemLanguageBinding extends ViewDataBinding {
 
-    protected ItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView tvCountry;
+
+    protected ItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvCountry) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCountry = tvCountry;
     }
 
     @NonNull

@@ -3,20 +3,38 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemRecipeViewBinding extends ViewDataBinding {
 
-    protected ItemRecipeViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView calories;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final CustomTextView duration;
+
+    @NonNull
+    public final CustomTextView infoTitle;
+
+    protected ItemRecipeViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView calories, ImageView coverImage, CustomTextView duration, CustomTextView infoTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.calories = calories;
+        this.coverImage = coverImage;
+        this.duration = duration;
+        this.infoTitle = infoTitle;
     }
 
     @NonNull
-    public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemRecipeViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

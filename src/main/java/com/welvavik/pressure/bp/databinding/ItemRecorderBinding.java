@@ -3,16 +3,31 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemRecorderBinding extends ViewDataBinding {
 
-    protected ItemRecorderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final CustomTextView typeText;
+
+    protected ItemRecorderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, LinearLayout rootLayout, CustomTextView typeText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.rootLayout = rootLayout;
+        this.typeText = typeText;
     }
 
     @NonNull

@@ -3,16 +3,35 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemRecorderCategoryBinding extends ViewDataBinding {
 
-    protected ItemRecorderCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView selectImage;
+
+    @NonNull
+    public final CustomTextView typeText;
+
+    protected ItemRecorderCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, LinearLayout rootLayout, ImageView selectImage, CustomTextView typeText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.rootLayout = rootLayout;
+        this.selectImage = selectImage;
+        this.typeText = typeText;
     }
 
     @NonNull

@@ -3,6 +3,9 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -10,21 +13,42 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.sleep.Mp3Record;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemRecorderSoundsBinding extends ViewDataBinding {
 
     @Bindable
-    protected Mp3Record mItem;
+    protected Mp3Record sound;
 
-    protected ItemRecorderSoundsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView actionImage;
+
+    @NonNull
+    public final ImageView playImage;
+
+    @NonNull
+    public final ProgressBar playProgress;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final CustomTextView durationText;
+
+    protected ItemRecorderSoundsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView actionImage, ImageView playImage, ProgressBar playProgress, LinearLayout contentLayout, CustomTextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionImage = actionImage;
+        this.playImage = playImage;
+        this.playProgress = playProgress;
+        this.contentLayout = contentLayout;
+        this.durationText = durationText;
     }
 
     public abstract void setItem(@Nullable Mp3Record item);
 
     @Nullable
     public Mp3Record getItem() {
-        return mItem;
+        return sound;
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class ItemRecorderSoundsBindingImpl extends ItemRecorderSoundsBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
             );
-        this.llItem.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.GradientCircleProgressView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -169,8 +169,8 @@ public final class ItemReportOverviewBinding implements ViewBinding {
   public static ItemReportOverviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.google.android.material.R.id.barrier;
-      Barrier barrier = ViewBindings.findChildViewById(rootView, com.google.android.material.R.id.barrier);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
@@ -332,6 +332,6 @@ public final class ItemReportOverviewBinding implements ViewBinding {
           tvTimeAsleepValue, tvTimeBedTitle, tvTimeBedValue, tvWakeUpTitle, tvWakeUpValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.BlurBGImageView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.github.mikephil.charting.charts.BarChart;
@@ -161,6 +161,6 @@ public final class ItemReportSnoreHealthBinding implements ViewBinding {
           tvSnoreAvg, tvSnoreMax, tvSnoreTime, tvSnoreTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(AdStrings.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.health.sleep.metric.well.R;
 
@@ -122,7 +122,7 @@ public final class ItemSleepRecorderViewBinding implements ViewBinding {
       return new ItemSleepRecorderViewBinding((LinearLayout) rootView, arrowView, coverView,
           recordingsLine, recyclerView, rootView_, numOfTalkView, typeView);
     }
-    String missingId = AdStrings.decode("", "").concat(rootView.getResources().getResourceName(id));
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
   }
 }

@@ -15,7 +15,19 @@ public class ItemSleepSoundFavitiesBindingImpl extends ItemSleepSoundFavitiesBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_mix1, 2);
+        sViewsWithIds.put(R.id.iv_mix2, 3);
+        sViewsWithIds.put(R.id.iv_mix3, 4);
+        sViewsWithIds.put(R.id.iv_mix4, 5);
+        sViewsWithIds.put(R.id.iv_play, 6);
+        sViewsWithIds.put(R.id.iv_playing, 7);
+        sViewsWithIds.put(R.id.layout_item, 8);
+        sViewsWithIds.put(R.id.layout_play_state, 9);
+        sViewsWithIds.put(R.id.tv_desc, 10);
+        sViewsWithIds.put(R.id.tv_more_count, 11);
+        sViewsWithIds.put(R.id.tv_name, 12);
     }
     // views
     @NonNull
@@ -26,10 +38,22 @@ public class ItemSleepSoundFavitiesBindingImpl extends ItemSleepSoundFavitiesBin
     // Inverse Binding Event Handlers
 
     public ItemSleepSoundFavitiesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemSleepSoundFavitiesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[10]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[11]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

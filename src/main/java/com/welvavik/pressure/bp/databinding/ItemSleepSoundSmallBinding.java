@@ -3,16 +3,51 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemSleepSoundSmallBinding extends ViewDataBinding {
 
-    protected ItemSleepSoundSmallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView ivCover;
+
+    @NonNull
+    public final ImageView ivNew;
+
+    @NonNull
+    public final ImageView ivPlay;
+
+    @NonNull
+    public final ImageView ivPlaying;
+
+    @NonNull
+    public final ImageView ivPro;
+
+    @NonNull
+    public final LinearLayout layoutItem;
+
+    @NonNull
+    public final LinearLayout layoutSelected;
+
+    @NonNull
+    public final CustomTextView tvName;
+
+    protected ItemSleepSoundSmallBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, ImageView ivNew, ImageView ivPlay, ImageView ivPlaying, ImageView ivPro, LinearLayout layoutItem, LinearLayout layoutSelected, CustomTextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
+        this.ivNew = ivNew;
+        this.ivPlay = ivPlay;
+        this.ivPlaying = ivPlaying;
+        this.ivPro = ivPro;
+        this.layoutItem = layoutItem;
+        this.layoutSelected = layoutSelected;
+        this.tvName = tvName;
     }
 
     @NonNull

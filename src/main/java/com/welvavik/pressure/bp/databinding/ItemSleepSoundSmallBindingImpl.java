@@ -15,7 +15,15 @@ public class ItemSleepSoundSmallBindingImpl extends ItemSleepSoundSmallBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_new, 2);
+        sViewsWithIds.put(R.id.iv_play, 3);
+        sViewsWithIds.put(R.id.iv_playing, 4);
+        sViewsWithIds.put(R.id.iv_pro, 5);
+        sViewsWithIds.put(R.id.layout_item, 6);
+        sViewsWithIds.put(R.id.layout_selected, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
     }
     // views
     @NonNull
@@ -26,10 +34,18 @@ public class ItemSleepSoundSmallBindingImpl extends ItemSleepSoundSmallBinding {
     // Inverse Binding Event Handlers
 
     public ItemSleepSoundSmallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemSleepSoundSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,16 +3,35 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemSleepSoundsMixBinding extends ViewDataBinding {
 
-    protected ItemSleepSoundsMixBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final View btnRemove;
+
+    @NonNull
+    public final ImageView ivIcon;
+
+    @NonNull
+    public final SeekBar seekBar;
+
+    @NonNull
+    public final CustomTextView tvName;
+
+    protected ItemSleepSoundsMixBinding(Object _bindingComponent, View _root, int _localFieldCount, View btnRemove, ImageView ivIcon, SeekBar seekBar, CustomTextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnRemove = btnRemove;
+        this.ivIcon = ivIcon;
+        this.seekBar = seekBar;
+        this.tvName = tvName;
     }
 
     @NonNull

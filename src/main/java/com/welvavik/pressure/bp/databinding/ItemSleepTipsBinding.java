@@ -3,16 +3,42 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.beans.SleepTipModel;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemSleepTipsBinding extends ViewDataBinding {
 
-    protected ItemSleepTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected SleepTipModel mModel;
+
+    @NonNull
+    public final ImageView ivIcon;
+
+    @NonNull
+    public final CustomTextView tvSubTitle;
+
+    @NonNull
+    public final CustomTextView tvTitle;
+
+    protected ItemSleepTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, CustomTextView tvSubTitle, CustomTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setModel(@Nullable SleepTipModel model);
+
+    @Nullable
+    public SleepTipModel getModel() {
+        return mModel;
     }
 
     @NonNull

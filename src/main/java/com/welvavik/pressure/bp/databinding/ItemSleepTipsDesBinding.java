@@ -8,11 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemSleepTipsDesBinding extends ViewDataBinding {
 
-    protected ItemSleepTipsDesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView tvDes;
+
+    protected ItemSleepTipsDesBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvDes) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDes = tvDes;
     }
 
     @NonNull

@@ -3,16 +3,38 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.beans.SleepTipModel;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemSleepTipsHorBinding extends ViewDataBinding {
 
-    protected ItemSleepTipsHorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @Bindable
+    protected SleepTipModel mModel;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final CustomTextView titleText;
+
+    protected ItemSleepTipsHorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, CustomTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.coverImage = coverImage;
+        this.titleText = titleText;
+    }
+
+    public abstract void setModel(@Nullable SleepTipModel model);
+
+    @Nullable
+    public SleepTipModel getModel() {
+        return mModel;
     }
 
     @NonNull

@@ -15,7 +15,18 @@ public class ItemSoundMixHorBindingImpl extends ItemSoundMixHorBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_paused, 1);
+        sViewsWithIds.put(R.id.iv_playing, 2);
+        sViewsWithIds.put(R.id.iv_pro, 3);
+        sViewsWithIds.put(R.id.iv_sound1, 4);
+        sViewsWithIds.put(R.id.iv_sound2, 5);
+        sViewsWithIds.put(R.id.iv_sound3, 6);
+        sViewsWithIds.put(R.id.iv_sound4, 7);
+        sViewsWithIds.put(R.id.layout_item, 8);
+        sViewsWithIds.put(R.id.playing_overlay, 9);
+        sViewsWithIds.put(R.id.tv_more_count, 10);
+        sViewsWithIds.put(R.id.tv_name, 11);
     }
     // views
     @NonNull
@@ -26,10 +37,21 @@ public class ItemSoundMixHorBindingImpl extends ItemSoundMixHorBinding {
     // Inverse Binding Event Handlers
 
     public ItemSoundMixHorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemSoundMixHorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.view.View) bindings[9]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[10]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

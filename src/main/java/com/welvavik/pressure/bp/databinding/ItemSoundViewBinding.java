@@ -3,20 +3,34 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemSoundViewBinding extends ViewDataBinding {
 
-    protected ItemSoundViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final View colorBar;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final CustomTextView title;
+
+    protected ItemSoundViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View colorBar, ImageView icon, CustomTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.colorBar = colorBar;
+        this.icon = icon;
+        this.title = title;
     }
 
     @NonNull
-    public static ItemSoundViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSoundViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -3,20 +3,34 @@ package com.welvavik.pressure.bp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemTestViewBinding extends ViewDataBinding {
 
-    protected ItemTestViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView cover;
+
+    @NonNull
+    public final CustomTextView info;
+
+    @NonNull
+    public final CustomTextView title;
+
+    protected ItemTestViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cover, CustomTextView info, CustomTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cover = cover;
+        this.info = info;
+        this.title = title;
     }
 
     @NonNull
-    public static ItemTestViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemTestViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -15,7 +15,14 @@ public class ItemTodayTrackerBindingImpl extends ItemTodayTrackerBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.desc_text, 1);
+        sViewsWithIds.put(R.id.done_icon, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.name_text, 4);
+        sViewsWithIds.put(R.id.pending_icon, 5);
+        sViewsWithIds.put(R.id.unit_text, 6);
+        sViewsWithIds.put(R.id.value_text, 7);
     }
     // views
     @NonNull
@@ -26,10 +33,17 @@ public class ItemTodayTrackerBindingImpl extends ItemTodayTrackerBinding {
     // Inverse Binding Event Handlers
 
     public ItemTodayTrackerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemTodayTrackerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -118,7 +118,7 @@ public final class ItemTrendViewWakeupBinding implements ViewBinding {
           tvWakeUpLatest);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decrypt("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
         .concat(missingId));
   }
 }

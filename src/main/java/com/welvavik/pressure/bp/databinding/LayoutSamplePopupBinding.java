@@ -62,7 +62,7 @@ public final class LayoutSamplePopupBinding implements ViewBinding {
       return new LayoutSamplePopupBinding((BubbleLayout) rootView, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decrypt("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
         .concat(missingId));
   }
 }

@@ -106,7 +106,7 @@ public final class LibWeatherViewWeatherWidgetBinding implements ViewBinding {
           lyWeather, redDot, tvTemp, tvTempUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decrypt("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
         .concat(missingId));
   }
 }

@@ -84,7 +84,7 @@ public final class MpChartCustomBpMarkerViewBinding implements ViewBinding {
           tvSystolic);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decrypt("", "")
+    throw new NullPointerException(StringDecoder.decode("", "")
         .concat(missingId));
   }
 }

@@ -7,12 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ReportDateMonthItemViewBinding extends ViewDataBinding {
 
-    protected ReportDateMonthItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView dateText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected ReportDateMonthItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView dateText, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dateText = dateText;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -7,15 +7,25 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.StringDecoder;
 
 public final class ViewFloatGiftBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewFloatGiftBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final View closeView;
+
+  @NonNull
+  public final View detailView;
+
+  private ViewFloatGiftBinding(@NonNull LinearLayout rootView, @NonNull View closeView, @NonNull View detailView) {
     this.rootView = rootView;
+    this.closeView = closeView;
+    this.detailView = detailView;
   }
 
   @Override
@@ -41,6 +51,23 @@ public final class ViewFloatGiftBinding implements ViewBinding {
 
   @NonNull
   public static ViewFloatGiftBinding bind(@NonNull View rootView) {
-    return new ViewFloatGiftBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.close_view;
+      View closeView = ViewBindings.findChildViewById(rootView, id);
+      if (closeView == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_view;
+      View detailView = ViewBindings.findChildViewById(rootView, id);
+      if (detailView == null) {
+        break missingId;
+      }
+
+      return new ViewFloatGiftBinding((LinearLayout) rootView, closeView, detailView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

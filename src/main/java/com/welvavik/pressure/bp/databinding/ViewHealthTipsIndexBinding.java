@@ -7,15 +7,22 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ViewHealthTipsIndexBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewHealthTipsIndexBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final CustomTextView tvIndex;
+
+  private ViewHealthTipsIndexBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView tvIndex) {
     this.rootView = rootView;
+    this.tvIndex = tvIndex;
   }
 
   @Override
@@ -41,6 +48,17 @@ public final class ViewHealthTipsIndexBinding implements ViewBinding {
 
   @NonNull
   public static ViewHealthTipsIndexBinding bind(@NonNull View rootView) {
-    return new ViewHealthTipsIndexBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_index;
+      CustomTextView tvIndex = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndex == null) {
+        break missingId;
+      }
+
+      return new ViewHealthTipsIndexBinding((LinearLayout) rootView, tvIndex);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

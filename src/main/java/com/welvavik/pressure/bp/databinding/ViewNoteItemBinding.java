@@ -8,11 +8,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ViewNoteItemBinding extends ViewDataBinding {
 
-    protected ViewNoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView tvNote;
+
+    protected ViewNoteItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvNote) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvNote = tvNote;
     }
 
     @NonNull

@@ -8,11 +8,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ViewNoteItemSmallBinding extends ViewDataBinding {
 
-    protected ViewNoteItemSmallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView noteText;
+
+    @NonNull
+    public final CustomTextView tagText;
+
+    @NonNull
+    public final CustomTextView tvTag;
+
+    protected ViewNoteItemSmallBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView noteText, CustomTextView tagText, CustomTextView tvTag) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.noteText = noteText;
+        this.tagText = tagText;
+        this.tvTag = tvTag;
     }
 
     @NonNull

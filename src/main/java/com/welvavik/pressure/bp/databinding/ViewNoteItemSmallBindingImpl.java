@@ -15,7 +15,10 @@ public class ViewNoteItemSmallBindingImpl extends ViewNoteItemSmallBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.note_text, 1);
+        sViewsWithIds.put(R.id.tag_text, 2);
+        sViewsWithIds.put(R.id.tv_tag, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class ViewNoteItemSmallBindingImpl extends ViewNoteItemSmallBinding {
     // Inverse Binding Event Handlers
 
     public ViewNoteItemSmallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewNoteItemSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[1]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[2]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,8 +16,36 @@ public abstract class ViewWeekItemBinding extends ViewDataBinding {
     @Bindable
     protected WeekItem mItem;
 
-    protected ViewWeekItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ViewDayItemBinding day1;
+
+    @NonNull
+    public final ViewDayItemBinding day2;
+
+    @NonNull
+    public final ViewDayItemBinding day3;
+
+    @NonNull
+    public final ViewDayItemBinding day4;
+
+    @NonNull
+    public final ViewDayItemBinding day5;
+
+    @NonNull
+    public final ViewDayItemBinding day6;
+
+    @NonNull
+    public final ViewDayItemBinding day7;
+
+    protected ViewWeekItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewDayItemBinding day1, ViewDayItemBinding day2, ViewDayItemBinding day3, ViewDayItemBinding day4, ViewDayItemBinding day5, ViewDayItemBinding day6, ViewDayItemBinding day7) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.day1 = day1;
+        this.day2 = day2;
+        this.day3 = day3;
+        this.day4 = day4;
+        this.day5 = day5;
+        this.day6 = day6;
+        this.day7 = day7;
     }
 
     public abstract void setItem(@Nullable WeekItem item);

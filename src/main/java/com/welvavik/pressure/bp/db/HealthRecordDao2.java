@@ -3764,7 +3764,7 @@ public final class HealthRecordDao2 extends HealthRecordDao {
 						} else {
 							_tmp = _cursor.getString(_cursorIndexOfRrdata);
 						}
-						_item.setRrdata(Converters.toIntArray(_tmp));
+						_item.setRrdata(Converters.parseRrdata(_tmp));
 						final int _tmpPulse;
 						_tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
 						_item.setPulse(_tmpPulse);
@@ -3922,7 +3922,7 @@ public final class HealthRecordDao2 extends HealthRecordDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfRrdata1);
                         }
-                        _item.setRrdata(Converters.fromString(_tmp));
+                        _item.setRrdata(Converters.parseRrdata(_tmp));
                         final int _tmpPulse;
                         _tmpPulse = _cursor.getInt(_cursorIndexOfPulse1);
                         _item.setPulse(_tmpPulse);

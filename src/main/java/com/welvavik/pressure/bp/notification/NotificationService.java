@@ -28,7 +28,7 @@ import com.welvavik.pressure.bp.common.utils.NotificationIdUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
-import com.welvavik.pressure.bp.worker.RecordChartFactory;
+import com.welvavik.pressure.bp.worker.HealthRecords;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.util.LogUtil;
@@ -36,7 +36,7 @@ import com.vellaria.ad.util.LogUtil;
 import rx.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -84,17 +84,17 @@ public class NotificationService extends Service {
             if (!AppSettings.isReminderEnabled(App.context())) {
                 return super.onStartCommand(intent, flags, startId);
             }
-            subscription = b0_2.zip(
-                    BpRecordRepository.getInstance().getBpDao().getLatestBpRecords()
+            subscription = Observable.zip(
+                    BpRecordRepository.getInstance().getBpDao().getLatestBp()
                             .compose(RxTransformers.applySchedulers())
                             .compose(RxTransformers.applyTransformer()),
-                    BpRecordRepository.getInstance().getBpDao().getLatestHrRecords()
+                    BpRecordRepository.getInstance().getBpDao().getLatestHr()
                             .compose(RxTransformers.applySchedulers())
                             .compose(RxTransformers.applyTransformer()),
-                    BpRecordRepository.getInstance().getBpDao().getLatestBsRecords()
+                    BpRecordRepository.getInstance().getBpDao().getLatestBs()
                             .compose(RxTransformers.applySchedulers())
                             .compose(RxTransformers.applyTransformer()),
-                    RecordChartFactory::new
+                    HealthRecords::new
             ).compose(RxTransformers.applySchedulers())
                     .compose(RxTransformers.applyTransformer())
                     .subscribe(this::handleRecords);
@@ -108,7 +108,7 @@ public class NotificationService extends Service {
 
 
     private static int count = 0;
-    private void handleRecords(RecordChartFactory records) throws Exception {
+    private void handleRecords(HealthRecords records) throws Exception {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
@@ -182,7 +182,7 @@ public class NotificationService extends Service {
         }
     }
 
-    private void postNotification(Context context, RecordChartFactory wrapData) {
+    private void postNotification(Context context, HealthRecords wrapData) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();
         }

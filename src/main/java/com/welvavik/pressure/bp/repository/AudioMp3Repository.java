@@ -94,7 +94,7 @@ public class AudioMp3Repository {
 
     public Observable<List<Mp3Record>> observeAudiosBySection(long sectionId) {
         try {
-            return getAudioDao().observeBySectionId(sectionId).L7();
+            return getAudioDao().observeBySectionId(sectionId).toObservable();
         } catch (Exception e) {
             e.printStackTrace();
         }

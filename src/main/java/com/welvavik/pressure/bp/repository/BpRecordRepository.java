@@ -25,7 +25,7 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.s_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class BpRecordRepository {
 
     public Observable<MoodModel> getCurrentMood() {
         long time = DateUtils.getDayStart(System.currentTimeMillis());
-        return getBpDao().getMoodBetween(time, time + 24 * 60 * 60 * 1000 - 1000L).subscribeOn(io.reactivex.schedulers.b.d())
+        return getBpDao().getMoodBetween(time, time + 24 * 60 * 60 * 1000 - 1000L).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(moodModels -> firstMoodOrEmpty(moodModels)).compose(RxTransformers.applySchedulers());
     }
 
@@ -258,12 +258,12 @@ public class BpRecordRepository {
         return getBpDao().getRecentWater(limit).compose(RxTransformers.applySchedulers());
     }
 
-    public s_2<List<AlarmModel>> getAlarmsFlow() {
+    public Single<List<AlarmModel>> getAlarmsFlow() {
         return getBpDao().streamAlarmsExcludingType7();
     }
 
     public Observable<List<MoodModel>> getMoodsFlow() {
-        return getBpDao().queryAllMood().L7();
+        return getBpDao().queryAllMood().toObservable();
     }
 
     public Observable<List<AlarmModel>> getAlarmsAll() {
@@ -281,7 +281,7 @@ public class BpRecordRepository {
 
 
     public Observable<List<MoodModel>> getMoodById(long id) {
-        return getBpDao().queryMoodByTime(id).L7();
+        return getBpDao().queryMoodByTime(id).toObservable();
     }
 
     public Observable<List<BsRecordModel>> getBsRecords() {
@@ -351,6 +351,6 @@ public class BpRecordRepository {
     }
 
     public void updateChatId(String oldChatId, String newChatId) {
-        getChatDao().updateChatId(oldChatId, newChatId);
+        getChatDao().updateChatId(newChatId, oldChatId);
     }
 }

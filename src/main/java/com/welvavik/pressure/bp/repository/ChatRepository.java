@@ -35,7 +35,7 @@ public class ChatRepository {
     }
 
     public Observable<BaseResponse<String>> sendChat(JSONObject json) {
-        RequestBody description = RequestBody.create(MediaType.j(StringDecoder.decode("", "")), json.toString());
-        return api.postChat(description).observeOn(io.reactivex.schedulers.b.d()).subscribeOn(io.reactivex.schedulers.b.d());
+        RequestBody description = RequestBody.create(MediaType.parse(StringDecoder.decode("", "")), json.toString());
+        return api.postChat(description).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

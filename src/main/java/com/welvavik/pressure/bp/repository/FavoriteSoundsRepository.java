@@ -8,7 +8,7 @@ import com.welvavik.pressure.bp.beans.SleepSoundsFavoritesModel;
 import com.welvavik.pressure.bp.db.SleepSoundsDb;
 import com.welvavik.pressure.bp.db.SleepSoundsDao;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -54,23 +54,23 @@ public class FavoriteSoundsRepository {
     }
 
     public void removeFavorite(long sound) {
-        dao().deleteById(sound);
+        dao().deleteByTimestamp(sound);
     }
 
     public void insertFavorites(SleepSoundsFavoritesModel... models) {
         dao().insert(models);
     }
 
-    public b0_2<List<SleepSoundsFavoritesModel>> observeFavorites() {
-        return dao().getAll().L7();
+    public Observable<List<SleepSoundsFavoritesModel>> observeFavorites() {
+        return dao().getAll().toObservable();
     }
 
-    public b0_2<List<SleepSoundsFavoritesModel>> observeFavoritesByCodes(String cats) {
-        return dao().getByCodes(cats).L7();
+    public Observable<List<SleepSoundsFavoritesModel>> observeFavoritesByCodes(String cats) {
+        return dao().getByCodes(cats).toObservable();
     }
 
-    public b0_2<List<SleepSoundsFavoritesModel>> observeFavoriteByCode(String code) {
-        return dao().getByCode(code).L7();
+    public Observable<List<SleepSoundsFavoritesModel>> observeFavoriteByCode(String code) {
+        return dao().getByCode(code).toObservable();
     }
 
     public void updateFavorites(SleepSoundsFavoritesModel... models) {

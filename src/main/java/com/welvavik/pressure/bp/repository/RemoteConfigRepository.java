@@ -116,9 +116,9 @@ public class RemoteConfigRepository {
 
     private static void logFetchResult(Task<Boolean> task) {
         if (task.isSuccessful()) {
-            LogUtil.d(TAG, StringDecoder.decode("", ""));
+            LogUtil.logDebug(TAG, StringDecoder.decode("", ""));
         } else {
-            LogUtil.d(TAG, StringDecoder.decode("", ""));
+            LogUtil.logDebug(TAG, StringDecoder.decode("", ""));
         }
     }
 

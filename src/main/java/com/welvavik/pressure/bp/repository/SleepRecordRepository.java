@@ -9,7 +9,7 @@ import com.welvavik.pressure.bp.db.AudioMp3Db;
 import com.welvavik.pressure.bp.db.SleepRecordDb;
 import com.welvavik.pressure.bp.db.SectionDao;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class SleepRecordRepository {
 
     private SectionDao dao() {
         if (dao == null) {
-            dao = database().getSectionDao();
+            dao = database().getSleepRecordDao();
         }
 
         return dao;
@@ -53,12 +53,12 @@ public class SleepRecordRepository {
         return database;
     }
 
-    public b0_2<SectionModel> getSection(long id) {
-        return dao().getById(id).compose(RxTransformers.applySchedulers());
+    public Observable<SectionModel> getSection(long id) {
+        return dao().getSectionById(id).compose(RxTransformers.applySchedulers());
     }
 
-    public b0_2<List<SectionModel>> getSectionsBetween(long start, long end) {
-        return dao().getBetween(start, end).compose(RxTransformers.applySchedulers());
+    public Observable<List<SectionModel>> getSectionsBetween(long start, long end) {
+        return dao().getSectionsBetween(start, end).compose(RxTransformers.applySchedulers());
     }
 
 }

@@ -94,6 +94,19 @@ public class AppSettings {
   private static final String COUNTRY_CODE = StringDecoder.decode("", "");
   private static final String SLEEP_FAVORITES_JSON = StringDecoder.decode("", "");
   private static final String FLAG_J0 = StringDecoder.decode("", "");
+  private static final String BEDTIME_MINUTES = "bedtime_minutes";
+  private static final String WAKE_UP_TIME_MINUTES = "wake_up_time_minutes";
+  private static final String SLEEP_GOAL_MINUTES = "sleep_goal_minutes";
+  private static final String SNOOZE_INDEX = "snooze_index";
+  private static final String BEDTIME_REMINDER_ENABLED = "bedtime_reminder_enabled";
+  private static final String WAKE_UP_ALARM_ENABLED = "wake_up_alarm_enabled";
+  private static final String AUTO_START_ENABLED = "auto_start_enabled";
+  private static final String DEFAULT_ALARMS_INSERTED = "default_alarms_inserted";
+  private static final String SLEEP_TIPS_ENABLED = "sleep_tips_enabled";
+  private static final String MOOD_PICKER_ENABLED = "mood_picker_enabled";
+  private static final String SCAN_BEEP_ENABLED = "scan_beep_enabled";
+  private static final String SCAN_VIBRATION_ENABLED = "scan_vibration_enabled";
+  private static final String PLAY_ONCE = "play_once";
 
   public final SettingsLiveData settingsLiveData = new SettingsLiveData();
   public final EventLiveData eventLiveData = new EventLiveData();
@@ -135,6 +148,10 @@ public class AppSettings {
     settingsLiveData.flagX.setValue(isFlagX(appContext));
     settingsLiveData.remindTimeMinutesC.setValue(getRemindTimeMinutesC(appContext));
     settingsLiveData.remindTimeMinutesA.setValue(getRemindTimeMinutesA(appContext));
+    settingsLiveData.bedtime.setValue(getBedtimeMinutes(appContext));
+    settingsLiveData.wakeUpTime.setValue(getWakeUpTimeMinutes(appContext));
+    settingsLiveData.sleepGoal.setValue(getSleepGoalMinutes(appContext));
+    settingsLiveData.snoozeIndex.setValue(getSnoozeIndex(appContext));
   }
 
   public static class AlarmPrefs {
@@ -584,8 +601,38 @@ public class AppSettings {
     private final MutableLiveData<Integer> remindTimeMinutesC =new MutableLiveData<>();
     private final MutableLiveData<Integer> remindTimeMinutesB =new MutableLiveData<>();
     private final MutableLiveData<Integer> indexH =new MutableLiveData<>();
+    private final MutableLiveData<Integer> bedtime = new MutableLiveData<>();
+    private final MutableLiveData<Integer> wakeUpTime = new MutableLiveData<>();
+    private final MutableLiveData<Integer> sleepGoal = new MutableLiveData<>();
+    private final MutableLiveData<Integer> snoozeIndex = new MutableLiveData<>();
+    private final MutableLiveData<Integer> loadingState = new MutableLiveData<>();
+    private final MutableLiveData<Integer> settingChanged = new MutableLiveData<>();
 
     public SettingsLiveData() {
+    }
+
+    public LiveData<Integer> getBedtime() {
+      return bedtime;
+    }
+
+    public LiveData<Integer> getWakeUpTime() {
+      return wakeUpTime;
+    }
+
+    public LiveData<Integer> getSleepGoal() {
+      return sleepGoal;
+    }
+
+    public LiveData<Integer> getSnoozeIndexLiveData() {
+      return snoozeIndex;
+    }
+
+    public LiveData<Integer> getLoadingState() {
+      return loadingState;
+    }
+
+    public LiveData<Integer> getSettingChanged() {
+      return settingChanged;
     }
 
     public MutableLiveData<Integer> getRemindTimeMinutesC() {
@@ -1448,5 +1495,101 @@ public class AppSettings {
     if (count < 0)count = 0;
     SharedPreferences.Editor edit = edit2(context);
     edit.putInt(SIGN_IN_COUNT,count).apply();
+  }
+
+  /** Bedtime as minutes after midnight; 23:00 until set. */
+  public static int getBedtimeMinutes(Context context) {
+    return getPrefs(context).getInt(BEDTIME_MINUTES, 23 * 60);
+  }
+
+  public static void setBedtimeMinutes(Context context, int minutes) {
+    edit2(context).putInt(BEDTIME_MINUTES, minutes).apply();
+    getInstance().settingsLiveData.bedtime.postValue(minutes);
+  }
+
+  /** Wake-up time as minutes after midnight; 07:00 until set. */
+  public static int getWakeUpTimeMinutes(Context context) {
+    return getPrefs(context).getInt(WAKE_UP_TIME_MINUTES, 7 * 60);
+  }
+
+  public static void setWakeUpTimeMinutes(Context context, int minutes) {
+    edit2(context).putInt(WAKE_UP_TIME_MINUTES, minutes).apply();
+    getInstance().settingsLiveData.wakeUpTime.postValue(minutes);
+  }
+
+  /** Nightly sleep goal in minutes; eight hours until set. */
+  public static int getSleepGoalMinutes(Context context) {
+    return getPrefs(context).getInt(SLEEP_GOAL_MINUTES, 8 * 60);
+  }
+
+  public static void setSleepGoalMinutes(Context context, int minutes) {
+    edit2(context).putInt(SLEEP_GOAL_MINUTES, minutes).apply();
+    getInstance().settingsLiveData.sleepGoal.postValue(minutes);
+  }
+
+  public static int getSnoozeIndex(Context context) {
+    return getPrefs(context).getInt(SNOOZE_INDEX, 0);
+  }
+
+  public static void setSnoozeIndex(Context context, int index) {
+    edit2(context).putInt(SNOOZE_INDEX, index).apply();
+    getInstance().settingsLiveData.snoozeIndex.postValue(index);
+  }
+
+  public static boolean isBedtimeReminderEnabled(Context context) {
+    return getPrefs(context).getBoolean(BEDTIME_REMINDER_ENABLED, false);
+  }
+
+  public static void setBedtimeReminderEnabled(Context context, boolean enabled) {
+    edit2(context).putBoolean(BEDTIME_REMINDER_ENABLED, enabled).apply();
+  }
+
+  public static boolean isWakeUpAlarmEnabled(Context context) {
+    return getPrefs(context).getBoolean(WAKE_UP_ALARM_ENABLED, false);
+  }
+
+  public static void setWakeUpAlarmEnabled(Context context, boolean enabled) {
+    edit2(context).putBoolean(WAKE_UP_ALARM_ENABLED, enabled).apply();
+  }
+
+  public static boolean isAutoStartEnabled(Context context) {
+    return getPrefs(context).getBoolean(AUTO_START_ENABLED, false);
+  }
+
+  public static void setAutoStartEnabled(Context context, boolean enabled) {
+    edit2(context).putBoolean(AUTO_START_ENABLED, enabled).apply();
+  }
+
+  public static boolean isDefaultAlarmsInserted(Context context) {
+    return getPrefs(context).getBoolean(DEFAULT_ALARMS_INSERTED, false);
+  }
+
+  public static void setDefaultAlarmsInserted(Context context) {
+    edit2(context).putBoolean(DEFAULT_ALARMS_INSERTED, true).apply();
+  }
+
+  public static boolean shouldShowSleepTips(Context context) {
+    return getPrefs(context).getBoolean(SLEEP_TIPS_ENABLED, true);
+  }
+
+  public static void setSleepTipsEnabled(Context context, boolean enabled) {
+    edit2(context).putBoolean(SLEEP_TIPS_ENABLED, enabled).apply();
+  }
+
+  public static boolean shouldShowMoodPicker(Context context) {
+    return getPrefs(context).getBoolean(MOOD_PICKER_ENABLED, true);
+  }
+
+  public static boolean isBeepEnabled(Context context) {
+    return getPrefs(context).getBoolean(SCAN_BEEP_ENABLED, true);
+  }
+
+  public static boolean isVibrationEnabled(Context context) {
+    return getPrefs(context).getBoolean(SCAN_VIBRATION_ENABLED, true);
+  }
+
+  /** Whether a sleep sound plays once instead of looping. */
+  public static boolean isPlayOnce(Context context) {
+    return getPrefs(context).getBoolean(PLAY_ONCE, false);
   }
 }

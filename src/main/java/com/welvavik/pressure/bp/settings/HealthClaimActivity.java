@@ -29,7 +29,7 @@ public class HealthClaimActivity extends BaseActivity {
         if (claimOnly) {
             if (adStyle == 0) {
                 AppSettings.clearTipShown(this);
-                MainActivity.start2(this);
+                MainActivity.startFromLaunch(this);
             } else {
                 IntroActivity.start(this);
             }

@@ -31,7 +31,7 @@ public class IntroFragment extends BaseFragment {
 
     private void goToMain() {
         AppSettings.clearTipShown(getContext());
-        MainActivity.start2(getActivity());
+        MainActivity.startFromLaunch(getActivity());
 
     }
 
@@ -80,7 +80,7 @@ public class IntroFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentIntroBinding.inflateWithParent(inflater, container, false);
+        binding = FragmentIntroBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -130,15 +130,15 @@ public class IntroFragment extends BaseFragment {
             }
         });
 
-        binding.indicatorView1.setSelected(true);
-        binding.indicatorView2.setSelected(false);
+        binding.viewIndicator1.setSelected(true);
+        binding.viewIndicator2.setSelected(false);
 
         binding.viewPager.setAdapter(new ImageIntroAdapter());
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.indicatorView1.setSelected(position == 0);
-                binding.indicatorView2.setSelected(position == 1);
+                binding.viewIndicator1.setSelected(position == 0);
+                binding.viewIndicator2.setSelected(position == 1);
             }
         });
 
@@ -170,19 +170,19 @@ public class IntroFragment extends BaseFragment {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-            FragmentIntroItemTextBinding binding = FragmentIntroItemTextBinding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+            FragmentIntroItemTextBinding binding = FragmentIntroItemTextBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
             switch (position) {
                 case 0:
-                    binding.titleText.setText(R.string.intro_title1);
-                    binding.descText.setVisibility(View.GONE);
+                    binding.tvTitle.setText(R.string.intro_title1);
+                    binding.tvDesc.setVisibility(View.GONE);
                     break;
                 case 1:
-                    binding.titleText.setText(R.string.intro_title2);
-                    binding.descText.setVisibility(View.GONE);
+                    binding.tvTitle.setText(R.string.intro_title2);
+                    binding.tvDesc.setVisibility(View.GONE);
                     break;
                 case 2:
-                    binding.titleText.setText(R.string.intro_title3);
-                    binding.descText.setVisibility(View.GONE);
+                    binding.tvTitle.setText(R.string.intro_title3);
+                    binding.tvDesc.setVisibility(View.GONE);
                     break;
             }
 
@@ -216,21 +216,21 @@ public class IntroFragment extends BaseFragment {
 
             switch (position) {
                 case 0: {
-                    FragmentIntroItemImg1Binding binding = FragmentIntroItemImg1Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+                    FragmentIntroItemImg1Binding binding = FragmentIntroItemImg1Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
 
-                    binding.splashImage.setImageResource(R.drawable.img_intro_01);
-                    binding.titleText.setText(R.string.intro_title1);
-                    binding.nativeAdView.setTag(position);
+                    binding.ivSplash.setImageResource(R.drawable.img_intro_01);
+                    binding.tvTitle.setText(R.string.intro_title1);
+                    binding.nativeView.setTag(position);
 
                     container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                     return binding.getRoot();
                 }
 
                 default: {
-                    FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
-                    binding.splashImage.setImageResource(R.drawable.img_intro_02);
-                    binding.titleText.setText(R.string.intro_title6);
-                    binding.nativeAdView.setTag(position);
+                    FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
+                    binding.ivSplash.setImageResource(R.drawable.img_intro_02);
+                    binding.tvTitle.setText(R.string.intro_title6);
+                    binding.nativeView.setTag(position);
 
                     container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                     return binding.getRoot();

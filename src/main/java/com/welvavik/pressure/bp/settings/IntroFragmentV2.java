@@ -32,7 +32,7 @@ public class IntroFragmentV2 extends BaseFragment {
 
     private void goToMain() {
         AppSettings.clearTipShown(getContext());
-        MainActivity.start2(getActivity());
+        MainActivity.startFromLaunch(getActivity());
 
     }
 
@@ -81,7 +81,7 @@ public class IntroFragmentV2 extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentIntro2Binding.inflateWithParent(inflater, container, false);
+        binding = FragmentIntro2Binding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -123,26 +123,26 @@ public class IntroFragmentV2 extends BaseFragment {
             resumeCount--;
         }
 
-        binding.rootLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.contentLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                binding.rootLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+                binding.contentLayout.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
                 return insets;
             }
         });
 
 
-        binding.indicatorView1.setSelected(true);
-        binding.indicatorView2.setSelected(false);
-        binding.indicatorView3.setSelected(false);
+        binding.viewIndicator1.setSelected(true);
+        binding.viewIndicator2.setSelected(false);
+        binding.viewIndicator3.setSelected(false);
 
         binding.viewPager.setAdapter(new ImageIntroAdapterV2());
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.indicatorView1.setSelected(position == 0);
-                binding.indicatorView2.setSelected(position == 1);
-                binding.indicatorView3.setSelected(position == 2);
+                binding.viewIndicator1.setSelected(position == 0);
+                binding.viewIndicator2.setSelected(position == 1);
+                binding.viewIndicator3.setSelected(position == 2);
             }
         });
 
@@ -176,34 +176,34 @@ public class IntroFragmentV2 extends BaseFragment {
 
             switch (position) {
                 case 0: {
-                    FragmentIntroItemImg1Binding binding = FragmentIntroItemImg1Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
+                    FragmentIntroItemImg1Binding binding = FragmentIntroItemImg1Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
 
-                    binding.splashImage.setImageResource(R.drawable.img_intro_01);
-                    binding.titleText.setText(R.string.intro_title1);
-                    binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
-                    binding.nativeAdView.setTag(position);
+                    binding.ivSplash.setImageResource(R.drawable.img_intro_01);
+                    binding.tvTitle.setText(R.string.intro_title1);
+                    binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+                    binding.nativeView.setTag(position);
 
                     container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                     return binding.getRoot();
                 }
                 case 1: {
-                    FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
-                    binding.splashImage.setImageResource(R.drawable.img_intro_02);
-                    binding.titleText.setText(R.string.intro_title6);
+                    FragmentIntroItemImg2Binding binding = FragmentIntroItemImg2Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
+                    binding.ivSplash.setImageResource(R.drawable.img_intro_02);
+                    binding.tvTitle.setText(R.string.intro_title6);
 
-                    binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
-                    binding.nativeAdView.setTag(position);
+                    binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+                    binding.nativeView.setTag(position);
 
                     container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                     return binding.getRoot();
                 }
 
                 default: {
-                    FragmentIntroItemImg3Binding binding = FragmentIntroItemImg3Binding.inflateWithParent(LayoutInflater.from(container.getContext()), container, false);
-                    binding.splashImage.setImageResource(R.drawable.img_intro_03);
-                    binding.titleText.setText(R.string.intro_title7);
-                    binding.nativeAdView.setShowEntrance(StringDecoder.decode("", ""));
-                    binding.nativeAdView.setTag(position);
+                    FragmentIntroItemImg3Binding binding = FragmentIntroItemImg3Binding.inflate(LayoutInflater.from(container.getContext()), container, false);
+                    binding.ivSplash.setImageResource(R.drawable.img_intro_03);
+                    binding.tvTitle.setText(R.string.intro_title7);
+                    binding.nativeView.setShowEntrance(StringDecoder.decode("", ""));
+                    binding.nativeView.setTag(position);
 
                     container.addView(binding.getRoot(), ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT);
                     return binding.getRoot();

@@ -90,7 +90,7 @@ public class LanguageSettingFragment extends BaseFragment {
             }
         }
         AppSettings.clearTipShown(getContext());
-        MainActivity.start2(getActivity());
+        MainActivity.startFromLaunch(getActivity());
     }
 
     @Nullable
@@ -264,7 +264,7 @@ public class LanguageSettingFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.reload();
+        binding.nativeView.refreshAd();
     }
 
     private void onConfirmClicked(LanguageAdapter adapter, View v) {

@@ -58,7 +58,7 @@ public class NotiPermissionFragment extends BaseFragment {
     private void onPermissionGranted() {
         if (fromSplash) {
             AppSettings.clearTipShown(getContext());
-            MainActivity.start2(getActivity());
+            MainActivity.startFromLaunch(getActivity());
         }
         finishActivity();
     }

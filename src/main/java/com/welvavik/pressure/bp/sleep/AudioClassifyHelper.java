@@ -2,7 +2,7 @@ package com.welvavik.pressure.bp.sleep;
 
 import android.content.Context;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +34,7 @@ public class AudioClassifyHelper {
     private TensorAudio audioBuffer;
 
     public AudioClassifyHelper(Context context) {
-        this.modelName = AdStrings.decode("", "");
+        this.modelName = StringDecoder.decode("", "");
         this.context = context;
         initClassifier();
     }
@@ -57,8 +57,8 @@ public class AudioClassifyHelper {
 
             classifier = AudioClassifier.createFromFileAndOptions(context, modelName, options);
 
-            AdStrings.decode("","");
-            AdStrings.decode("","");
+            StringDecoder.decode("","");
+            StringDecoder.decode("","");
 
             audioBuffer = classifier.createInputTensorAudio();
             loaded = true;
@@ -74,14 +74,14 @@ public class AudioClassifyHelper {
         }
 
         if (classifier == null) {
-            AdStrings.decode("","");
-            AdStrings.decode("","");
+            StringDecoder.decode("","");
+            StringDecoder.decode("","");
             return null;
         }
 
         if (audioBuffer == null) {
-            AdStrings.decode("","");
-            AdStrings.decode("","");
+            StringDecoder.decode("","");
+            StringDecoder.decode("","");
             return null;
         }
 
@@ -148,7 +148,7 @@ public class AudioClassifyHelper {
 
     public AudioClassifyHelper(Context context, String currentModel, float currentThreshold,
                                int currentMaxResults, int currentUseNnapi, int currentNumThreads) {
-        AdStrings.decode("","");
+        StringDecoder.decode("","");
 
         this.context = context;
         this.modelName = currentModel;

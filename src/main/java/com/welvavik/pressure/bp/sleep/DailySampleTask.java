@@ -2,7 +2,7 @@ package com.welvavik.pressure.bp.sleep;
 
 import android.content.Context;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.util.Calendar;
 
@@ -32,8 +32,8 @@ public final class DailySampleTask {
         try {
             int count = SampleDbHelper.getInstance().countSections();
             long isLastSample = SampleDbHelper.getInstance().getLastRowValue();
-            AdStrings.decode("","");
-            new StringBuilder().append(AdStrings.decode("","")).append(count);
+            StringDecoder.decode("","");
+            new StringBuilder().append(StringDecoder.decode("","")).append(count);
             if (isLastSample == 1) {
                 long time = SleepingSample.loadStartTime(0L);
                 if (System.currentTimeMillis() - time >= 24*60 * 60000) {

@@ -7,22 +7,22 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.util.List;
 
 public class FactorDbHelper extends SQLiteOpenHelper {
 
-    private static final String tableName = AdStrings.decode("","");
+    private static final String tableName = StringDecoder.decode("","");
 
-    public static final String keyColumn = AdStrings.decode("","");
+    public static final String keyColumn = StringDecoder.decode("","");
 
     private static final byte[] lock = new byte[0];
 
     private static FactorDbHelper instance = null;
 
     public FactorDbHelper(@Nullable Context context) {
-        super(context, AdStrings.decode("",""), null, 1);
+        super(context, StringDecoder.decode("",""), null, 1);
     }
 
     public static FactorDbHelper getInstance(Context context) {
@@ -43,20 +43,20 @@ public class FactorDbHelper extends SQLiteOpenHelper {
     }
 
     public int insertFactor(String factor) {
-        AdStrings.decode("","");
+        StringDecoder.decode("","");
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(AdStrings.decode("",""), factor);
-        values.put(AdStrings.decode("",""), 1);
-        values.put(AdStrings.decode("",""), System.currentTimeMillis());
-        values.put(AdStrings.decode("",""), 1);
+        values.put(StringDecoder.decode("",""), factor);
+        values.put(StringDecoder.decode("",""), 1);
+        values.put(StringDecoder.decode("",""), System.currentTimeMillis());
+        values.put(StringDecoder.decode("",""), 1);
 
-        int result = (int) db.insert(AdStrings.decode("",""), null, values);
+        int result = (int) db.insert(StringDecoder.decode("",""), null, values);
         // Store the generated row id in the key column of the new row
         ContentValues updateValues = new ContentValues();
-        updateValues.put(AdStrings.decode("",""), result);
+        updateValues.put(StringDecoder.decode("",""), result);
 
-        db.update(AdStrings.decode("",""), updateValues, AdStrings.decode("",""), new String[]{"" + result});
+        db.update(StringDecoder.decode("",""), updateValues, StringDecoder.decode("",""), new String[]{"" + result});
         return result;
     }
 

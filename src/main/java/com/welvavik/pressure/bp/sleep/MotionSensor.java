@@ -6,7 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.util.Random;
 
@@ -14,7 +14,7 @@ public class MotionSensor {
 
     private static MotionSensor instance;
 
-    public static final String tag = AdStrings.decode("","");
+    public static final String tag = StringDecoder.decode("","");
 
     public float lastX;
     public float lastY;
@@ -51,7 +51,7 @@ public class MotionSensor {
 
             }
         };
-        sensorManager = (SensorManager) context.getSystemService(AdStrings.decode("",""));
+        sensorManager = (SensorManager) context.getSystemService(StringDecoder.decode("",""));
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
     }
 

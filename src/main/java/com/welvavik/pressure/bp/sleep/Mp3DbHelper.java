@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +23,19 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
 
     private SQLiteDatabase database;
 
-    private static final String createTableSql = String.format(AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""));
-    private static final String createIndexSql = String.format(AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""),
-            AdStrings.decode("",""), AdStrings.decode("",""),
-            AdStrings.decode("",""));
+    private static final String createTableSql = String.format(StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""));
+    private static final String createIndexSql = String.format(StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""),
+            StringDecoder.decode("",""), StringDecoder.decode("",""),
+            StringDecoder.decode("",""));
 
     public Mp3DbHelper(@Nullable Context context) {
-        super(context, AdStrings.decode("",""), null, 1);
+        super(context, StringDecoder.decode("",""), null, 1);
     }
 
     public static Mp3DbHelper getInstance(Context context) {
@@ -71,9 +71,9 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
 
     private void addColumn(SQLiteDatabase db, String table, String column, String colType) {
         try {
-            String commandTemplate = AdStrings.decode("","");
+            String commandTemplate = StringDecoder.decode("","");
             String command = String.format(commandTemplate, table, column, colType);
-            AdStrings.decode("","");
+            StringDecoder.decode("","");
             db.execSQL(command);
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,12 +86,12 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
         List<Mp3Record> list = new ArrayList<>();
         try {
             this.acquire();
-            Cursor c = database.query(AdStrings.decode("",""), new String[]{
-                    AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-                    AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-                    AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-                    AdStrings.decode("","")
-            }, AdStrings.decode("",""),
+            Cursor c = database.query(StringDecoder.decode("",""), new String[]{
+                    StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+                    StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+                    StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+                    StringDecoder.decode("","")
+            }, StringDecoder.decode("",""),
                     new String[]{String.valueOf(sectionId)}, null, null, null);
             c.close();
         } catch (Throwable e) {
@@ -107,12 +107,12 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
         List<Mp3Record> list = new ArrayList<>();
         try {
             this.acquire();
-            Cursor c = database.query(AdStrings.decode("",""), new String[]{
-                            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-                            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-                            AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""),
-                            AdStrings.decode("","")
-                    }, AdStrings.decode("",""),
+            Cursor c = database.query(StringDecoder.decode("",""), new String[]{
+                            StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+                            StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+                            StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""),
+                            StringDecoder.decode("","")
+                    }, StringDecoder.decode("",""),
                     new String[]{String.valueOf(sectionStartId), String.valueOf(zone)}, null, null, null);
             c.close();
         } catch (Throwable e) {
@@ -131,17 +131,17 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
     }
 
     public boolean deleteMp3Records(long mp3Id, boolean closeDb) {
-        AdStrings.decode("","");
-        StringBuilder sb = new StringBuilder().append(AdStrings.decode("","")).append(mp3Id);
+        StringDecoder.decode("","");
+        StringBuilder sb = new StringBuilder().append(StringDecoder.decode("","")).append(mp3Id);
         try {
             this.acquire();
             sb = new StringBuilder();
-            sb.append(AdStrings.decode("",""));
+            sb.append(StringDecoder.decode("",""));
             sb.append(mp3Id);
             database.execSQL(sb.toString());
 
             sb.setLength(0);
-            sb = sb.append(AdStrings.decode("","")).append(mp3Id);
+            sb = sb.append(StringDecoder.decode("","")).append(mp3Id);
             database.execSQL(sb.toString());
             return true;
         } catch (Throwable e) {
@@ -162,19 +162,19 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
         try {
             this.acquire();
             ContentValues values = new ContentValues();
-            values.put(AdStrings.decode("",""), fileName);
-            values.put(AdStrings.decode("",""), fileSize);
-            values.put(AdStrings.decode("",""), createDate);
-            values.put(AdStrings.decode("",""), totalDur);
-            values.put(AdStrings.decode("",""), avgDb);
-            values.put(AdStrings.decode("",""), fileUrl);
-            values.put(AdStrings.decode("",""), hourZone);
-            values.put(AdStrings.decode("",""), (long) clickCount);
-            values.put(AdStrings.decode("",""), labelIndex);
-            values.put(AdStrings.decode("",""), diff);
-            values.put(AdStrings.decode("",""), voiceReal);
-            values.put(AdStrings.decode("",""), sectionId);
-            return database.insert(AdStrings.decode("","")
+            values.put(StringDecoder.decode("",""), fileName);
+            values.put(StringDecoder.decode("",""), fileSize);
+            values.put(StringDecoder.decode("",""), createDate);
+            values.put(StringDecoder.decode("",""), totalDur);
+            values.put(StringDecoder.decode("",""), avgDb);
+            values.put(StringDecoder.decode("",""), fileUrl);
+            values.put(StringDecoder.decode("",""), hourZone);
+            values.put(StringDecoder.decode("",""), (long) clickCount);
+            values.put(StringDecoder.decode("",""), labelIndex);
+            values.put(StringDecoder.decode("",""), diff);
+            values.put(StringDecoder.decode("",""), voiceReal);
+            values.put(StringDecoder.decode("",""), sectionId);
+            return database.insert(StringDecoder.decode("","")
                     , null, values);
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,14 +6,14 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 
 @Entity(tableName = "tb_mp3")
 public class Mp3Record {
     @Ignore
-    public static final String defaultValue=AdStrings.decode("","");
+    public static final String defaultValue=StringDecoder.decode("","");
     @Ignore
     public Mp3Record(@NonNull String fileName,long fileSize,long createDate,long totalDur,long avgDb,long hourZone,float diff,String realTimeNoise,long sectionId,int labelIndex){
         this.fileName=fileName;
@@ -198,5 +198,5 @@ public class Mp3Record {
     private Float diff;
 
     @ColumnInfo(name = "real_time_noise")
-    private String realTimeNoise=AdStrings.decode("","");
+    private String realTimeNoise=StringDecoder.decode("","");
 }

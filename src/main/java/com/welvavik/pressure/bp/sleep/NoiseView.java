@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 
 public class NoiseView extends View {
@@ -88,11 +88,11 @@ public class NoiseView extends View {
     }
 
     private void applyGradient() {
-        int color0 = Color.parseColor(AdStrings.decode("",""));
-        int color1 = Color.parseColor(AdStrings.decode("",""));
-        int color2 = Color.parseColor(AdStrings.decode("",""));
-        int color3 = Color.parseColor(AdStrings.decode("",""));
-        int color4 = Color.parseColor(AdStrings.decode("",""));
+        int color0 = Color.parseColor(StringDecoder.decode("",""));
+        int color1 = Color.parseColor(StringDecoder.decode("",""));
+        int color2 = Color.parseColor(StringDecoder.decode("",""));
+        int color3 = Color.parseColor(StringDecoder.decode("",""));
+        int color4 = Color.parseColor(StringDecoder.decode("",""));
 
         paint.setShader(new LinearGradient((float) minX, 0, width / 2.0f, 0,
                 new int[]{color0, color1, color2, color3, color4},

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 public class PrefsUtils {
 
@@ -63,7 +63,7 @@ public class PrefsUtils {
         if (context == null) {
             context = App.context();
         }
-        String keyName=AdStrings.decode("","");
+        String keyName=StringDecoder.decode("","");
         return context.getSharedPreferences(keyName, Context.MODE_PRIVATE);
     }
 

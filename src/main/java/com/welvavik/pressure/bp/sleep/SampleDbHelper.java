@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.math.MathUtils;
 
 import com.welvavik.pressure.bp.App;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.SampleModel;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.beans.SleepVolume;
@@ -37,7 +37,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
   private final byte[] writeLock = new byte[0];
 
   public SampleDbHelper(@Nullable Context context) {
-    super(context, AdStrings.decode("", ""), null, 2);
+    super(context, StringDecoder.decode("", ""), null, 2);
     this.context = context;
   }
 
@@ -67,11 +67,11 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       try {
         this.openDatabase();
         ContentValues values = new ContentValues();
-        values.put(AdStrings.decode("", ""), sectionMark);
-        values.put(AdStrings.decode("", ""), sectionEndDate);
-        values.put(AdStrings.decode("", ""), sampleEndId);
-        values.put(AdStrings.decode("", ""), serviceEndTime);
-        updated = this.database.update(AdStrings.decode("", ""), values, AdStrings.decode("", ""),
+        values.put(StringDecoder.decode("", ""), sectionMark);
+        values.put(StringDecoder.decode("", ""), sectionEndDate);
+        values.put(StringDecoder.decode("", ""), sampleEndId);
+        values.put(StringDecoder.decode("", ""), serviceEndTime);
+        updated = this.database.update(StringDecoder.decode("", ""), values, StringDecoder.decode("", ""),
             new String[]{"" + sectionId});
       } catch (Exception e) {
         e.printStackTrace();
@@ -83,16 +83,16 @@ public class SampleDbHelper extends SQLiteOpenHelper {
   }
 
   public boolean updateFallAsleepDuration(long sectionId, long durFallSleep) {
-    AdStrings.decode("", "");
-    AdStrings.decode("", "");
+    StringDecoder.decode("", "");
+    StringDecoder.decode("", "");
     boolean updated = false;
     synchronized (writeLock) {
       try {
         this.openDatabase();
         String id = "" + sectionId;
         ContentValues values = new ContentValues();
-        values.put(AdStrings.decode("", ""), durFallSleep);
-        int rows = this.database.update(AdStrings.decode("", ""), values, AdStrings.decode("", ""), new String[]{id});
+        values.put(StringDecoder.decode("", ""), durFallSleep);
+        int rows = this.database.update(StringDecoder.decode("", ""), values, StringDecoder.decode("", ""), new String[]{id});
         if (rows > 0) {
           updated = true;
         }
@@ -111,7 +111,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         this.openDatabase();
         SQLiteDatabase db = this.database;
         StringBuilder sql = new StringBuilder();
-        sql.append(AdStrings.decode("", ""));
+        sql.append(StringDecoder.decode("", ""));
         sql.append(sectionId);
         db.execSQL(sql.toString());
       } catch (Exception e) {
@@ -125,18 +125,18 @@ public class SampleDbHelper extends SQLiteOpenHelper {
   }
 
   private String buildSampleQuery(long id1, long id2) {
-    String query = String.format(AdStrings.decode("", ""),
-        String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")),
-        String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")),
-        String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")),
-        String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")),
-        String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")),
-        AdStrings.decode("", ""), AdStrings.decode("", ""),
-        AdStrings.decode("", ""), AdStrings.decode("", ""))
-        + String.format(AdStrings.decode("", ""), AdStrings.decode("", ""))
-        + String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), id1, AdStrings.decode("", ""), id2)
-        + String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), id1, 5);
-    AdStrings.decode("", "");
+    String query = String.format(StringDecoder.decode("", ""),
+        String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")),
+        String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")),
+        String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")),
+        String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")),
+        String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")),
+        StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        + String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        + String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), id1, StringDecoder.decode("", ""), id2)
+        + String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), id1, 5);
+    StringDecoder.decode("", "");
     return query;
   }
 
@@ -147,7 +147,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
 
       try {
         this.openDatabase();
-        cursor = this.database.rawQuery(AdStrings.decode("", ""), null);
+        cursor = this.database.rawQuery(StringDecoder.decode("", ""), null);
         if (cursor.moveToFirst()) {
           int position = 0;
 
@@ -193,8 +193,8 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       section.percent = cursor.getFloat(16);
       section.baseDb = cursor.getFloat(17);
       section.pushed = cursor.getInt(18);
-      section.durationGoal = PrefsUtils.getLong(AdStrings.decode("", ""), 28800000L);
-      section.fallAsleepDuration = CursorReader.readLong(cursor, AdStrings.decode("", ""), -1L);
+      section.durationGoal = PrefsUtils.getLong2(StringDecoder.decode("", ""), 28800000L);
+      section.fallAsleepDuration = CursorReader.readLong(cursor, StringDecoder.decode("", ""), -1L);
       section.serviceTime = cursor.getFloat(19);
       section.snoringTime = cursor.getFloat(21);
       section.stayUp = cursor.getInt(22);
@@ -227,22 +227,22 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       openDatabase();
 
       String[] columns = new String[]{
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", ""),
-        AdStrings.decode("", "")
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", ""),
+        StringDecoder.decode("", "")
       };
 
-      String selection = AdStrings.decode("", "");
+      String selection = StringDecoder.decode("", "");
 
       String[] selectionArgs = new String[]{
         String.valueOf(section.sectionId),
@@ -251,7 +251,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       };
 
       Cursor cursor = database.query(
-        AdStrings.decode("", ""),
+        StringDecoder.decode("", ""),
         columns,
         selection,
         selectionArgs,
@@ -263,22 +263,22 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       if (cursor.getCount() > 0) {
         cursor.moveToFirst();
         // The first row only supplies the section's base level
-        float baseDb = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
+        float baseDb = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
         section.baseDb = baseDb;
 
         while (cursor.moveToNext()) {
-          float min = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          float max = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          float avg = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          long count = CursorReader.readLong(cursor, AdStrings.decode("", ""), 0L);
-          long date = CursorReader.readLong(cursor, AdStrings.decode("", ""), 0L);
-          long duration = CursorReader.readLong(cursor, AdStrings.decode("", ""), 0L);
-          int channel = CursorReader.readInt(cursor, AdStrings.decode("", ""), 0);
-          float base_db = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          float acc_max_dx = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          float acc_max_dy = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          float acc_max_dz = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
-          float max_snoring = CursorReader.readFloat(cursor, AdStrings.decode("", ""), 0.0f);
+          float min = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          float max = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          float avg = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          long count = CursorReader.readLong(cursor, StringDecoder.decode("", ""), 0L);
+          long date = CursorReader.readLong(cursor, StringDecoder.decode("", ""), 0L);
+          long duration = CursorReader.readLong(cursor, StringDecoder.decode("", ""), 0L);
+          int channel = CursorReader.readInt(cursor, StringDecoder.decode("", ""), 0);
+          float base_db = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          float acc_max_dx = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          float acc_max_dy = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          float acc_max_dz = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
+          float max_snoring = CursorReader.readFloat(cursor, StringDecoder.decode("", ""), 0.0f);
 
           SampleModel model = new SampleModel();
           model.setMin(min);
@@ -317,16 +317,16 @@ public class SampleDbHelper extends SQLiteOpenHelper {
     try {
       openDatabase();
       cursor = database.query(
-        AdStrings.decode("", ""),
-        new String[]{AdStrings.decode("", "")},
-        AdStrings.decode("", ""),
+        StringDecoder.decode("", ""),
+        new String[]{StringDecoder.decode("", "")},
+        StringDecoder.decode("", ""),
         new String[]{String.valueOf(sectionId)},
         null, null, null
       );
 
       if (cursor.moveToFirst()) {
         int columnIndex = cursor.getColumnIndex(
-          AdStrings.decode("", "")
+          StringDecoder.decode("", "")
         );
         result = cursor.getLong(columnIndex);
       }
@@ -346,13 +346,13 @@ public class SampleDbHelper extends SQLiteOpenHelper {
     synchronized (writeLock) {
       try {
         openDatabase();
-        sql = AdStrings.decode("", "")
+        sql = StringDecoder.decode("", "")
             + time
-            + AdStrings.decode("", "")
+            + StringDecoder.decode("", "")
             + max
-            + AdStrings.decode("", "")
+            + StringDecoder.decode("", "")
             + min
-            + AdStrings.decode("", "")
+            + StringDecoder.decode("", "")
             + sectionId;
         database.execSQL(sql);
         closeDatabase();
@@ -366,9 +366,9 @@ public class SampleDbHelper extends SQLiteOpenHelper {
     synchronized (writeLock) {
       try {
         this.openDatabase();
-        String whereClause = AdStrings.decode("", "");
+        String whereClause = StringDecoder.decode("", "");
         String[] whereArgs = {String.valueOf(sectionId)};
-        database.delete(AdStrings.decode("", ""), whereClause, whereArgs);
+        database.delete(StringDecoder.decode("", ""), whereClause, whereArgs);
         return true;
       } catch (Exception e) {
         e.printStackTrace();
@@ -387,43 +387,43 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         this.openDatabase();
 
         String[] columns = {
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         };
 
-        String selection = AdStrings.decode("", "");
+        String selection = StringDecoder.decode("", "");
         String[] selectionArgs = new String[]{
-          AdStrings.decode("", ""),
+          StringDecoder.decode("", ""),
           String.valueOf(sectionId)
         };
 
         Cursor cursor = this.database.query(
-          AdStrings.decode("", ""),
+          StringDecoder.decode("", ""),
           columns,
           selection,
           selectionArgs,
@@ -468,39 +468,39 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       try {
         openDatabase();
 
-        String table = AdStrings.decode("", "");
+        String table = StringDecoder.decode("", "");
         String[] projection = new String[] {
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         };
 
-        String selection = AdStrings.decode("", "");
-        String[] selectionArgs = new String[]{AdStrings.decode("", "")};
+        String selection = StringDecoder.decode("", "");
+        String[] selectionArgs = new String[]{StringDecoder.decode("", "")};
 
         Cursor cursor = database.query(
           table,
@@ -509,8 +509,8 @@ public class SampleDbHelper extends SQLiteOpenHelper {
           selectionArgs,
           null,
           null,
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         );
 
         if (cursor.moveToFirst()) {
@@ -533,39 +533,39 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       try {
         openDatabase();
 
-        String table = AdStrings.decode("", "");
+        String table = StringDecoder.decode("", "");
         String[] projection = new String[] {
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         };
 
-        String selection = AdStrings.decode("", "");
-        String[] selectionArgs = new String[]{AdStrings.decode("", "")};
+        String selection = StringDecoder.decode("", "");
+        String[] selectionArgs = new String[]{StringDecoder.decode("", "")};
 
         Cursor cursor = database.query(
           table,
@@ -574,8 +574,8 @@ public class SampleDbHelper extends SQLiteOpenHelper {
           selectionArgs,
           null,
           null,
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         );
 
         if (cursor.moveToFirst()) {
@@ -598,49 +598,49 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       try {
         openDatabase();
 
-        String table = AdStrings.decode("", "");
+        String table = StringDecoder.decode("", "");
         String[] projection = new String[]{
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         };
 
-        String selection = AdStrings.decode("", "");
+        String selection = StringDecoder.decode("", "");
         String[] args = new String[]{
-          AdStrings.decode("", ""),
+          StringDecoder.decode("", ""),
           String.valueOf(endDate),
           String.valueOf(startDate)
         };
 
-        String sortOrder = AdStrings.decode("", "");
+        String sortOrder = StringDecoder.decode("", "");
 
         Cursor cursor = database.query(table, projection, selection, args, null, null, sortOrder);
-        AdStrings.decode("", "");
-        new StringBuilder().append(AdStrings.decode("", ""))
+        StringDecoder.decode("", "");
+        new StringBuilder().append(StringDecoder.decode("", ""))
             .append(cursor.getCount());
 
         if (cursor.moveToFirst()) {
@@ -660,17 +660,17 @@ public class SampleDbHelper extends SQLiteOpenHelper {
   }
 
   public float getClampedAverage(long section_id, long startId, long endId, float baseDb) {
-    String column = AdStrings.decode("", "");
+    String column = StringDecoder.decode("", "");
     try {
-      String sql = String.format(AdStrings.decode("", ""), AdStrings.decode("", ""), column, startId, column, endId,
-          AdStrings.decode("", ""), section_id);
+      String sql = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""), column, startId, column, endId,
+          StringDecoder.decode("", ""), section_id);
       this.openDatabase();
       Cursor cursor = this.database.rawQuery(sql, null);
       long count = 0L;
       float sum = 0.0F;
 
       while (cursor.moveToNext()) {
-        float value = cursor.getFloat(cursor.getColumnIndex(AdStrings.decode("", "")));
+        float value = cursor.getFloat(cursor.getColumnIndex(StringDecoder.decode("", "")));
         if (value >= 0.0F) {
           sum += value;
           ++count;
@@ -695,21 +695,21 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         this.openDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(AdStrings.decode("", ""), section_id);
-        values.put(AdStrings.decode("", ""), min);
-        values.put(AdStrings.decode("", ""), max);
-        values.put(AdStrings.decode("", ""), avg);
-        values.put(AdStrings.decode("", ""), count);
-        values.put(AdStrings.decode("", ""), date);
-        values.put(AdStrings.decode("", ""), duration);
-        values.put(AdStrings.decode("", ""), channel);
-        values.put(AdStrings.decode("", ""), base_db);
-        values.put(AdStrings.decode("", ""), acc_max_dx);
-        values.put(AdStrings.decode("", ""), acc_max_dy);
-        values.put(AdStrings.decode("", ""), acc_max_dz);
-        values.put(AdStrings.decode("", ""), max_snoring);
+        values.put(StringDecoder.decode("", ""), section_id);
+        values.put(StringDecoder.decode("", ""), min);
+        values.put(StringDecoder.decode("", ""), max);
+        values.put(StringDecoder.decode("", ""), avg);
+        values.put(StringDecoder.decode("", ""), count);
+        values.put(StringDecoder.decode("", ""), date);
+        values.put(StringDecoder.decode("", ""), duration);
+        values.put(StringDecoder.decode("", ""), channel);
+        values.put(StringDecoder.decode("", ""), base_db);
+        values.put(StringDecoder.decode("", ""), acc_max_dx);
+        values.put(StringDecoder.decode("", ""), acc_max_dy);
+        values.put(StringDecoder.decode("", ""), acc_max_dz);
+        values.put(StringDecoder.decode("", ""), max_snoring);
 
-        long row_id = database.insert(AdStrings.decode("", ""), null, values);
+        long row_id = database.insert(StringDecoder.decode("", ""), null, values);
         this.closeDatabase();
         return row_id;
       } catch (Exception ex) {
@@ -742,21 +742,21 @@ public class SampleDbHelper extends SQLiteOpenHelper {
     synchronized (writeLock) {
       this.openDatabase();
       ContentValues values = new ContentValues();
-      values.put(AdStrings.decode("", ""), id);
-      values.put(AdStrings.decode("", ""), percent);
-      values.put(AdStrings.decode("", ""), volume_json);
-      values.put(AdStrings.decode("", ""), db);
-      values.put(AdStrings.decode("", ""), PrefsUtils.getLong(AdStrings.decode("", ""), 1800000L));
-      values.put(AdStrings.decode("", ""), durFall);
-      values.put(AdStrings.decode("", ""), stayUp);
-      values.put(AdStrings.decode("", ""), relyBed);
-      values.put(AdStrings.decode("", ""), snoring_json);
+      values.put(StringDecoder.decode("", ""), id);
+      values.put(StringDecoder.decode("", ""), percent);
+      values.put(StringDecoder.decode("", ""), volume_json);
+      values.put(StringDecoder.decode("", ""), db);
+      values.put(StringDecoder.decode("", ""), PrefsUtils.getLong2(StringDecoder.decode("", ""), 1800000L));
+      values.put(StringDecoder.decode("", ""), durFall);
+      values.put(StringDecoder.decode("", ""), stayUp);
+      values.put(StringDecoder.decode("", ""), relyBed);
+      values.put(StringDecoder.decode("", ""), snoring_json);
 
-      String selection = AdStrings.decode("", "");
+      String selection = StringDecoder.decode("", "");
       String[] args = new String[]{String.valueOf(id)};
 
       try {
-        upsert(database, AdStrings.decode("", ""), selection, args, values, null);
+        upsert(database, StringDecoder.decode("", ""), selection, args, values, null);
       } catch (Exception ex) {
         ex.printStackTrace();
       } finally {
@@ -773,14 +773,14 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       openDatabase();
 
       cursor1 = database.query(
-        AdStrings.decode("", ""),
+        StringDecoder.decode("", ""),
         new String[]{
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         },
-        AdStrings.decode("", ""),
+        StringDecoder.decode("", ""),
         new String[]{ "" + section_id },
         null, null, null
       );
@@ -789,9 +789,9 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         long startTime = cursor1.getLong(3);
 
         String query2 = String.format(
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
           section_id
         );
 
@@ -826,30 +826,30 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       try {
         this.openDatabase();
         ContentValues values = new ContentValues();
-        values.put(AdStrings.decode("", ""), section_id);
-        values.put(AdStrings.decode("", ""), section_date);
+        values.put(StringDecoder.decode("", ""), section_id);
+        values.put(StringDecoder.decode("", ""), section_date);
         if (section_end_date != -1L) {
-          values.put(AdStrings.decode("", ""), section_end_date);
+          values.put(StringDecoder.decode("", ""), section_end_date);
         }
-        values.put(AdStrings.decode("", ""), section_mark);
-        values.put(AdStrings.decode("", ""), sample_id);
+        values.put(StringDecoder.decode("", ""), section_mark);
+        values.put(StringDecoder.decode("", ""), sample_id);
         if (sample_end_id != -1L) {
-          values.put(AdStrings.decode("", ""), sample_end_id);
+          values.put(StringDecoder.decode("", ""), sample_end_id);
         }
-        values.put(AdStrings.decode("", ""), factors);
-        values.put(AdStrings.decode("", ""), customFactors);
-        values.put(AdStrings.decode("", ""), ratings);
-        values.put(AdStrings.decode("", ""), appVcode);
-        values.put(AdStrings.decode("", ""), durGoal);
-        values.put(AdStrings.decode("", ""), durFallSleep);
-        values.put(AdStrings.decode("", ""), pushed);
-        values.put(AdStrings.decode("", ""), score);
-        values.put(AdStrings.decode("", ""), serviceTime);
+        values.put(StringDecoder.decode("", ""), factors);
+        values.put(StringDecoder.decode("", ""), customFactors);
+        values.put(StringDecoder.decode("", ""), ratings);
+        values.put(StringDecoder.decode("", ""), appVcode);
+        values.put(StringDecoder.decode("", ""), durGoal);
+        values.put(StringDecoder.decode("", ""), durFallSleep);
+        values.put(StringDecoder.decode("", ""), pushed);
+        values.put(StringDecoder.decode("", ""), score);
+        values.put(StringDecoder.decode("", ""), serviceTime);
         if (newScore != -1.0F) {
-          values.put(AdStrings.decode("", ""), newScore);
+          values.put(StringDecoder.decode("", ""), newScore);
         }
 
-        row_id = database.insert(AdStrings.decode("", ""), null, values);
+        row_id = database.insert(StringDecoder.decode("", ""), null, values);
       } catch (Throwable e1) {
         e1.printStackTrace();
       } finally {
@@ -868,18 +868,18 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         openDatabase();
 
         String[] projection = new String[] {
-          AdStrings.decode("", ""),
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         };
 
-        String selection = AdStrings.decode("", "");
+        String selection = StringDecoder.decode("", "");
         String[] selectionArgs = new String[] {
-          AdStrings.decode("", "")
+          StringDecoder.decode("", "")
         };
 
         cursor = this.database.query(
-          AdStrings.decode("", ""),
+          StringDecoder.decode("", ""),
           projection,
           selection,
           selectionArgs,
@@ -910,11 +910,11 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       Cursor cursor = null;
       try {
         openDatabase();
-        String[] projection = new String[]{ AdStrings.decode("", "") };
-        cursor = this.database.query(AdStrings.decode("", ""), projection, null, null, null, null, null);
+        String[] projection = new String[]{ StringDecoder.decode("", "") };
+        cursor = this.database.query(StringDecoder.decode("", ""), projection, null, null, null, null, null);
 
         if (cursor.moveToLast()) {
-          lastValue = CursorReader.readLong(cursor, AdStrings.decode("", ""), -1L);
+          lastValue = CursorReader.readLong(cursor, StringDecoder.decode("", ""), -1L);
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -935,16 +935,16 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       Cursor cursor = null;
       try {
         openDatabase();
-        String query = AdStrings.decode("", "");
+        String query = StringDecoder.decode("", "");
 
         cursor = database.rawQuery(query, null);
 
         while (cursor.moveToNext()) {
-          String key = CursorReader.readString(cursor, AdStrings.decode("", ""), "");
+          String key = CursorReader.readString(cursor, StringDecoder.decode("", ""), "");
 
-          if (key.equalsIgnoreCase(AdStrings.decode("", ""))) {
+          if (key.equalsIgnoreCase(StringDecoder.decode("", ""))) {
             storedVersion = Long.parseLong(
-                CursorReader.readString(cursor, AdStrings.decode("", ""), ""));
+                CursorReader.readString(cursor, StringDecoder.decode("", ""), ""));
           }
         }
       } catch (Exception e) {
@@ -967,10 +967,10 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       try {
         openDatabase();
 
-        String table = AdStrings.decode("", "");
+        String table = StringDecoder.decode("", "");
         String[] projection = new String[] {
-          AdStrings.decode("", ""),
-          AdStrings.decode("", "")
+          StringDecoder.decode("", ""),
+          StringDecoder.decode("", "")
         };
 
         cursor = database.query(table, projection, null, null, null, null, null);
@@ -996,75 +996,75 @@ public class SampleDbHelper extends SQLiteOpenHelper {
   @Override
   public void onCreate(SQLiteDatabase db) {
     db.execSQL(String.format(
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", "")
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", "")
     ));
 
     db.execSQL(String.format(
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", "")
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", "")
     ));
 
     db.execSQL(String.format(
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", ""),
-      AdStrings.decode("", "")
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", ""),
+      StringDecoder.decode("", "")
     ));
   }
 

@@ -3,7 +3,7 @@ package com.welvavik.pressure.bp.sleep;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -17,12 +17,12 @@ public class SleepFileUtils {
     public final static long TIMEOUT_MS = 90000;
 
     @SuppressLint("SimpleDateFormat")
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat(AdStrings.decode("",""));
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode("",""));
 
 
     public static String getFilePath(Context context, long startSystemTime) {
-        File file = context.getDir(AdStrings.decode("",""), Context.MODE_PRIVATE);
-        return file.getAbsolutePath() + AdStrings.decode("","") + buildFileName(startSystemTime);
+        File file = context.getDir(StringDecoder.decode("",""), Context.MODE_PRIVATE);
+        return file.getAbsolutePath() + StringDecoder.decode("","") + buildFileName(startSystemTime);
     }
 
     public static double divide2(double a,double b,int scale){
@@ -38,23 +38,23 @@ public class SleepFileUtils {
     }
 
     public static String getDirPath(Context context) {
-        File file = context.getDir(AdStrings.decode("",""), Context.MODE_PRIVATE);
+        File file = context.getDir(StringDecoder.decode("",""), Context.MODE_PRIVATE);
 
         return file.getAbsolutePath();
     }
 
 
     public static String getFile(Context context, String fileName) {
-        File file = context.getDir(AdStrings.decode("",""), Context.MODE_PRIVATE);
-        File musicIsA = new File(file.getAbsolutePath() + AdStrings.decode("","") + fileName);
+        File file = context.getDir(StringDecoder.decode("",""), Context.MODE_PRIVATE);
+        File musicIsA = new File(file.getAbsolutePath() + StringDecoder.decode("","") + fileName);
         return musicIsA.getAbsolutePath();
     }
 
 
     public static String findFile(Context context, String fileName) {
         try {
-            File file = context.getDir(AdStrings.decode("",""), Context.MODE_PRIVATE);
-            File musicIsA = new File(file.getAbsolutePath() + AdStrings.decode("","") + fileName);
+            File file = context.getDir(StringDecoder.decode("",""), Context.MODE_PRIVATE);
+            File musicIsA = new File(file.getAbsolutePath() + StringDecoder.decode("","") + fileName);
             if (musicIsA.exists()) {
                 return musicIsA.getAbsolutePath();
             }
@@ -62,20 +62,20 @@ public class SleepFileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return AdStrings.decode("","") + context.getPackageName() + AdStrings.decode("","") + fileName;
+        return StringDecoder.decode("","") + context.getPackageName() + StringDecoder.decode("","") + fileName;
     }
 
 
     public static boolean fileExists(Context context, String fileName) {
-        File file = context.getDir(AdStrings.decode("",""), Context.MODE_PRIVATE);
-        File musicIsA = new File(file.getAbsolutePath() + AdStrings.decode("","") + fileName);
+        File file = context.getDir(StringDecoder.decode("",""), Context.MODE_PRIVATE);
+        File musicIsA = new File(file.getAbsolutePath() + StringDecoder.decode("","") + fileName);
         return musicIsA.exists();
     }
 
 
 
     private static String buildFileName(long startSystemTime) {
-        return dateFormat.format(startSystemTime) + UUID.randomUUID().toString() + AdStrings.decode("","");
+        return dateFormat.format(startSystemTime) + UUID.randomUUID().toString() + StringDecoder.decode("","");
     }
 
 

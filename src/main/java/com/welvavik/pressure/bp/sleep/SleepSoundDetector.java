@@ -58,7 +58,7 @@ public class SleepSoundDetector {
             if (!(score >= 0.8f)) {
                 continue;
             }
-            String categoryName = category.c();
+            String categoryName = category.getLabel();
             if (!StringDecoder.decode("", "").equals(categoryName) && !StringDecoder.decode("", "").equals(categoryName) && !StringDecoder.decode("", "").equals(categoryName) && !StringDecoder.decode("", "").equals(categoryName) && !StringDecoder.decode("", "").equals(categoryName)) {
                 if (StringDecoder.decode("", "").equals(categoryName)) {
                     type6Count++;

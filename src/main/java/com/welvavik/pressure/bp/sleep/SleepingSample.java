@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -412,7 +413,7 @@ public class SleepingSample extends Service {
 
                                         if (clipDuration > 3000 && soundType != -100) {
                                             float[] samples = SleepingSample.downsampleTo60(SleepingSample.this.clipDbList);
-                                            AudioMp3Repository.getInstance().delete(new Mp3Record(file.getName(), file.length(), clipStart, clipDuration, avgClipDb, hourIndex, SleepingSample.this.lastMaxDb - SleepingSample.noiseThreshold, SleepingSample.getGson().toJson(samples), SleepingSample.sectionId, soundType));
+                                            AudioMp3Repository.getInstance().insertAll(Collections.singletonList(new Mp3Record(file.getName(), file.length(), clipStart, clipDuration, avgClipDb, hourIndex, SleepingSample.this.lastMaxDb - SleepingSample.noiseThreshold, SleepingSample.getGson().toJson(samples), SleepingSample.sectionId, soundType)));
 
                                             StringDecoder.decode("", "");
                                             StringBuilder insertLog = new StringBuilder();
@@ -459,7 +460,7 @@ public class SleepingSample extends Service {
                 }
                 SleepingSample.this.releaseRecorder();
                 if (SleepingSample.this.mp3Encoder != null) {
-                    SleepingSample.this.mp3Encoder.a();
+                    SleepingSample.this.mp3Encoder.close();
                 }
             }
         };
@@ -547,13 +548,13 @@ public class SleepingSample extends Service {
     }
 
     private int encodeMp3(short[] buffer, int samples, byte[] mp3Buffer) {
-        return getEncoder().b(buffer, buffer, samples, mp3Buffer);
+        return getEncoder().encode(buffer, buffer, samples, mp3Buffer);
     }
 
 
     private void flushEncoderTo(byte[] mp3Buffer, FileOutputStream fileOutputStream) {
         if (getEncoder() != null) {
-            int flushed = getEncoder().d(mp3Buffer);
+            int flushed = getEncoder().flush(mp3Buffer);
             if (flushed > 0) {
                 writeBytes(fileOutputStream, mp3Buffer, flushed);
             }
@@ -853,7 +854,7 @@ public class SleepingSample extends Service {
     private AndroidLame getEncoder() {
         try {
             if (this.mp3Encoder == null) {
-                this.mp3Encoder = new com.naman14.androidlame.b().i(16000).m(16).l(32).n(16000).a();
+                this.mp3Encoder = new com.naman14.androidlame.LameBuilder().setInSampleRate(16000).setInBitsPerSample(16).setOutBitrate(32).setOutSampleRate(16000).build();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public class BloodSugarLevelView extends FrameLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(StringDecoder.decode("", ""));
-        binding = ViewBloodSugarLevelBinding.inflateAttach(inflater, this, true);
+        binding = ViewBloodSugarLevelBinding.inflate(inflater, this, true);
         binding.levelTitleLayout.setOnClickListener(BloodSugarLevelView::onTipsClicked);
     }
 

@@ -8,8 +8,7 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.f_2;
-import com.github.mikephil.charting.data.k_2;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.health.sleep.metric.well.R;
@@ -36,9 +35,9 @@ public class BpMarkerView extends MarkerView {
     // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        k_2 data = getChartView().getData();
-        for (int i = 0; i < data.m(); i++) {
-            f_2 result = data.k(i).n0(e.getX(), e.getY());
+        ChartData data = getChartView().getData();
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            Entry result = data.getDataSetByIndex(i).getEntryForXValue(e.getX(), e.getY());
             if (e.equals(result)) {
                 selectedIndex = i;
             }

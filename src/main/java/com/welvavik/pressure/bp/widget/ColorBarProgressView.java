@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.AppResources;
+import app.res.AppResources;
 import com.health.sleep.metric.well.R;
 
 public class ColorBarProgressView extends View {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.welvavik.pressure.bp.AppResources;
+import app.res.AppResources;
 import com.welvavik.pressure.bp.common.utils.FontManager;
 
 public class CustomEditView extends AppCompatEditText {

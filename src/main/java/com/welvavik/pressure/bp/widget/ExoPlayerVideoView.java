@@ -19,7 +19,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -33,7 +33,7 @@ public class ExoPlayerVideoView
     implements Player.Listener,
         DefaultLifecycleObserver {
   
-  private static final String TAG = AdStrings.decode("", "");
+  private static final String TAG = StringDecoder.decode("", "");
   
   @IdRes
   private int holderViewId;
@@ -332,7 +332,7 @@ public class ExoPlayerVideoView
   
   
   public void setAssetPath(String assetPath) {
-    mediaUri = AdStrings.decode("", "") + assetPath;
+    mediaUri = StringDecoder.decode("", "") + assetPath;
     preparePlayer();
   }
   
@@ -349,7 +349,7 @@ public class ExoPlayerVideoView
   
   
   public void setRawResId(@RawRes int rawResId) {
-    mediaUri = AdStrings.decode("", "") + rawResId;
+    mediaUri = StringDecoder.decode("", "") + rawResId;
     preparePlayer();
   }
   

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.databinding.ViewFloatGiftBinding;
 import com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity;
 
 public class GiftFloatControlView extends DraggableFrameLayout {
   
-  private final String tag = AdStrings.decode("", "");
+  private final String tag = StringDecoder.decode("", "");
   
   private ViewFloatGiftBinding binding;
   private View.OnClickListener  detailClickListener;
@@ -50,7 +50,7 @@ public class GiftFloatControlView extends DraggableFrameLayout {
       return true;
     }
     if(x > binding.detailView.getX() && y > binding.detailView.getY() && x < (binding.detailView.getX() + binding.detailView.getWidth()) && y < (binding.detailView.getY() + binding.detailView.getHeight())){
-      SleepBillingActivity.start(getContext(), AdStrings.decode("", ""));
+      SleepBillingActivity.start(getContext(), StringDecoder.decode("", ""));
       return true;
     }
     return false;

@@ -35,33 +35,33 @@ public class MoodAddView extends FrameLayout implements View.OnClickListener {
     }
 
     private void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        binding = ViewMoodTrackerBinding.d(LayoutInflater.from(context), this, true);
-        binding.g.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
+        binding = ViewMoodTrackerBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.layoutAdd.setOnClickListener(this);
+        binding.layoutDetail.setOnClickListener(this);
     }
 
 
    public void bindMood(MoodModel data) {
         if (data == null) {
-            binding.g.setVisibility(VISIBLE);
-            binding.h.setVisibility(INVISIBLE);
+            binding.layoutAdd.setVisibility(VISIBLE);
+            binding.layoutDetail.setVisibility(INVISIBLE);
         } else {
-            binding.g.setVisibility(INVISIBLE);
-            binding.h.setVisibility(VISIBLE);
-            binding.k.setText(MoodHelper.getMoodName(getContext(), data.getMoodType()));
-            binding.l.setText(data.getMoodTagString(getContext()));
-            binding.f.setImageResource(MoodHelper.getMoodBackgroundResId(data.getMoodType()));
-            binding.d.setImageResource(MoodHelper.getMoodBackground(data.getMoodType()));
+            binding.layoutAdd.setVisibility(INVISIBLE);
+            binding.layoutDetail.setVisibility(VISIBLE);
+            binding.tvMoodName.setText(MoodHelper.getMoodName(getContext(), data.getMoodType()));
+            binding.tvMoodTags.setText(data.getMoodTagString(getContext()));
+            binding.ivMoodIcon.setImageResource(MoodHelper.getMoodBackgroundResId(data.getMoodType()));
+            binding.ivMoodBackground.setImageResource(MoodHelper.getMoodBackground(data.getMoodType()));
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.g) {
+        if (v == binding.layoutAdd) {
             if (addCallback != null) {
                 addCallback.run();
             }
-        } else if (v == binding.h) {
+        } else if (v == binding.layoutDetail) {
             if (detailCallback != null) {
                 detailCallback.run();
             }

@@ -39,18 +39,18 @@ public class MoodSelectorView extends FrameLayout implements View.OnClickListene
         initView(context, attrs);
     }
     private void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        binding = ViewMoodSelectorBinding.d(LayoutInflater.from(context), this, true);
+        binding = ViewMoodSelectorBinding.inflate(LayoutInflater.from(context), this, true);
         
         // Set click listeners
-        binding.h.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.j.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
+        binding.layoutMood1.setOnClickListener(this);
+        binding.layoutMood2.setOnClickListener(this);
+        binding.layoutMood3.setOnClickListener(this);
+        binding.layoutMood4.setOnClickListener(this);
+        binding.layoutMood5.setOnClickListener(this);
         
         // Initial selection
-        binding.f.setSelected(true);
-        animateSelection(binding.p);
+        binding.ivMoodJoy.setSelected(true);
+        animateSelection(binding.selectedJoy);
     }
     
     public int getSelectedMood() {
@@ -59,26 +59,26 @@ public class MoodSelectorView extends FrameLayout implements View.OnClickListene
     
     @Override
     public void onClick(View v) {
-        if (v == binding.h) {
+        if (v == binding.layoutMood1) {
             selectedMood = MoodModel.TYPE_JOY;
-            highlightView(binding.f);
-            animateSelection(binding.p);
-        } else if (v == binding.i) {
+            highlightView(binding.ivMoodJoy);
+            animateSelection(binding.selectedJoy);
+        } else if (v == binding.layoutMood2) {
             selectedMood = MoodModel.TYPE_CALM;
-            highlightView(binding.d);
-            animateSelection(binding.o);
-        } else if (v == binding.j) {
+            highlightView(binding.ivMoodCalm);
+            animateSelection(binding.selectedCalm);
+        } else if (v == binding.layoutMood3) {
             selectedMood = MoodModel.TYPE_BORED;
-            highlightView(binding.c);
-            animateSelection(binding.n);
-        } else if (v == binding.k) {
+            highlightView(binding.ivMoodBored);
+            animateSelection(binding.selectedBored);
+        } else if (v == binding.layoutMood4) {
             selectedMood = MoodModel.TYPE_ANGRY;
-            highlightView(binding.b);
-            animateSelection(binding.m);
-        } else if (v == binding.l) {
+            highlightView(binding.ivMoodAngry);
+            animateSelection(binding.selectedAngry);
+        } else if (v == binding.layoutMood5) {
             selectedMood = MoodModel.TYPE_SAD;
-            highlightView(binding.g);
-            animateSelection(binding.q);
+            highlightView(binding.ivMoodSad);
+            animateSelection(binding.selectedSad);
         }
         
         if (changeCallback != null) {
@@ -88,11 +88,11 @@ public class MoodSelectorView extends FrameLayout implements View.OnClickListene
     
     private void highlightView(View view) {
         // Reset all mood views
-        binding.f.setSelected(false);
-        binding.b.setSelected(false);
-        binding.c.setSelected(false);
-        binding.d.setSelected(false);
-        binding.g.setSelected(false);
+        binding.ivMoodJoy.setSelected(false);
+        binding.ivMoodAngry.setSelected(false);
+        binding.ivMoodBored.setSelected(false);
+        binding.ivMoodCalm.setSelected(false);
+        binding.ivMoodSad.setSelected(false);
         
         // Highlight selected view
         view.setSelected(true);
@@ -138,20 +138,20 @@ public class MoodSelectorView extends FrameLayout implements View.OnClickListene
         
         // Update UI to show selected mood
         if (moodType == MoodModel.TYPE_JOY) {
-            highlightView(binding.f);
-            animateSelection(binding.p);
+            highlightView(binding.ivMoodJoy);
+            animateSelection(binding.selectedJoy);
         } else if (moodType == MoodModel.TYPE_CALM) {
-            highlightView(binding.d);
-            animateSelection(binding.o);
+            highlightView(binding.ivMoodCalm);
+            animateSelection(binding.selectedCalm);
         } else if (moodType == MoodModel.TYPE_BORED) {
-            highlightView(binding.c);
-            animateSelection(binding.n);
+            highlightView(binding.ivMoodBored);
+            animateSelection(binding.selectedBored);
         } else if (moodType == MoodModel.TYPE_ANGRY) {
-            highlightView(binding.b);
-            animateSelection(binding.m);
+            highlightView(binding.ivMoodAngry);
+            animateSelection(binding.selectedAngry);
         } else if (moodType == MoodModel.TYPE_SAD) {
-            highlightView(binding.g);
-            animateSelection(binding.q);
+            highlightView(binding.ivMoodSad);
+            animateSelection(binding.selectedSad);
         }
     }
 }

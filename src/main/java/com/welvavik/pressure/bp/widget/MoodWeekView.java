@@ -37,13 +37,13 @@ public class MoodWeekView extends FrameLayout {
     }
 
     private void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        binding = ViewMoodWeekBinding.d(LayoutInflater.from(context), this, true);
+        binding = ViewMoodWeekBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     public void setMoods(ArrayList<MoodModel> moods) {
         Pair<Long, Long> weeks = DateUtils.getCurrentWeekRange();
-        CustomTextView[] weekTVs = new CustomTextView[]{binding.x, binding.y, binding.z, binding.A, binding.B, binding.C, binding.D};
-        ImageView[] moodIVs = new ImageView[]{binding.q, binding.r, binding.s, binding.t, binding.u, binding.v, binding.w};
+        CustomTextView[] weekTVs = new CustomTextView[]{binding.tvWeek1, binding.tvWeek2, binding.tvWeek3, binding.tvWeek4, binding.tvWeek5, binding.tvWeek6, binding.tvWeek7};
+        ImageView[] moodIVs = new ImageView[]{binding.ivMood1, binding.ivMood2, binding.ivMood3, binding.ivMood4, binding.ivMood5, binding.ivMood6, binding.ivMood7};
         
         weeks.first.longValue();
         

@@ -91,7 +91,7 @@ public class HealthRecords {
             int systolic = record.getSystolic();
             int diastolic = record.getDiastolic();
 
-            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getBpLevel(systolic, diastolic).second));
+            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getBpLevelPair(systolic, diastolic).second));
 
             String strTime = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
             dateLabels.add(0, strTime);
@@ -174,7 +174,7 @@ public class HealthRecords {
 
             int bpm = record.getBpm();
 
-            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getHrLevel(bpm).second));
+            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getHrLevelInfo(bpm).second));
 
             String strTime = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
             dateLabels.add(0, strTime);
@@ -215,20 +215,20 @@ public class HealthRecords {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawAxisLine(false);
 
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontManager.getTypeface());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -251,21 +251,21 @@ public class HealthRecords {
         chartView.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chartView.getAxisLeft();
-        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2.0f);
-        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(App.context(), 1f),
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(2.0f);
+        leftAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(App.context(), 1f),
                 SystemUtils.dpToPx(App.context(), 6f)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontManager.getTypeface());
-        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        leftAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
         leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12.0f);
+        leftAxis.setXOffset(12.0f);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -277,7 +277,7 @@ public class HealthRecords {
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100);
 
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
@@ -305,20 +305,20 @@ public class HealthRecords {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawAxisLine(false);
 
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontManager.getTypeface());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -341,21 +341,21 @@ public class HealthRecords {
         chartView.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chartView.getAxisLeft();
-        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2.0f);
-        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(App.context(), 1f),
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(2.0f);
+        leftAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(App.context(), 1f),
                 SystemUtils.dpToPx(App.context(), 6f)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontManager.getTypeface());
-        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        leftAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
         leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12.0f);
+        leftAxis.setXOffset(12.0f);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -366,7 +366,7 @@ public class HealthRecords {
 
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100);
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
@@ -394,20 +394,20 @@ public class HealthRecords {
 
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1.0f);
-        xAxis.Y(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        xAxis.h0(false);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        xAxis.setDrawAxisLine(false);
 
-        xAxis.j0(true);
-        xAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         xAxis.setTypeface(FontManager.getTypeface());
-        xAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        xAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -430,21 +430,21 @@ public class HealthRecords {
         chartView.getAxisRight().setEnabled(false);
 
         YAxis leftAxis = chartView.getAxisLeft();
-        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.a(YAxis.AxisDependency.LEFT)));
+        chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(), leftAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(2.0f);
-        leftAxis.n0(App.context().getResources().getColor(R.color.noti_grid_line_color));
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(App.context(), 1f),
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(2.0f);
+        leftAxis.setGridColor(App.context().getResources().getColor(R.color.noti_grid_line_color));
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(App.context(), 1f),
                 SystemUtils.dpToPx(App.context(), 6f)}, 0f));
-        leftAxis.j0(true);
-        leftAxis.i(App.context().getResources().getInteger(R.integer.text_size_sp12));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
         leftAxis.setTypeface(FontManager.getTypeface());
-        leftAxis.h(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+        leftAxis.setTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
         leftAxis.setLabelCount(6, true);
 
-        leftAxis.k(12.0f);
+        leftAxis.setXOffset(12.0f);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -455,7 +455,7 @@ public class HealthRecords {
 
         chartView.setMinOffset(0);
         chartView.setDragOffsetX(100);
-        chartView.U(0f, 24f, 12f, 12f);
+        chartView.setExtraOffsets(0f, 24f, 12f, 12f);
 
         chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
@@ -478,21 +478,21 @@ public class HealthRecords {
 
             maxVal = maxVal < 25 ? (int) Math.ceil(maxVal / 5) * 5 : (int) Math.ceil(maxVal / 25) * 25;
 
-            chart.getAxisLeft().c0(maxVal + roundedMinVal);
-            chart.getAxisLeft().e0(roundedMinVal);
+            chart.getAxisLeft().setAxisMaximum(maxVal + roundedMinVal);
+            chart.getAxisLeft().setAxisMinimum(roundedMinVal);
 
-            chart.getXAxis().c0(Math.max(6.5f, chartBpRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, chartBpRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
 
-            chart.q();
+            chart.notifyDataSetChanged();
 
             BarDataSet dataset = new BarDataSet(arrayList, "");
             dataset.setVisible(true);
-            dataset.V(true);
-            dataset.z(false);
+            dataset.setDrawValues(true);
+            dataset.setDrawIcons(false);
             dataset.setValueTypeface(FontManager.getTypeface());
-            dataset.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            dataset.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            dataset.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            dataset.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             dataset.setValueFormatter(new ValueFormatter() {
 
                 @Override
@@ -502,22 +502,22 @@ public class HealthRecords {
                 }
             });
 
-            dataset.z1(colors);
+            dataset.setColors(colors);
 
-            dataset.b(true);
-            dataset.b2(0);
+            dataset.setHighlightEnabled(true);
+            dataset.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> iBarDataSets = new ArrayList<>();
             iBarDataSets.add(dataset);
 
             BarData data = new BarData(iBarDataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
 
-            chart.b0(chartBpRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(chartBpRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
 
-            chart.C(chartBpRecords.size() - 1f, 0);
+            chart.highlightValue(chartBpRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -535,21 +535,21 @@ public class HealthRecords {
 
             maxVal = maxVal < 25 ? (int) Math.ceil(maxVal / 5) * 5 : (int) Math.ceil(maxVal / 25) * 25;
 
-            chart.getAxisLeft().c0(maxVal + roundedMinVal);
-            chart.getAxisLeft().e0(roundedMinVal);
+            chart.getAxisLeft().setAxisMaximum(maxVal + roundedMinVal);
+            chart.getAxisLeft().setAxisMinimum(roundedMinVal);
 
-            chart.getXAxis().c0(Math.max(6.5f, chartBsRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, chartBsRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
 
-            chart.q();
+            chart.notifyDataSetChanged();
 
             BarDataSet dataset = new BarDataSet(arrayList, "");
             dataset.setVisible(true);
-            dataset.V(true);
-            dataset.z(false);
+            dataset.setDrawValues(true);
+            dataset.setDrawIcons(false);
             dataset.setValueTypeface(FontManager.getTypeface());
-            dataset.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            dataset.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            dataset.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            dataset.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             dataset.setValueFormatter(new ValueFormatter() {
 
                 @Override
@@ -559,22 +559,22 @@ public class HealthRecords {
                 }
             });
 
-            dataset.z1(colors);
+            dataset.setColors(colors);
 
-            dataset.b(true);
-            dataset.b2(0);
+            dataset.setHighlightEnabled(true);
+            dataset.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> iBarDataSets = new ArrayList<>();
             iBarDataSets.add(dataset);
 
             BarData data = new BarData(iBarDataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
 
-            chart.b0(chartBsRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(chartBsRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
 
-            chart.C(chartBsRecords.size() - 1f, 0);
+            chart.highlightValue(chartBsRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -592,22 +592,22 @@ public class HealthRecords {
 
             maxVal = maxVal < 25 ? (int) Math.ceil(maxVal / 5) * 5 : (int) Math.ceil(maxVal / 25) * 25;
 
-            chart.getAxisLeft().c0(maxVal + roundedMinVal);
-            chart.getAxisLeft().e0(roundedMinVal);
+            chart.getAxisLeft().setAxisMaximum(maxVal + roundedMinVal);
+            chart.getAxisLeft().setAxisMinimum(roundedMinVal);
 
-            chart.getXAxis().c0(Math.max(6.5f, chartHrRecords.size() - 0.5f));
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, chartHrRecords.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
 
-            chart.q();
+            chart.notifyDataSetChanged();
 
             BarDataSet dataset = new BarDataSet(arrayList, "");
             dataset.setVisible(true);
 
-            dataset.V(true);
-            dataset.z(false);
+            dataset.setDrawValues(true);
+            dataset.setDrawIcons(false);
             dataset.setValueTypeface(FontManager.getTypeface());
-            dataset.G(App.context().getResources().getInteger(R.integer.text_size_sp12));
-            dataset.w0(App.context().getResources().getColor(R.color.noti_sub_txt_color));
+            dataset.setValueTextSize(App.context().getResources().getInteger(R.integer.text_size_sp12));
+            dataset.setValueTextColor(App.context().getResources().getColor(R.color.noti_sub_txt_color));
             dataset.setValueFormatter(new ValueFormatter() {
 
                 @Override
@@ -617,22 +617,22 @@ public class HealthRecords {
                 }
             });
 
-            dataset.z1(colors);
+            dataset.setColors(colors);
 
-            dataset.b(true);
-            dataset.b2(0);
+            dataset.setHighlightEnabled(true);
+            dataset.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> iBarDataSets = new ArrayList<>();
             iBarDataSets.add(dataset);
 
             BarData data = new BarData(iBarDataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
 
             chart.setData(data);
 
-            chart.b0(chartHrRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(chartHrRecords.size() - 1, 0f, YAxis.AxisDependency.LEFT);
 
-            chart.C(chartHrRecords.size() - 1f, 0);
+            chart.highlightValue(chartHrRecords.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,17 +29,17 @@ import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
 import rx.RxTransformers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class LocalPushWorker extends Worker {
-    private static final String workTag = StringDecoder.decrypt("", "");
-    private static final String uniqueWorkName = StringDecoder.decrypt("", "");
-    private static final String channelId = StringDecoder.decrypt("", "");
-    private static final String reminderTag = StringDecoder.decrypt("", "");
+    private static final String workTag = StringDecoder.decode("", "");
+    private static final String uniqueWorkName = StringDecoder.decode("", "");
+    private static final String channelId = StringDecoder.decode("", "");
+    private static final String reminderTag = StringDecoder.decode("", "");
 
     private static final int creditsRequestCode = NotificationIdUtils.buildBaseNotificationId(13);
     private static final int measureRequestCode = NotificationIdUtils.buildBaseNotificationId(12);
@@ -66,16 +66,16 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        disposable = b0_2.zip(
-                BpRecordRepository.getInstance().getBpDao().getBpRecords().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getBpDao().getHrRecords().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getBpDao().getBsRecords().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                RecordChartFactory::new)
+        disposable = Observable.zip(
+                BpRecordRepository.getInstance().getBpDao().getLatestBp().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                BpRecordRepository.getInstance().getBpDao().getLatestHr().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                BpRecordRepository.getInstance().getBpDao().getLatestBs().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
+                HealthRecords::new)
                 .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()).subscribe(records -> notifyIfNeeded(context, records));
         return Result.success();
     }
 
-    private void notifyIfNeeded(Context context, RecordChartFactory records) throws Exception {
+    private void notifyIfNeeded(Context context, HealthRecords records) throws Exception {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -95,13 +95,13 @@ public class LocalPushWorker extends Worker {
                 long daysBetween = (System.currentTimeMillis() - bpRecordModel.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (daysBetween >= 2) {
                     showLocalPush(context, 0, R.drawable.icon_hrv_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure),
-                            bpRecordModel.getSystolic() + StringDecoder.decrypt("", "") + bpRecordModel.getDiastolic(), context.getString(R.string.mmhg),
+                            bpRecordModel.getSystolic() + StringDecoder.decode("", "") + bpRecordModel.getDiastolic(), context.getString(R.string.mmhg),
                             context.getString(R.string.last_record_days_dth, (int) daysBetween));
                     PushThrottler.getInstance().markShown(context, 0);
                     return;
                 } else if (daysBetween >= 1) {
                     showLocalPush(context, 0, R.drawable.icon_hrv_bp, R.drawable.icon_big_bp, context.getResources().getString(R.string.blood_pressure),
-                            bpRecordModel.getSystolic() + StringDecoder.decrypt("", "") + bpRecordModel.getDiastolic(), context.getString(R.string.mmhg),
+                            bpRecordModel.getSystolic() + StringDecoder.decode("", "") + bpRecordModel.getDiastolic(), context.getString(R.string.mmhg),
                             context.getString(R.string.last_record_day_dth, (int) daysBetween));
                     PushThrottler.getInstance().markShown(context, 0);
                     return;
@@ -115,12 +115,12 @@ public class LocalPushWorker extends Worker {
                 if (daysBetween >= 2) {
                     showLocalPush(context, 2, R.drawable.icon_hrv_hr, R.drawable.icon_big_hr, context.getResources().getString(R.string.heart_rate),
                             hrRecordModel.getBpm() + "", context.getString(R.string.bpm),
-                            String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), (int) daysBetween));
+                            String.format(Locale.getDefault(), StringDecoder.decode("", ""), (int) daysBetween));
                     return;
                 } else if (daysBetween >= 1) {
                     showLocalPush(context, 2, R.drawable.icon_hrv_hr, R.drawable.icon_big_hr, context.getResources().getString(R.string.heart_rate),
                             hrRecordModel.getBpm() + "", context.getString(R.string.bpm),
-                            String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), (int) daysBetween));
+                            String.format(Locale.getDefault(), StringDecoder.decode("", ""), (int) daysBetween));
                     return;
                 }
             }
@@ -132,13 +132,13 @@ public class LocalPushWorker extends Worker {
                 long daysBetween = (System.currentTimeMillis() - bsRecordModel.getDataChangesTime()) / 1000 / 60 / 60 / 24;
                 if (daysBetween >= 2) {
                     showLocalPush(context, 1, R.drawable.icon_hrv_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger),
-                            String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), (bsRecordModel.getBloodSugar() / (isMgDl ? 1.0f : 18.0f))), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l),
+                            String.format(Locale.getDefault(), StringDecoder.decode("", ""), (bsRecordModel.getBloodSugar() / (isMgDl ? 1.0f : 18.0f))), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l),
                             context.getString(R.string.last_record_days_dth, (int) daysBetween));
                     PushThrottler.getInstance().markShown(context, 1);
                     return;
                 } else if (daysBetween >= 1) {
                     showLocalPush(context, 1, R.drawable.icon_hrv_bs, R.drawable.icon_big_bs, context.getResources().getString(R.string.blood_suger),
-                            String.format(Locale.getDefault(), StringDecoder.decrypt("", ""), (bsRecordModel.getBloodSugar() / (isMgDl ? 1.0f : 18.0f))), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l),
+                            String.format(Locale.getDefault(), StringDecoder.decode("", ""), (bsRecordModel.getBloodSugar() / (isMgDl ? 1.0f : 18.0f))), context.getString(isMgDl ? R.string.mg_dl : R.string.m_mol_l),
                             context.getString(R.string.last_record_day_dth, (int) daysBetween));
                     PushThrottler.getInstance().markShown(context, 1);
                     return;
@@ -164,19 +164,19 @@ public class LocalPushWorker extends Worker {
             String action = "";
             switch (mainFunctionID) {
                 case 0:
-                    action = StringDecoder.decrypt("", "");
+                    action = StringDecoder.decode("", "");
                     break;
                 case 1:
-                    action = StringDecoder.decrypt("", "");
+                    action = StringDecoder.decode("", "");
                     break;
                 case 2:
-                    action = StringDecoder.decrypt("", "");
+                    action = StringDecoder.decode("", "");
                     break;
                 case 3:
-                    action = StringDecoder.decrypt("", "");
+                    action = StringDecoder.decode("", "");
                     break;
                 case 4:
-                    action = StringDecoder.decrypt("", "");
+                    action = StringDecoder.decode("", "");
                     break;
             }
             String recordDesc = context.getResources().getString(R.string.record);
@@ -205,12 +205,12 @@ public class LocalPushWorker extends Worker {
                 flag |= PendingIntent.FLAG_IMMUTABLE;
             }
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationRequestCode,
-                    SplashActivity.createIntent(context, StringDecoder.decrypt("", ""), action), flag);
+                    SplashActivity.createIntent(context, StringDecoder.decode("", ""), action), flag);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             builder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setCategory(StringDecoder.decrypt("", ""))
+                    .setCategory(StringDecoder.decode("", ""))
                     .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -225,7 +225,7 @@ public class LocalPushWorker extends Worker {
             }
             NotificationManagerCompat.from(context).notify(notificationRequestCode, builder.build());
             AppSettings.AlarmPrefs.updateLastShowTime(context);
-            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decrypt("", ""), StringDecoder.decrypt("", ""), action);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), action);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,7 +234,7 @@ public class LocalPushWorker extends Worker {
 
     private void showMeasurePush(Context context) {
         try {
-            String action = StringDecoder.decrypt("", "");
+            String action = StringDecoder.decode("", "");
 
             createChannel(context);
 
@@ -256,12 +256,12 @@ public class LocalPushWorker extends Worker {
                 flag |= PendingIntent.FLAG_IMMUTABLE;
             }
             PendingIntent pendingIntent = PendingIntent.getActivity(context, measureRequestCode,
-                    SplashActivity.createIntent(context, StringDecoder.decrypt("", ""), action), flag);
+                    SplashActivity.createIntent(context, StringDecoder.decode("", ""), action), flag);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             builder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setCategory(StringDecoder.decrypt("", ""))
+                    .setCategory(StringDecoder.decode("", ""))
                     .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -275,7 +275,7 @@ public class LocalPushWorker extends Worker {
                 builder.setCustomContentView(remoteViews).setCustomHeadsUpContentView(remoteViews).setCustomBigContentView(bigRemoteViews);
             }
             NotificationManagerCompat.from(context).notify(measureRequestCode, builder.build());
-            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decrypt("", ""), StringDecoder.decrypt("", ""), StringDecoder.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,7 +309,7 @@ public class LocalPushWorker extends Worker {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             builder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setCategory(StringDecoder.decrypt("", ""))
+                    .setCategory(StringDecoder.decode("", ""))
                     .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -342,7 +342,7 @@ public class LocalPushWorker extends Worker {
         }
         notificationChannel.setVibrationPattern(null);
         notificationChannel.enableVibration(false);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decrypt("", ""));
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
         notificationManager.createNotificationChannel(notificationChannel);
     }
 

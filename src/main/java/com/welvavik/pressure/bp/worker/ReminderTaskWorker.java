@@ -23,7 +23,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
@@ -38,15 +38,15 @@ import java.util.concurrent.TimeUnit;
 
 public class ReminderTaskWorker extends Worker {
 
-    private static final String channelId = AdStrings.decode("", "");
-    private static final String periodicWorkName = AdStrings.decode("", "");
-    private static final String uniqueWorkPrefix = AdStrings.decode("", "");
-    private static final String workTag = AdStrings.decode("", "");
+    private static final String channelId = StringDecoder.decode("", "");
+    private static final String periodicWorkName = StringDecoder.decode("", "");
+    private static final String uniqueWorkPrefix = StringDecoder.decode("", "");
+    private static final String workTag = StringDecoder.decode("", "");
 
-    private static final String alarmTypeKey = AdStrings.decode("", "");
-    private static final String alarmTimeKey = AdStrings.decode("", "");
-    private static final String repeatDaysKey = AdStrings.decode("", "");
-    private static final String alarmTagsKey = AdStrings.decode("", "");
+    private static final String alarmTypeKey = StringDecoder.decode("", "");
+    private static final String alarmTimeKey = StringDecoder.decode("", "");
+    private static final String repeatDaysKey = StringDecoder.decode("", "");
+    private static final String alarmTagsKey = StringDecoder.decode("", "");
 
 
 
@@ -61,14 +61,14 @@ public class ReminderTaskWorker extends Worker {
     private void createAlarmChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId,
-                    AdStrings.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
+                    StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 channel.setAllowBubbles(true);
             }
-            channel.setDescription(AdStrings.decode("", ""));
+            channel.setDescription(StringDecoder.decode("", ""));
             channel.enableVibration(true);
             channel.setVibrationPattern(null);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(AdStrings.decode("", ""));
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
             notificationManager.createNotificationChannel(channel);
         }
     }
@@ -78,22 +78,22 @@ public class ReminderTaskWorker extends Worker {
             String from = "";
             switch (alarmType) {
                 case 0:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 1:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 2:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 3:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 4:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 8:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
             }
 
@@ -113,12 +113,12 @@ public class ReminderTaskWorker extends Worker {
 
             int alarmNotificationId = NotificationIdUtils.buildFunctionNotificationId(16, alarmType);
             int defaultPendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmNotificationId, SplashActivity.createIntent(context, AdStrings.decode("", ""), from), defaultPendingIntentFlags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, alarmNotificationId, SplashActivity.createIntent(context, StringDecoder.decode("", ""), from), defaultPendingIntentFlags);
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
             mBuilder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(Notification.PRIORITY_HIGH)
-                    .setCategory(AdStrings.decode("", ""))
+                    .setCategory(StringDecoder.decode("", ""))
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -140,7 +140,7 @@ public class ReminderTaskWorker extends Worker {
             NotificationManagerCompat mNotifyManager = NotificationManagerCompat.from(context);
             mNotifyManager.notify(alarmNotificationId, mBuilder.build());
 
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), from);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), from);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public class ReminderTaskWorker extends Worker {
             String repeatDays = getInputData().getString(repeatDaysKey);
             String alarmTags = getInputData().getString(alarmTagsKey);
 
-            LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + alarmTime);
+            LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + alarmTime);
 
             if (alarmTime == 0 || TextUtils.isEmpty(repeatDays)) {
                 return Result.success();
@@ -269,7 +269,7 @@ public class ReminderTaskWorker extends Worker {
 
             // Skip alarms that are 5 minutes or more overdue
             if (currentTimeMillis - alertTimeMillis >= 300000L) {
-                LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + aCalendar[3] + AdStrings.decode("", "") + aCalendar[4]);
+                LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + aCalendar[3] + StringDecoder.decode("", "") + aCalendar[4]);
                 return Result.success();
             }
 
@@ -323,7 +323,7 @@ public class ReminderTaskWorker extends Worker {
                 }
 
             }
-            time = DateUtils.formatTimestamp(alarmTime, AdStrings.decode("", ""));
+            time = DateUtils.formatTimestamp(alarmTime, StringDecoder.decode("", ""));
             showAlarmNotification(context, alarmType, iconId, time, desc, actionStr);
 
         } catch (Exception e) {

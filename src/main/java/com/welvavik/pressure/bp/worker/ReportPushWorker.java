@@ -18,7 +18,7 @@ import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -29,16 +29,16 @@ import com.welvavik.pressure.bp.settings.AppSettings;
 import com.health.sleep.metric.well.R;
 import rx.RxTransformers;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public class ReportPushWorker extends Worker {
-    private static final String reportWorkName = AdStrings.decode("", "");
-    private static final String reportChannelId = AdStrings.decode("", "");
-    private static final String reportChannelTag = AdStrings.decode("", "");
-    private static final String reportTag = AdStrings.decode("", "");
+    private static final String reportWorkName = StringDecoder.decode("", "");
+    private static final String reportChannelId = StringDecoder.decode("", "");
+    private static final String reportChannelTag = StringDecoder.decode("", "");
+    private static final String reportTag = StringDecoder.decode("", "");
 
     private Disposable subscription;
 
@@ -59,7 +59,7 @@ public class ReportPushWorker extends Worker {
             }
             nc.setVibrationPattern(null);
             nc.enableVibration(false);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(AdStrings.decode("", ""));
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
             notificationManager.createNotificationChannel(nc);
         }
     }
@@ -69,19 +69,19 @@ public class ReportPushWorker extends Worker {
             String from = "";
             switch (alarmType) {
                 case 0:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 1:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 2:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 3:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
                 case 4:
-                    from = AdStrings.decode("", "");
+                    from = StringDecoder.decode("", "");
                     break;
             }
 
@@ -100,12 +100,12 @@ public class ReportPushWorker extends Worker {
 
             int reportNotificationId = NotificationIdUtils.buildFunctionNotificationId(14, alarmType);
             int defaultPendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? (PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.FLAG_UPDATE_CURRENT;
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, reportNotificationId, SplashActivity.createIntent(context, AdStrings.decode("", ""), from), defaultPendingIntentFlags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, reportNotificationId, SplashActivity.createIntent(context, StringDecoder.decode("", ""), from), defaultPendingIntentFlags);
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, reportWorkName);
             mBuilder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(Notification.PRIORITY_HIGH)
-                    .setCategory(AdStrings.decode("", ""))
+                    .setCategory(StringDecoder.decode("", ""))
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -124,14 +124,14 @@ public class ReportPushWorker extends Worker {
             mNotifyManager.notify(reportNotificationId, mBuilder.build());
 
             AppSettings.AlarmPrefs.updateLastCheckTime(context);
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), from);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), from);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void sendReportNotification(Context context, RecordChartFactory chartFactory) throws Exception {
+    private void sendReportNotification(Context context, HealthRecords chartFactory) throws Exception {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
@@ -197,23 +197,23 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
 
-        subscription = b0_2.zip(
-                BpRecordRepository.getInstance().getBpDao().getRecentBpRecords(7)
+        subscription = Observable.zip(
+                BpRecordRepository.getInstance().getBpDao().getRecentBp(7)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
-                , BpRecordRepository.getInstance().getBpDao().getRecentBsRecords(7)
+                , BpRecordRepository.getInstance().getBpDao().getRecentBs(7)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
-                , BpRecordRepository.getInstance().getBpDao().getRecentWeightRecords(7)
+                , BpRecordRepository.getInstance().getBpDao().getRecentBmi(7)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
                 , (bpRecordEntities
                         , bsRecordEntities
                         , weightRecordEntities
                 ) -> {
-                    return new RecordChartFactory(bpRecordEntities
+                    return new HealthRecords(bpRecordEntities
+                            , null
                             , bsRecordEntities
-                            , weightRecordEntities
                     );
                 })
                 .compose(RxTransformers.applySchedulers())

@@ -50,7 +50,7 @@ public class SleepNotificationHelper {
         NotificationManagerCompat.from(App.context()).cancel(NOTIFICATION_ID);
     }
 
-    private static void showNotification(Context context, RecordChartFactory wrapData) {
+    private static void showNotification(Context context, HealthRecords wrapData) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(context);
         }
@@ -60,9 +60,9 @@ public class SleepNotificationHelper {
         RemoteViews bigView = new RemoteViews(context.getPackageName(), R.layout.notification_toggle_big);
 
         if (wrapData.hasRecordsForType(8)) {
-            smallView.setTextViewText(R.id.tv_sleep, formatDuration(wrapData.sleepRecords.get(0).getDuration()));
+            smallView.setTextViewText(R.id.tv_sleep, formatDuration(wrapData.sections.get(0).getDuration()));
             smallView.setTextViewText(R.id.tv_sleep_unit, context.getString(R.string.time_in_bed));
-            bigView.setTextViewText(R.id.tv_sleep, formatDuration(wrapData.sleepRecords.get(0).getDuration()));
+            bigView.setTextViewText(R.id.tv_sleep, formatDuration(wrapData.sections.get(0).getDuration()));
             bigView.setTextViewText(R.id.tv_sleep_unit, context.getString(R.string.time_in_bed));
         } else {
             smallView.setTextViewText(R.id.tv_sleep, context.getString(R.string.no_record));
@@ -177,7 +177,7 @@ public class SleepNotificationHelper {
         return h > 0 ? String.format(Locale.getDefault(), StringDecoder.decode("", ""), h, m) : String.format(Locale.getDefault(), StringDecoder.decode("", ""), m);
     }
 
-    private static void refreshNotification(RecordChartFactory wrapData) throws Exception {
+    private static void refreshNotification(HealthRecords wrapData) throws Exception {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
@@ -200,13 +200,13 @@ public class SleepNotificationHelper {
                         }
                     }
                 }).compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getDao().observeBpRecords()
+                BpRecordRepository.getInstance().getBpDao().getLatestBp()
                         .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getDao().observeHeartRateRecords()
+                BpRecordRepository.getInstance().getBpDao().getLatestHr()
                         .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                BpRecordRepository.getInstance().getDao().observeBloodSugarRecords()
+                BpRecordRepository.getInstance().getBpDao().getLatestBs()
                         .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
-                RecordChartFactory::new
+                HealthRecords::new
         )
                 .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer())
                 .subscribe(wrapData -> refreshNotification(wrapData));

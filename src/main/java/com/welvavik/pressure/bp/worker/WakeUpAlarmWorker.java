@@ -95,7 +95,7 @@ public class WakeUpAlarmWorker extends Worker {
             return;
         }
         scheduledTriggerTime = triggerTimeMs;
-        LogUtils.verboseWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DateUtils.formatTimestamp(triggerTimeMs, StringDecoder.decode("", "")));
+        LogUtils.vt(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DateUtils.formatTimestamp(triggerTimeMs, StringDecoder.decode("", "")));
         long delay = triggerTimeMs - System.currentTimeMillis();
 
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(WakeUpAlarmWorker.class)
@@ -127,7 +127,7 @@ public class WakeUpAlarmWorker extends Worker {
         Context context = getApplicationContext();
 
         // 通知睡眠闹钟管理器闹钟已触发
-        SleepAlarmManager.getInstance().onAlarmFired();
+        SleepAlarmManager.getInstance().cancel();
 
         // 播放闹钟铃声
         AlarmRingtonePlayer.getInstance().play(context);

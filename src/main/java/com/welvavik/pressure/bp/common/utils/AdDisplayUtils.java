@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.vellaria.ad.manager.AdDisplayHelper;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.InterstitialAdManager3;
+import com.vellaria.ad.manager.AdSessionManager;
 
 /**
  * 广告展示帮助类
@@ -16,7 +16,7 @@ public final class AdDisplayUtils {
      * Start requesting ads
      */
     public static void requestAd() {
-        InterstitialAdManager3.getInstance().loadAd();
+        AdSessionManager.getInstance().loadAd();
     }
 
     /**
@@ -25,7 +25,7 @@ public final class AdDisplayUtils {
     public static boolean showAd(Activity activity, String tag) {
 
         // If only the secondary manager has an ad loaded, reload the primary one
-        if (!InterstitialAdManager.getInstance().isAdLoaded() && InterstitialAdManager3.getInstance().isLoaded()) {
+        if (!InterstitialAdManager.getInstance().isAdLoaded() && AdSessionManager.getInstance().isLoaded()) {
             StringDecoder.decode("", "");
             new StringBuilder().append(tag).append(StringDecoder.decode("", ""));
             InterstitialAdManager.getInstance().reloadAd();
@@ -39,16 +39,16 @@ public final class AdDisplayUtils {
      * 显示广告，必要时使用回退逻辑
      */
     public static boolean showAdOrFallback(Activity activity, String tag) {
-        if (InterstitialAdManager3.getInstance().isFrequencyAllowed()) {
+        if (AdSessionManager.getInstance().isFrequencyAllowed()) {
             // If only the secondary manager has an ad loaded, reload the primary one
-            if (!InterstitialAdManager.getInstance().isAdLoaded() && InterstitialAdManager3.getInstance().isLoaded()) {
+            if (!InterstitialAdManager.getInstance().isAdLoaded() && AdSessionManager.getInstance().isLoaded()) {
                 StringDecoder.decode("", "");
                 new StringBuilder().append(tag).append(StringDecoder.decode("", ""));
                 InterstitialAdManager.getInstance().reloadAd();
             }
         } else {
             // If frequency not allowed and no ad is loaded, request one
-            if (!InterstitialAdManager.getInstance().isAdLoaded() && !InterstitialAdManager3.getInstance().isLoaded()) {
+            if (!InterstitialAdManager.getInstance().isAdLoaded() && !AdSessionManager.getInstance().isLoaded()) {
                 requestAd();
             }
         }

@@ -41,7 +41,7 @@ public class ChartStyleUtils {
         chart.setRenderer(new CustomLineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
         chart.setDrawGridBackground(false);
         //描述
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         //没有数据字符串
         chart.setNoDataText("");
         chart.setHighlightPerTapEnabled(true);
@@ -54,32 +54,32 @@ public class ChartStyleUtils {
         //x轴
         XAxis x = chart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.g0(false);
-        x.h0(false);
-        x.j0(true);
-        x.i(chart.getResources().getInteger(R.integer.text_size_sp10));
+        x.setDrawGridLines(false);
+        x.setDrawAxisLine(false);
+        x.setDrawLabels(true);
+        x.setTextSize(chart.getResources().getInteger(R.integer.text_size_sp10));
         x.setTypeface(FontManager.getLightTypeface());
-        x.h(chart.getResources().getColor(R.color.transparent_50p));
-        x.e0(-0.5f);
-        x.c0(6.5f);
-        x.l0(1.0f);
-        x.l(12.0f);
+        x.setTextColor(chart.getResources().getColor(R.color.transparent_50p));
+        x.setAxisMinimum(-0.5f);
+        x.setAxisMaximum(6.5f);
+        x.setGranularity(1.0f);
+        x.setYOffset(12.0f);
         //右轴
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
         //左轴
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(chart.getContext(), 8.0f), SystemUtils.dpToPx(chart.getContext(), 6.0f)}, 0));
-        leftAxis.p0(1.0f);
-        leftAxis.n0(chart.getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
-        leftAxis.i(chart.getResources().getInteger(R.integer.text_size_sp10));
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(chart.getContext(), 8.0f), SystemUtils.dpToPx(chart.getContext(), 6.0f)}, 0));
+        leftAxis.setGridLineWidth(1.0f);
+        leftAxis.setGridColor(chart.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(chart.getResources().getInteger(R.integer.text_size_sp10));
         leftAxis.setTypeface(FontManager.getLightTypeface());
-        leftAxis.h(chart.getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(6, true);
-        leftAxis.k(16f);
+        leftAxis.setTextColor(chart.getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(16f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -88,10 +88,10 @@ public class ChartStyleUtils {
         });
         //偏移
         chart.setMinOffset(0.0f);
-        chart.U(0.0f, 28.0f, 16f, 16f);
+        chart.setExtraOffsets(0.0f, 28.0f, 16f, 16f);
         //legend
         //禁止次表
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         //marker
         chart.setMarker(null);
         chart.setDrawMarkers(false);
@@ -101,7 +101,7 @@ public class ChartStyleUtils {
         //基础
         chart.setLogEnabled(false);
         //描述
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         //没有数据字符串
         chart.setNoDataText("");
         //是否使用百分比 值
@@ -131,7 +131,7 @@ public class ChartStyleUtils {
         chart.setHighlightPerTapEnabled(false);
         //legend
         //禁止次表
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         //标签不显示
         chart.setEntryLabelColor(Color.TRANSPARENT);
     }
@@ -157,7 +157,7 @@ public class ChartStyleUtils {
             //设置显示时间工具
             chart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -193,18 +193,18 @@ public class ChartStyleUtils {
                 LineDataSet set1 = new LineDataSet(item.entries, "");
                 //Line
                 set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                set1.b(true);
-                set1.X1(false);
+                set1.setHighlightEnabled(true);
+                set1.setDrawHorizontalHighlightIndicator(false);
                 int lineColor = chart.getResources().getColor(item.colorResId);
-                set1.A1(lineColor);
-                set1.f2(2.0f);
-                set1.V(false);
+                set1.setColor(lineColor);
+                set1.setLineWidth(2.0f);
+                set1.setDrawValues(false);
                 //圆圈
-                set1.s2(6.0f);
-                set1.m2(chart.getResources().getColor(R.color.dark_blue900));
-                set1.v2(true);
-                set1.r2(4.0f);
-                set1.q2(chart.getResources().getColor(item.colorResId));
+                set1.setCircleRadius(6.0f);
+                set1.setCircleHoleColor(chart.getResources().getColor(R.color.dark_blue900));
+                set1.setDrawCircleHole(true);
+                set1.setCircleHoleRadius(4.0f);
+                set1.setCircleColor(chart.getResources().getColor(item.colorResId));
                 //添加
                 sets.add(set1);
             }
@@ -222,14 +222,14 @@ public class ChartStyleUtils {
             }
 
 
-            chart.f0();
-            chart.getAxisLeft().c0(min + rangeStep);
-            chart.getAxisLeft().e0(min);
-            chart.getXAxis().c0(Math.max(6, maxEntryCount - 1));
+            chart.clear();
+            chart.getAxisLeft().setAxisMaximum(min + rangeStep);
+            chart.getAxisLeft().setAxisMinimum(min);
+            chart.getXAxis().setAxisMaximum(Math.max(6, maxEntryCount - 1));
             chart.setVisibleXRangeMaximum(6);
             //view port
 
-            chart.q();
+            chart.notifyDataSetChanged();
             //mark
             MarkerView markerView;
             if (colorEntries.length == 3) {
@@ -244,9 +244,9 @@ public class ChartStyleUtils {
             LineData data = new LineData(sets);
             //content
             chart.setData(data);
-            chart.b0(maxEntryCount - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(maxEntryCount - 1, 0, YAxis.AxisDependency.LEFT);
 
-            chart.C((float) (maxEntryCount - 1), 0);
+            chart.highlightValue((float) (maxEntryCount - 1), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,18 +256,18 @@ public class ChartStyleUtils {
         PieDataSet dataSet = new PieDataSet(values, "");
 
 
-        dataSet.z1(colors);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        ChartData<IPieDataSet> data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i());
-        data.O(pieChart.getResources().getInteger(R.integer.text_size_sp14));
-        data.M(Color.WHITE);
+        PieData data = new PieData(dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(pieChart.getResources().getInteger(R.integer.text_size_sp14));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(FontManager.getBoldTypeface());
-        data.J(values.size() != 0);
+        data.setDrawValues(values.size() != 0);
         pieChart.setData(data);
         //中心文字：数量 + 总计
         String summary = String.valueOf(values.size());
@@ -284,7 +284,7 @@ public class ChartStyleUtils {
         summarySpan.setSpan(new AbsoluteSizeSpan(SystemUtils.dpToPx(pieChart.getContext(), pieChart.getResources().getInteger(R.integer.text_size_sp14))), summary.length() + 1, summarySpan.length(), 0);
         pieChart.setCenterText(summarySpan);
         //highlight
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 }

@@ -22,7 +22,7 @@ public class MoodHelper {
     private ArrayList<String> moodTexts = null;
 
     public MoodHelper() {
-        savedMoods = new Gson().fromJson(AppSettings.getTags(App.context()), new TypeToken<ArrayList<String>>() {
+        savedMoods = new Gson().fromJson(AppSettings.getTgas(App.context()), new TypeToken<ArrayList<String>>() {
         }.getType());
 
         fillMoodTexts();

@@ -15,7 +15,7 @@ import com.welvavik.pressure.bp.beans.HealthTestType;
 import com.welvavik.pressure.bp.beans.MainTestResultModel;
 import com.welvavik.pressure.bp.beans.SleepTestResultModel;
 import com.welvavik.pressure.bp.beans.TestModel;
-import com.welvavik.pressure.bp.settings.LanguagePrefs;
+import com.welvavik.pressure.bp.settings.AppSettings.LanguagePrefs;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.health.sleep.metric.well.R;

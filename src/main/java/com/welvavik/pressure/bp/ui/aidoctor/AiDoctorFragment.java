@@ -53,7 +53,7 @@ public class AiDoctorFragment extends BaseFragment {
             binding.llSignIn.setVisibility(View.GONE);
         }
 
-        binding.viewCoins.refresh();
+        binding.viewCoins.refreshCoins();
         binding.viewCoins.setOnClickListener(this::onCreditClick);
 
         binding.llAiSeeAll.setOnClickListener(this::onDoctorListClick);
@@ -73,7 +73,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void refreshBanner(Boolean hasBanner) {
-        binding.viewCoins.refresh();
+        binding.viewCoins.refreshCoins();
     }
 
     private void setSignInText(String txt) {
@@ -87,7 +87,7 @@ public class AiDoctorFragment extends BaseFragment {
             AppSettings.clearFlagM(getContext());
             AppSettings.updateLastSyncTime(getContext());
             AppSettings.addSteps(getContext(), points);
-            binding.viewCoins.refresh();
+            binding.viewCoins.refreshCoins();
         }
     }
 
@@ -133,7 +133,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onCreditClick(View view) {
-        GetMoreCreditDialogFragment.showDialog(getChildFragmentManager());
+        GetMoreCreditDialogFragment.show(getChildFragmentManager());
     }
 
     private void onDoctorListClick(View view) {
@@ -183,11 +183,11 @@ public class AiDoctorFragment extends BaseFragment {
         doctorViewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
         chatViewModel = new ViewModelProvider(getActivity()).get(ChatViewModel.class);
 
-        AppSettings.getInstance().settingsLiveData.getUserStatus().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onStatusChanged);
 
-        AppSettings.getInstance().eventLiveData.getCreditRefresh().observe(this, this::refreshBanner);
+        AppSettings.getInstance().eventLiveData.getDataChangedEvent().observe(this, this::refreshBanner);
 
-        AppSettings.getInstance().eventLiveData.getTimeText().observe(this, this::setSignInText);
+        AppSettings.getInstance().eventLiveData.getTimeTextEvent().observe(this, this::setSignInText);
 
         doctorViewModel.getPoints().observe(this, this::onPointsChanged);
 

@@ -69,7 +69,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityHistoryListBinding.inflate(getLayoutInflater());
+        binding = ActivityHistoryListBinding.inflateLayout(getLayoutInflater());
 
         observeChats();
 

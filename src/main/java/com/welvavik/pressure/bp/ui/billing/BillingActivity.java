@@ -12,22 +12,22 @@ import com.welvavik.pressure.bp.databinding.ActivityBillingBinding;
 import com.welvavik.pressure.bp.repository.RemoteConfigRepository;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.common.BaseFragment;
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.google.android.material.R;
 
 public class BillingActivity extends BaseActivity {
 
-    static final String EXTRA_UTM = AdStrings.decode("","");
+    static final String EXTRA_UTM = StringDecoder.decode("","");
 
-    static final String EXTRA_GUIDE_MODE = AdStrings.decode("","");
+    static final String EXTRA_GUIDE_MODE = StringDecoder.decode("","");
 
-    static final String EXTRA_FROM = AdStrings.decode("","");
+    static final String EXTRA_FROM = StringDecoder.decode("","");
 
     private ActivityBillingBinding binding;
 
     private void loadFragment() {
         String utm = getIntent().getStringExtra(EXTRA_UTM);
-        BaseFragment fragmentOne = AdStrings.decode("","").equalsIgnoreCase(RemoteConfigRepository.getInstance().getConfigString()) ? BillingFragmentV2.newInstance(utm) : BillingFragment.newInstance(utm);
+        BaseFragment fragmentOne = StringDecoder.decode("","").equalsIgnoreCase(RemoteConfigRepository.getInstance().getConfigString()) ? BillingFragmentV2.newInstance(utm) : BillingFragment.newInstance(utm);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragmentOne).commitAllowingStateLoss();
     }
 

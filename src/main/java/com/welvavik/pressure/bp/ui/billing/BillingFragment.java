@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.billing.BillingManager;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
@@ -27,12 +27,12 @@ public class BillingFragment extends BaseFragment {
 
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    private final String keyOne = AdStrings.decode("","");
-    private final String keyTwo = AdStrings.decode("","");
-    private final String keyThree = AdStrings.decode("","");
-    private final String keyFour = AdStrings.decode("","");
+    private final String keyOne = StringDecoder.decode("","");
+    private final String keyTwo = StringDecoder.decode("","");
+    private final String keyThree = StringDecoder.decode("","");
+    private final String keyFour = StringDecoder.decode("","");
 
-    private String keyFive = AdStrings.decode("","");
+    private String keyFive = StringDecoder.decode("","");
 
     private FragmentBillingBinding binding;
 
@@ -59,7 +59,7 @@ public class BillingFragment extends BaseFragment {
     }
 
     private void onSupportClick(View view) {
-        SystemUtils.openUrl(getContext(), AdStrings.decode("",""));
+        SystemUtils.openUrl(getContext(), StringDecoder.decode("",""));
     }
 
     private void onSubscribeClick(View view) {
@@ -104,7 +104,7 @@ public class BillingFragment extends BaseFragment {
         return fragment;
     }
 
-    private void finishActivity() {
+    protected void finishActivity() {
         getActivity().finish();
     }
 
@@ -159,19 +159,19 @@ public class BillingFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""));
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""));
 
         binding.btnClose.setOnClickListener(this::onCloseClick);
         binding.btnRestore.setOnClickListener(this::onRestoreClick);
         binding.privacyPolicyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SystemUtils.openUrl(getContext(), AdStrings.decode("",""));
+                SystemUtils.openUrl(getContext(), StringDecoder.decode("",""));
             }
         });
         binding.cancelRefundText.setOnClickListener(this::onSupportClick);
         binding.btnContinue.setOnClickListener(this::onSubscribeClick);
-        AppSettings.getInstance().settingsLiveData.getPurchaseStateLiveData().observe(
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(
                 this, i -> onPurchaseStateChanged(i));
         updatePrices();
         BillingManager.getInstance().getDetailsLoaded().observe(this, b -> onVipStatusChanged(b));

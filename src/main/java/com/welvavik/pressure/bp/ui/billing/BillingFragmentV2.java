@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.billing.BillingManager;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
@@ -88,7 +88,7 @@ public class BillingFragmentV2 extends BaseFragment {
     }
 
     private void onSupportClick(View view) {
-        SystemUtils.openUrl(getContext(),AdStrings.decode("",""));
+        SystemUtils.openUrl(getContext(),StringDecoder.decode("",""));
     }
 
     private void onRestoreClick(View view) {
@@ -96,7 +96,7 @@ public class BillingFragmentV2 extends BaseFragment {
     }
 
     private void onContactClick(View view) {
-        SystemUtils.openUrl(getContext(),AdStrings.decode("",""));
+        SystemUtils.openUrl(getContext(),StringDecoder.decode("",""));
     }
 
     private void onPurchaseClick(View view) {
@@ -159,7 +159,7 @@ public class BillingFragmentV2 extends BaseFragment {
                             BillingManager.getInstance().getYearlyPrice()
                     )
             );
-            binding.tvOriPrice.setText(AdStrings.decode("","") + BillingManager.getInstance().getYearlyPriceText() + AdStrings.decode("",""));
+            binding.tvOriPrice.setText(StringDecoder.decode("","") + BillingManager.getInstance().getYearlyPriceText() + StringDecoder.decode("",""));
             binding.tvOriPrice.setVisibility(View.VISIBLE);
             binding.lySaleOff.setVisibility(View.VISIBLE);
             binding.tvEnableFreeTrail.setText(R.string.enable_free_trail);
@@ -181,7 +181,7 @@ public class BillingFragmentV2 extends BaseFragment {
         return fragment;
     }
 
-    private void finishActivity() {
+    protected void finishActivity() {
         getActivity().finish();
     }
 
@@ -236,14 +236,14 @@ public class BillingFragmentV2 extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""), AdStrings.decode("",""), AdStrings.decode("",""));
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""), StringDecoder.decode("",""), StringDecoder.decode("",""));
 
         binding.btnClose.setOnClickListener(this::onCloseClick);
         binding.privacyPolicyText.setOnClickListener(this::onSupportClick);
         binding.tvRestore.setOnClickListener(this::onRestoreClick);
         binding.cancelRefundText.setOnClickListener(this::onContactClick);
         binding.btnContinue.setOnClickListener(this::onPurchaseClick);
-        AppSettings.getInstance().settingsLiveData.getPurchaseStateLiveData().observe(
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(
                 this, i -> onPurchaseStateChanged(i));
         BillingManager.getInstance().getCountdown().observe(this, c -> updateCountdown(c));
         binding.btnSwitch.setOnCheckedChangeListener(this::onTrialToggled);

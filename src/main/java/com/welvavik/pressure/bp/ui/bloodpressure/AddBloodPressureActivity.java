@@ -37,7 +37,7 @@ import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
-import com.vellaria.ad.util.AdLogger;
+import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.view.NativeView;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
         binding.nativeView.setCallback(new NativeView.NativeViewCallback() {
             @Override
             public void onAdLoaded() {
@@ -267,7 +267,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         SystemUtils.vibrate2(20L);
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -281,8 +281,8 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void deleteRecord() {
         try{
-            BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(this.record.getRecordTime());
-            AdLogger.logWarn(StringDecoder.decode("", ""));
+            BpRecordRepository.getInstance().getBpDao().deleteBp(this.record.getRecordTime());
+            LogUtil.logWarn(StringDecoder.decode("", ""));
         }catch (Exception e) { e.printStackTrace()  ;}
     }
 
@@ -309,7 +309,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void saveRecord() {
         if(record != null)
-            BpRecordRepository.getInstance().getBpDao().insertOrUpdate(record);
+            BpRecordRepository.getInstance().getBpDao().insertBp(record);
     }
 
     private void onSaveClick(View view) {
@@ -367,7 +367,7 @@ public class AddBloodPressureActivity extends BaseActivity {
 
     private void playSaveAnimation() {
         binding.savingOverlay.setVisibility(View.VISIBLE);
-        binding.lottieView.g(new AnimatorListenerAdapter() {
+        binding.lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -381,7 +381,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         });
 
         binding.lottieView.setAnimation(R.raw.lottie_finished);
-        binding.lottieView.D();
+        binding.lottieView.playAnimation();
     }
 
     private static void startFromHistory(Context context, BpRecordModel record) {
@@ -404,7 +404,7 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private void refreshBpIndicator() {
-        binding.bpIndicator.setPressure(record.getSystolic(), record.getDiastolic());
+        binding.bpIndicator.setBloodPressure(record.getSystolic(), record.getDiastolic());
     }
 
     private void refreshNotesLabel() {

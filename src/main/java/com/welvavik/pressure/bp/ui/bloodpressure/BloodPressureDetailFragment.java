@@ -115,8 +115,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
         String startDate = DateUtils.formatTimestamp(startTime, StringDecoder.decode("", ""));
         String endDate = DateUtils.formatTimestamp(endTime, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(startDate + StringDecoder.decode("", "") + endDate);
-        binding.tvDateRange.requestLayout();
+        binding.tvDate.setText(startDate + StringDecoder.decode("", "") + endDate);
+        binding.tvDate.requestLayout();
 
         binding.tvMode.setText(getResources().getStringArray(R.array.app_sorting)[sortMode]);
         binding.btnLeft.setOnClickListener(this::onSortPrevClick);
@@ -131,17 +131,17 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadBpRecords(startTime, endTime);
         observeViewModels();
         setupAdapter();
         NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext())).loadAd(false);
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::onRecordsLoaded);
-        historyViewModel.getGuideRecords().observe(this, this::onGuideRecordsLoaded);
+        historyViewModel.getBpRecords().observe(this, this::onRecordsLoaded);
+        historyViewModel.getBpGuideRecords().observe(this, this::onGuideRecordsLoaded);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getCountLiveData().observe(this, this::maybeShowTip);
+        homeViewModel.getSelectedTime().observe(this, this::maybeShowTip);
     }
 
     private void setupAdapter() {
@@ -181,11 +181,11 @@ public class BloodPressureDetailFragment extends BaseFragment {
         startTime = DateUtils.toUtcTime(selection.first);
         // end of the selected day at 23:59
         endTime = DateUtils.toUtcTime(selection.second + 86340000L);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadBpRecords(startTime, endTime);
         String startDate = DateUtils.formatTimestamp(startTime, StringDecoder.decode("", ""));
         String endDate = DateUtils.formatTimestamp(endTime, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(startDate + StringDecoder.decode("", "") + endDate);
-        binding.tvDateRange.requestLayout();
+        binding.tvDate.setText(startDate + StringDecoder.decode("", "") + endDate);
+        binding.tvDate.requestLayout();
     }
 
     private void onHistoryClick(View view) {
@@ -204,7 +204,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     private void onAddRecordClick(View view) {
         boolean isEmpty = isListEmpty();
-        AddBloodPressureActivity.start(getActivity(), isEmpty ? new BpRecordModel() : records.get(0), isEmpty);
+        AddBloodPressureActivity.launch(getActivity(), isEmpty ? new BpRecordModel() : records.get(0), isEmpty);
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         new StringBuilder().append(StringDecoder.decode("", "")).append(isEmpty);
@@ -335,9 +335,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         records = new ArrayList<>(list);
         refreshData(true);
         if (records.size() >= 4) {
-            historyAdapter.setData(new ArrayList<>(records.subList(0, 4)));
+            historyAdapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            historyAdapter.setData(new ArrayList<>(records));
+            historyAdapter.setItems(new ArrayList<>(records));
         }
         historyAdapter.notifyDataSetChanged();
     }
@@ -358,9 +358,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         records = new ArrayList<>(list);
         refreshData(true);
         if (records.size() >= 4) {
-            historyAdapter.setData(new ArrayList<>(records.subList(0, 4)));
+            historyAdapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            historyAdapter.setData(new ArrayList<>(records));
+            historyAdapter.setItems(new ArrayList<>(records));
         }
         historyAdapter.notifyDataSetChanged();
         ArrayList<InfoCateModel> recommendations = InfoCategories.getHypertensionByType(records.isEmpty() ? 1 : BloodSugarUtils.getBpLevel(records.get(0).getSystolic(), records.get(0).getDiastolic()));
@@ -379,8 +379,8 @@ public class BloodPressureDetailFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        if (count > 1 && dataLoaded && AppSettings.shouldShowTrackerTip(getContext())) {
-            AppSettings.markTrackerTipShown(getContext());
+        if (count > 1 && dataLoaded && AppSettings.isTipShown(getContext())) {
+            AppSettings.clearTipShown(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
 
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
@@ -407,7 +407,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.refresh();
+        binding.nativeView.refreshAd();
     }
 
     public boolean isListEmpty() {
@@ -457,7 +457,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         }
         AppSettings.disableFunctionShown(getContext(), 0);
         SleepNotificationHelper.subscribeData();
-        SetAlarmDialogFragment.showDialog(0, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        SetAlarmDialogFragment.showAdd(0, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
             @Override
             public void onDelete() {
             }
@@ -627,9 +627,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
         if (binding != null && !AppSettings.hasMainFunctionType(getContext())) {
             ThreadUtils.runDelayed(this::replayBubbleAnimation, 300);
         }
-        if (binding != null && AppSettings.shouldShowAlarmGuide(getContext()) && awaitingAddResult && !listEmpty) {
+        if (binding != null && AppSettings.GuideFlags.isGuideA(getContext(), 0) && awaitingAddResult && !listEmpty) {
             awaitingAddResult = false;
-            AppSettings.markAlarmGuideShown(getContext());
+            AppSettings.GuideFlags.dismissGuideA(getContext(), 0);
             checkNotificationPermission();
             NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext())).loadAd(false);
         } else {

@@ -47,7 +47,7 @@ import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
-import com.vellaria.ad.util.AdLogger;
+import com.vellaria.ad.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -93,7 +93,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             finish();
             return;
         }
-        AppSettings.incrementSignInCount(this);
+        AppSettings.addSignInCount(this);
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + (viewOnly ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
 
         loadHistory();
@@ -124,8 +124,8 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void loadHistory() {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.getRecordsLiveData().observe(this, this::onHistoryLoaded);
-        historyViewModel.loadRange(0, System.currentTimeMillis());
+        historyViewModel.getBpRecords().observe(this, this::onHistoryLoaded);
+        historyViewModel.loadBpRecords(0, System.currentTimeMillis());
     }
 
     private void onHistoryLoaded(List<BpRecordModel> list) {
@@ -139,7 +139,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     // ── Setup ─────────────────────────────────────────────────────────────────
 
     private void setupViews() {
-        binding.animationView.setPredicate(this::isResumed);
+        binding.animationView.setPredicate(this::isScreenResumed);
         binding.btnBack.setOnClickListener(this::onBackClick);
 
         binding.btnDelete.setVisibility(viewOnly ? View.GONE : View.VISIBLE);
@@ -165,14 +165,14 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
-                ViewNoteItemResultBinding ni = ViewNoteItemResultBinding.inflateAttached(
+                ViewNoteItemResultBinding ni = ViewNoteItemResultBinding.inflate(
                         getLayoutInflater(), binding.layoutNotes, true);
                 ni.tvNote.setText(tag);
             }
         }
 
         Pair<Integer, ?> level = BloodSugarUtils.getBpLevelPair(sbp, dbp);
-        binding.levelView.setLevel(sbp, dbp);
+        binding.levelView.setBloodPressure(sbp, dbp);
         binding.tvDescription.setText(Html.fromHtml(BloodSugarUtils.getBpDescription(this, sbp, dbp)));
 
         healthLevel = BloodSugarUtils.getHealthLevel(level.first);
@@ -184,7 +184,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         binding.layoutInsights.addView(layoutInsightsArrow);
 
         for (InfoCateModel item : list) {
-            ItemInsightsRecommendBinding vb = ItemInsightsRecommendBinding.inflateAttached(getLayoutInflater(), binding.layoutInsights, true);
+            ItemInsightsRecommendBinding vb = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.layoutInsights, true);
             vb.ivCover.setImageResource(item.getInfoCover());
             vb.tvTitle.setText(item.getInfoTitle());
             vb.getRoot().setOnClickListener(v -> onInfoClick(item, v));
@@ -196,7 +196,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         showResultAd();
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -255,7 +255,7 @@ public class BloodPressureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getRecordDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteBp(record.getRecordTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             if (readyForRateTip) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.decrementSignInCount(this);
+                AppSettings.removeSignInCount(this);
             }
             return;
         }
@@ -311,7 +311,7 @@ public class BloodPressureResultActivity extends BaseActivity {
             if (readyForRateTip) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.decrementSignInCount(this);
+                AppSettings.removeSignInCount(this);
             }
         }
     }
@@ -370,11 +370,11 @@ public class BloodPressureResultActivity extends BaseActivity {
         String[] titles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] descs = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.layoutAdvice.removeAllViews();
-        ItemResultAdviceBinding item1 = ItemResultAdviceBinding.inflateWithRoot(getLayoutInflater(), binding.layoutAdvice, true);
+        ItemResultAdviceBinding item1 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice, true);
         item1.tvTitle.setText(titles[0]);
         item1.tvDesc.setText(descs[0]);
 
-        ItemResultAdviceBinding item2 = ItemResultAdviceBinding.inflateWithRoot(getLayoutInflater(), binding.layoutAdvice, true);
+        ItemResultAdviceBinding item2 = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice, true);
         item2.tvTitle.setText(titles[1]);
         item2.tvDesc.setText("");
     }
@@ -390,7 +390,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         String[] descs = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.layoutAdvice.removeAllViews();
         for (int i = 0; i < titles.length; i++) {
-            ItemResultAdviceBinding item = ItemResultAdviceBinding.inflateWithRoot(getLayoutInflater(), binding.layoutAdvice, true);
+            ItemResultAdviceBinding item = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.layoutAdvice, true);
             item.tvTitle.setText(titles[i]);
             item.tvDesc.setText(descs[i]);
             if (i == titles.length - 1) {
@@ -446,12 +446,12 @@ public class BloodPressureResultActivity extends BaseActivity {
     private final RewardedAdManager.RewardedShowListener rewardCallback =
             new RewardedAdManager.RewardedShowListener() {
                 @Override
-                public void onAdShown() {
+                public void onAdShowed() {
 
                 }
 
                 @Override
-                public void onAdDismissed() {
+                public void onAdClosed() {
 
                 }
 
@@ -506,7 +506,7 @@ public class BloodPressureResultActivity extends BaseActivity {
     // ── Countdown ─────────────────────────────────────────────────────────────
 
     private void startCountdown(int timeCount) {
-        AdLogger.logInfo(StringDecoder.decode("", ""));
+        LogUtil.logInfo(StringDecoder.decode("", ""));
         binding.layoutAdLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownDisposable = io.reactivex.Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
@@ -524,19 +524,19 @@ public class BloodPressureResultActivity extends BaseActivity {
     }
 
     private void onCountdownTick(int timeCount, Long tick) throws Exception {
-        AdLogger.logInfo(StringDecoder.decode("", "") + tick);
+        LogUtil.logInfo(StringDecoder.decode("", "") + tick);
         if (binding == null) {
             return;
         }
         binding.tvAdCountdown.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), timeCount - 1 - tick));
         if (tick == timeCount - 1) {
-            RewardedInterstitialManager2.getInstance().showAd(this, StringDecoder.decode("", ""));
+            RewardedInterstitialManager2.getInstance().show(this, StringDecoder.decode("", ""));
             AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "") + (viewOnly ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
         }
     }
 
     private void onCountdownFinished() throws Exception {
-        AdLogger.logInfo(StringDecoder.decode("", ""));
+        LogUtil.logInfo(StringDecoder.decode("", ""));
         cancelCountdown();
     }
 
@@ -545,7 +545,7 @@ public class BloodPressureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.animationView.resume();
+        binding.animationView.refreshAd();
     }
 
     public static void start(Context context, BpRecordModel record) {

@@ -67,7 +67,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
     private void initViews() {
 
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.nativeView.setCallback(new NativeView.NativeViewCallback() {
 
             private void updateScrollPadding() {
@@ -172,12 +172,12 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
      * 选择状态
      */
     private void pickState(View v) {
-        BsStateDialogPicker.show(record.getState(), this.getSupportFragmentManager(), AddBloodSugarActivity::saveUnitState);
+        BsStateDialogPicker.showPicker(record.getState(), this.getSupportFragmentManager(), AddBloodSugarActivity::saveUnitState);
     }
 
     private void saveRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getBpDao().save(record);
+            BpRecordRepository.getInstance().getBpDao().insertBs(record);
         }
     }
 
@@ -218,7 +218,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     /**
      * 检查 Activity 是否处于 RESUMED 状态
      */
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -251,7 +251,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         try {
             BpRecordRepository.getInstance()
                     .getBpDao()
-                    .deleteByTime(record.getRecordTime());
+                    .deleteBs(record.getRecordTime());
             LogUtil.logWarn(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -259,7 +259,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
     }
 
     private void pickDateTime(View view) {
-        TimeDialogPicker.show(new int[]{year, month, day, hour, minute},
+        TimeDialogPicker.showPicker(new int[]{year, month, day, hour, minute},
                 this.getSupportFragmentManager(), new TimeSelectHandler(this));
     }
 
@@ -297,7 +297,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         if (binding == null) {
             return;
         }
-        binding.nativeView.stop();
+        binding.nativeView.refreshAd();
     }
 
     // ========== 刷新视图 ==========
@@ -357,13 +357,13 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.tvState.setText((CharSequence) pair.second);
 
         // 观察目标范围变化
-        LiveData<float[]> liveData = AppSettings.getInstance().settingsLiveData.getRangeLiveData(record.getState());
+        LiveData<float[]> liveData = AppSettings.getInstance().settingsLiveData.getBloodSugarRange(record.getState());
         liveData.removeObservers(this);
         liveData.observe(this, this::onDataChanged);
     }
 
     private void refreshValueView() {
-        binding.viewBsLevel.setLevel(record.getState(), record.getBloodSugar(), unitType);
+        binding.viewBsLevel.setData(record.getState(), record.getBloodSugar(), unitType);
         // 设置血糖值
         String formatter = StringDecoder.decode("", "");
         float value = unitType == 0 ? record.getBloodSugar() : UnitConverter.mmolToMgdl(record.getBloodSugar());
@@ -466,10 +466,10 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
 
 
         // 观察单位变化
-        AppSettings.getInstance().settingsLiveData.getUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
 
         // 观察状态变化
-        AppSettings.getInstance().settingsLiveData.getStateLiveData().observe(this, this::onStateChanged);
+        AppSettings.getInstance().settingsLiveData.getBloodSugarState().observe(this, this::onStateChanged);
 
 
         initViews();

@@ -84,7 +84,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
+        binding = FragmentBloodSugarDetailBinding.inflateViewAttached(inflater, container, false);
         binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @NonNull
             @Override
@@ -119,11 +119,11 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::onHistoryLoaded);
-        historyViewModel.getGuideRecords().observe(this, this::onRecordsUpdated);
-        AppSettings.getInstance().settingsData.getBsUnit().observe(this,
+        historyViewModel.getBsRecords().observe(this, this::onHistoryLoaded);
+        historyViewModel.getBsGuideRecords().observe(this, this::onRecordsUpdated);
+        AppSettings.getInstance().settingsLiveData.getBloodSugarUnit().observe(this,
                 this::onUnitChanged);
-        AppSettings.getInstance().settingsData.getBsState().observe(this, this::onStateChanged);
+        AppSettings.getInstance().settingsLiveData.getBloodSugarState().observe(this, this::onStateChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getSelectedTime().observe(this, this::maybeShowTip);
     }
@@ -146,9 +146,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         records = new ArrayList<>(list);
         updateChart();
         if (records.size() >= 4) {
-            adapter.setData(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -170,7 +170,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         binding.tvState.setText(state == -1 ? getString(R.string.all) : BloodSugarUtils.getStateName(getContext(), state));
         binding.tvState.requestLayout();
 
-        historyViewModel.setStateFilter(bloodSugarState);
+        historyViewModel.setBsStateFilter(bloodSugarState);
     }
 
     private void dismissTip() {
@@ -181,8 +181,8 @@ public class BloodSugarDetailFragment extends BaseFragment {
 
     private void maybeShowTip(Integer day) {
         if (binding != null) {
-            if (day > 1 && dataLoaded && AppSettings.shouldShowTrackerTip(getContext())) {
-                AppSettings.setTrackerTipShown(getContext());
+            if (day > 1 && dataLoaded && AppSettings.isTipShown(getContext())) {
+                AppSettings.clearTipShown(getContext());
                 binding.lyTrackerBubble.setVisibility(View.VISIBLE);
 
                 binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
@@ -211,9 +211,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
         records = new ArrayList<>(list);
         updateChart();
         if (records.size() >= 4) {
-            adapter.setData(new ArrayList<>(records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(records));
+            adapter.setItems(new ArrayList<>(records));
         }
         adapter.notifyDataSetChanged();
         ArrayList<InfoCateModel> recs = InfoCategories.getDiabetesByType(records.isEmpty() ? 1 : BloodSugarUtils.getLevel(getContext(), records.get(0).getBloodSugar(), bloodSugarState));
@@ -229,7 +229,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         }
         if (!records.isEmpty() && AppSettings.isFunctionShown(getContext(), 1)) {
             AppSettings.disableFunctionShown(getContext(), 1);
-            SetAlarmDialogFragment.show(1, getChildFragmentManager(), new AlarmDialogListener(this));
+            SetAlarmDialogFragment.showAdd(1, getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
 
@@ -256,7 +256,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onStateClick(View v) {
-        BsStateDialogPicker.show(bloodSugarState, getChildFragmentManager(), BloodSugarDetailFragment::saveState);
+        BsStateDialogPicker.showPickerWithAll(bloodSugarState, getChildFragmentManager(), BloodSugarDetailFragment::saveState);
     }
 
     private static void saveState(int state) {
@@ -278,7 +278,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     }
 
     private void onAddRecordClick(View v) {
-        AddBloodSugarActivity.start(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
+        AddBloodSugarActivity.startForNew(getActivity(), records != null && !records.isEmpty() ? records.get(0) : new BsRecordModel());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");

@@ -37,7 +37,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
     }
 
     private void onAddClick(View v) {
-        AddBloodSugarActivity.start(getActivity(), new BsRecordModel());
+        AddBloodSugarActivity.startForNew(getActivity(), new BsRecordModel());
     }
 
     private void refreshAd() {
@@ -47,7 +47,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
     private void observeData() {
         viewModel = new ViewModelProvider(getActivity()).get(HistoryViewModel.class);
-        viewModel.getBsRecordList().observe(this, this::updateList);
+        viewModel.getBsRecords().observe(this, this::updateList);
         AppSettings.getInstance().settingsLiveData.getBloodSugarState().observe(this, this::onStateChanged);
     }
 
@@ -89,7 +89,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
         if (recordModels != null) {
             binding.lyNoItems.setVisibility(recordModels.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             binding.recycleView.setVisibility(recordModels.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            adapter.setData(recordModels);
+            adapter.setItems(recordModels);
         }
     }
 
@@ -103,7 +103,7 @@ public class BloodSugarHistoryFragment extends BaseFragment {
 
     private void doExport() {
         try {
-            RecordExporter.export(getContext(), viewModel.getBsRecordList().getValue());
+            RecordExporter.exportBsRecords(getContext(), viewModel.getBsRecords().getValue());
         } catch (Exception e) {
             e.printStackTrace();
         }

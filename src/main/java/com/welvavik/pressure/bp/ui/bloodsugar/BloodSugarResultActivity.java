@@ -42,7 +42,7 @@ import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.AdCloseCallback;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.InterstitialAdManager3;
+import com.vellaria.ad.manager.AdSessionManager;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.util.LogUtil;
@@ -74,7 +74,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void initViewModel() {
         this.viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        this.viewModel.getBsRecordList().observe(this, this::onRecordsLoaded);
+        this.viewModel.getBsRecords().observe(this, this::onRecordsLoaded);
         this.viewModel.setBsStateFilter(record.getState());
     }
 
@@ -88,8 +88,8 @@ public class BloodSugarResultActivity extends BaseActivity {
                 @Override
                 public void onLoadFailed(LoadAdError errorCode) {
                     dismissLoading();
-                    if (InterstitialAdManager3.getInstance().isLoaded()) {
-                        InterstitialAdManager3.getInstance().showAd(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
+                    if (AdSessionManager.getInstance().isLoaded()) {
+                        AdSessionManager.getInstance().showAd(BloodSugarResultActivity.this, StringDecoder.decode("", ""));
                         revealResult();
                     } else {
                         revealResult();
@@ -128,7 +128,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             if (rateTipPending) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.decrementSignInCount(this);
+                AppSettings.removeSignInCount(this);
             }
         }
     }
@@ -255,11 +255,11 @@ public class BloodSugarResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdDismissed() {
+        public void onAdClosed() {
         }
 
         @Override
-        public void onAdFailedToShow(AdError adError) {
+        public void onAdShowFailed(AdError adError) {
         }
 
         @Override
@@ -269,7 +269,7 @@ public class BloodSugarResultActivity extends BaseActivity {
     };
 
     private void bindView() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onCloseClick);
         this.binding.btnDelete.setVisibility(
                 this.isNewRecord ? View.GONE : View.VISIBLE);
@@ -296,12 +296,12 @@ public class BloodSugarResultActivity extends BaseActivity {
                 StringDecoder.decode("", ""),
                 times[0], times[1] + 1, times[2], times[3], times[4]));
         Pair advice = BloodSugarUtils.getHealthLevel(this, value, state);
-        binding.viewBpLevel.setLevel(state, value, unit);
+        binding.viewBpLevel.setData(state, value, unit);
         binding.tvResultDesc.setText(Html.fromHtml(
                 BloodSugarUtils.getResultDescription(this, value, state, unit))
         );
         this.adviceLevel = BloodSugarUtils.getHealthLevelModel((Integer) advice.first);
-        ArrayList<InfoCateModel> models = InfoCategories.getRecommendInfos((Integer) advice.first);
+        ArrayList<InfoCateModel> models = InfoCategories.getDiabetesByType((Integer) advice.first);
         View headerView = binding.lyRecommend.getChildAt(0);
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(headerView);
@@ -324,7 +324,7 @@ public class BloodSugarResultActivity extends BaseActivity {
         drawChart();
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -339,7 +339,7 @@ public class BloodSugarResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteBs(record.getRecordTime());
             LogUtil.logWarn(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -429,8 +429,8 @@ public class BloodSugarResultActivity extends BaseActivity {
             InterstitialAdManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             revealResult();
             maybeShowRateTip();
-        } else if (InterstitialAdManager3.getInstance().isLoaded()) {
-            InterstitialAdManager3.getInstance().showAd(this, StringDecoder.decode("", ""));
+        } else if (AdSessionManager.getInstance().isLoaded()) {
+            AdSessionManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             revealResult();
             maybeShowRateTip();
         } else if (RewardedInterstitialManager2.getInstance().isAdReady()) {
@@ -508,7 +508,7 @@ public class BloodSugarResultActivity extends BaseActivity {
             return;
         }
 
-        AppSettings.incrementSignInCount(this);
+        AppSettings.addSignInCount(this);
 
         AnalyticsLogger.logFirebaseEventWithParam(
                 StringDecoder.decode("", ""),

@@ -50,7 +50,7 @@ public class BsHistoryAdapter extends DataBoundListAdapter<BsRecordModel, ItemHi
         }
         try {
             Context context = binding.getRoot().getContext();
-            binding.bind(item);
+            binding.setItem(item);
             // 设置血糖值和单位
             final int bsUnit = AppSettings.getBloodSugarUnit(context);
             if (bsUnit == 0) {

@@ -50,7 +50,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditTargetRangeBinding.inflateAttach(inflater, container, false);
+        binding = DialogEditTargetRangeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -133,7 +133,7 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
         binding.btnMg.setOnClickListener(EditTargetDialogFragment::onUnitOneClick);
         binding.btnMol.setOnClickListener(EditTargetDialogFragment::onUnitTwoClick);
         // 监听单位变化
-        AppSettings.getInstance().settingsLiveData.getUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
     }
 
     /**

@@ -51,7 +51,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         // 页面样式
         final List<Integer> uiStates = Arrays.asList(new Integer[]{});
         // 监听单位变化
-        AppSettings.getInstance().settingsLiveData.getUnitLiveData().observe(this, (unit) -> refreshItems(uiStates, unit));
+        AppSettings.getInstance().settingsLiveData.getBloodSugarUnit().observe(this, (unit) -> refreshItems(uiStates, unit));
     }
 
     private void onItemClick(Integer state, View view) {
@@ -79,14 +79,14 @@ public class EditTargetRangeFragment extends BaseFragment {
             rangeBinding.indicator.setVisibility(uiState == 0 ? View.VISIBLE : View.GONE);
             // 点击item
             rangeBinding.getRoot().setOnClickListener(v -> onItemClick(uiState, v));
-            AppSettings.getInstance().settingsLiveData.getRangeLiveData(uiState).observe(this, (value) -> bindRangeValues(unit, rangeBinding, value));
+            AppSettings.getInstance().settingsLiveData.getBloodSugarRange(uiState).observe(this, (value) -> bindRangeValues(unit, rangeBinding, value));
         }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentEditTargetRangeBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentEditTargetRangeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -109,7 +109,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.refresh();
+        binding.nativeView.refreshAd();
     }
 
     /**

@@ -8,7 +8,7 @@ class TimeSelectHandler implements TimeDialogPicker.OnDateTimeSelectedListener {
         this.activity = activity;
     }
     @Override
-    public void onTimeSelected(int[] dateTime) {
+    public void onDateTimeSelected(int[] dateTime) {
         activity.year = dateTime[0];
         activity.month = dateTime[1];
         activity.day = dateTime[2];

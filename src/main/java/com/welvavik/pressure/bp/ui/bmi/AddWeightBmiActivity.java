@@ -103,7 +103,7 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.nativeAdView.setPredicate(this::isResumed);
+        binding.nativeAdView.setPredicate(this::isResumedState);
         binding.nativeAdView.setCallback(new NativeView.NativeViewCallback() {
 
             @Override
@@ -169,11 +169,11 @@ public class AddWeightBmiActivity extends BaseActivity {
     }
 
     private void onWeightClick(View v) {
-        BodyWeightDialogPicker.show(getSupportFragmentManager(), record.getWeight(), new WeightPickListener(this));
+        BodyWeightDialogPicker.showPicker(getSupportFragmentManager(), record.getWeight(), new WeightPickListener(this));
     }
 
     private void onHeightClick(View v) {
-        BodyHeightDialogPicker.show(getSupportFragmentManager(), record.getHeight(), new HeightPickListener(this));
+        BodyHeightDialogPicker.showPicker(getSupportFragmentManager(), record.getHeight(), new HeightPickListener(this));
     }
 
     private void onSaveClick(View view) {
@@ -213,7 +213,7 @@ public class AddWeightBmiActivity extends BaseActivity {
         });
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -223,7 +223,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteBmi(record.getRecordTime());
             LogUtil.logWarn(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,7 +256,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void saveRecord() {
         if (record != null) {
-            BpRecordRepository.getInstance().getBpDao().updateRecord(record);
+            BpRecordRepository.getInstance().getBpDao().updateBmi(record);
         }
     }
 
@@ -294,7 +294,7 @@ public class AddWeightBmiActivity extends BaseActivity {
 
     private void showSaveAnimation() {
         binding.saveOverlay.setVisibility(View.VISIBLE);
-        binding.lottieView.g(new AnimatorListenerAdapter() {
+        binding.lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -305,7 +305,7 @@ public class AddWeightBmiActivity extends BaseActivity {
             }
         });
         binding.lottieView.setAnimation(R.raw.lottie_finished);
-        binding.lottieView.D();
+        binding.lottieView.playAnimation();
     }
 
     //--------------------------------------------------------------------------------------------
@@ -413,8 +413,8 @@ public class AddWeightBmiActivity extends BaseActivity {
         recordHour = dates[3];
         recordMinute = dates[4];
 
-        AppSettings.getInstance().settingsLiveData.getWeightUnitLiveData().observe(this, this::onWeightUnitChanged);
-        AppSettings.getInstance().settingsLiveData.getHeightUnitLiveData().observe(this, this::onHeightUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBodyWeightUnit().observe(this, this::onWeightUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBodyHeightUnit().observe(this, this::onHeightUnitChanged);
 
         setupViews();
 

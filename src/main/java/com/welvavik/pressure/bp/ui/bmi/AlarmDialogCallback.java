@@ -36,15 +36,15 @@ class AlarmDialogCallback implements SetAlarmDialogFragment.AlarmCallback {
         if(fragment.binding == null) {
             return;
         }
-        fragment.binding.alarmHint.setVisibility(View.VISIBLE);
-        fragment.binding.alarmHint.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
-        ThreadUtils.postDelayed(this::hideHintView, 3500);
+        fragment.binding.lyAlarmBubble.setVisibility(View.VISIBLE);
+        fragment.binding.lyAlarmBubble.setAnimation(AnimationUtils.loadAnimation(fragment.getContext(), R.anim.bubble_float));
+        ThreadUtils.runDelayed(this::hideHintView, 3500);
     }
 
     private void hideHintView() {
         if(fragment.binding != null) {
-            fragment.binding.alarmHint.clearAnimation();
-            fragment.binding.alarmHint.setVisibility(View.GONE);
+            fragment.binding.lyAlarmBubble.clearAnimation();
+            fragment.binding.lyAlarmBubble.setVisibility(View.GONE);
         }
     }
 }

@@ -45,7 +45,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.health.sleep.metric.well.R;
-import com.vellaria.ad.manager.r0;
+import com.vellaria.ad.manager.NativeAdManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +78,11 @@ public class WeightBmiDetailFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.setTimeRange(startTime, endTime);
+        historyViewModel.loadBmiRecords(startTime, endTime);
         bindViewModels();
         setupHistoryList();
-        r0 nativeAdManager = r0.y(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext()));
-        nativeAdManager.H(false);
+        NativeAdManager nativeAdManager = NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext()));
+        nativeAdManager.loadAd(false);
     }
 
 
@@ -91,41 +91,41 @@ public class WeightBmiDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
 
-        binding.contentLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsets onApplyWindowInsets(@NonNull View view, @NonNull WindowInsets windowInsets) {
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.lyTitleBar.getLayoutParams();
                 layoutParams.topMargin = windowInsets.getSystemWindowInsetTop();
-                binding.titleBar.setLayoutParams(layoutParams);
-                binding.contentLayout.setPadding(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
+                binding.lyTitleBar.setLayoutParams(layoutParams);
+                binding.rootView.setPadding(0, 0, 0, windowInsets.getSystemWindowInsetBottom());
                 return windowInsets;
             }
         });
 
-        binding.bannerView.setPredicate(() -> isLifecycleResumed());
+        binding.nativeView.setPredicate(() -> isLifecycleResumed());
         binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.btnBack.setVisibility(isTracker?View.GONE:View.VISIBLE);
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker?R.dimen.text_size_sp22:R.dimen.text_size_sp18));
         setupActionButtons();
-        binding.btnSetAlarm.setOnClickListener(this::onSetAlarmClick);
-        binding.btnDateRange.setOnClickListener(this::onDateRangeClick);
-        binding.btnHistory.setOnClickListener(this::onHistoryClick);
-        binding.btnAlarmSettings.setOnClickListener(this::onAlarmSettingsClick);
-        binding.btnAdd.setOnClickListener(this::onAddRecordClick);
+        binding.lyAddAlarm.setOnClickListener(this::onSetAlarmClick);
+        binding.btnDateFilter.setOnClickListener(this::onDateRangeClick);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClick);
+        binding.btnReminder.setOnClickListener(this::onAlarmSettingsClick);
+        binding.btnAddRecord.setOnClickListener(this::onAddRecordClick);
 
-        int [] times = DateUtils.getYearMonthDay(System.currentTimeMillis());
-        startTime = DateUtils.getTimeInMillis(times[0] - 1, times[1], times[2], 0,0);
-        endTime = DateUtils.getTimeInMillis(times[0], times[1], times[2], 23,59);
+        int [] times = DateUtils.getDateFields(System.currentTimeMillis());
+        startTime = DateUtils.toMillis(times[0] - 1, times[1], times[2], 0,0);
+        endTime = DateUtils.toMillis(times[0], times[1], times[2], 23,59);
 
-        String startDate = DateUtils.format(startTime, StringDecoder.decode("", ""));
-        String endDate = DateUtils.format(endTime, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(startDate + StringDecoder.decode("", "") + endDate);
-        binding.tvDateRange.requestLayout();
+        String startDate = DateUtils.formatTimestamp(startTime, StringDecoder.decode("", ""));
+        String endDate = DateUtils.formatTimestamp(endTime, StringDecoder.decode("", ""));
+        binding.tvDate.setText(startDate + StringDecoder.decode("", "") + endDate);
+        binding.tvDate.requestLayout();
 
-        ChartStyleUtils.initLineChart(binding.weightChart);
-        ChartStyleUtils.initLineChart(binding.bmiChart);
-        ChartStyleUtils.initPieChart(binding.bmiPieChart);
+        ChartStyleUtils.applyLineChartStyle(binding.lineChartViewWeight);
+        ChartStyleUtils.applyLineChartStyle(binding.lineChartViewBmi);
+        ChartStyleUtils.applyPieChartStyle(binding.pieChartView);
 
         return binding.getRoot();
     }
@@ -134,9 +134,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if(binding != null) {
-            binding.alarmHint.clearAnimation();
-            binding.loadingBubble.clearAnimation();
-            binding.trackerTip.clearAnimation();
+            binding.lyAlarmBubble.clearAnimation();
+            binding.lyGuideBubble.clearAnimation();
+            binding.lyTrackerBubble.clearAnimation();
         }
     }
 
@@ -145,8 +145,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         super.onResume();
 
         try {
-            if(binding != null && !AppSettings.isBannerDisabled(getContext())) {
-                ThreadUtils.postDelayed(this::dismissBanner, 300);
+            if(binding != null && !AppSettings.isVip(getContext())) {
+                ThreadUtils.runDelayed(this::dismissBanner, 300);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,16 +158,16 @@ public class WeightBmiDetailFragment extends BaseFragment {
             return;
         }
 
-        binding.bannerView.refresh();
+        binding.nativeView.refreshAd();
     }
 
 
 
 
     private void bindViewModels() {
-        historyViewModel.getRecords().observe(this, this::showRecordsWithInsights);
-        historyViewModel.getPreviewRecords().observe(this, this::showRecords);
-        AppSettings.getInstance().settingsLiveData.getWeightUnit().observe(this, this::onUnitChanged);
+        historyViewModel.getBmiRecords().observe(this, this::showRecordsWithInsights);
+        historyViewModel.getBmiGuideRecords().observe(this, this::showRecords);
+        AppSettings.getInstance().settingsLiveData.getBodyWeightUnit().observe(this, this::onUnitChanged);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
         homeViewModel.getSelectedTime().observe(this, this::showTip);
     }
@@ -179,9 +179,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         if(selectedTime > 1 && loaded && AppSettings.isFlagR(getContext())) {
             AppSettings.clearFlagR(getContext());
-            binding.trackerTip.setVisibility(View.VISIBLE);
-            binding.trackerTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
-            ThreadUtils.postDelayed(this::hideTipDelayed, 3500);
+            binding.lyTrackerBubble.setVisibility(View.VISIBLE);
+            binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+            ThreadUtils.runDelayed(this::hideTipDelayed, 3500);
         }
     }
 
@@ -193,8 +193,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
         if(binding == null) {
             return;
         }
-        binding.trackerTip.clearAnimation();
-        binding.trackerTip.setVisibility(View.GONE);
+        binding.lyTrackerBubble.clearAnimation();
+        binding.lyTrackerBubble.setVisibility(View.GONE);
     }
 
     private void onTrackerMenuClick(View view) {
@@ -208,48 +208,48 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void onSetAlarmClick(View view) {
         AlarmActivity.start(getActivity(), 3);
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onDateRangeClick(View view) {
         MaterialDatePicker picker = MaterialDatePicker.Builder.dateRangePicker().setTheme(R.style.MdDatePicker)
-                .setCalendarConstraints(new CalendarConstraints.Builder().setOpenAt(DateUtils.toUtcMillis(endTime)).build())
-                .setSelection(new Pair<>(DateUtils.toUtcMillis(startTime), DateUtils.toUtcMillis(endTime)))
+                .setCalendarConstraints(new CalendarConstraints.Builder().setOpenAt(DateUtils.toUtcTime(endTime)).build())
+                .setSelection(new Pair<>(DateUtils.toUtcTime(startTime), DateUtils.toUtcTime(endTime)))
                 .setTitleText(StringDecoder.decode("", "")).build();
         picker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Pair>) this::onDateRangePicked);
         picker.show(getChildFragmentManager(), StringDecoder.decode("", ""));
     }
 
     private void onDateRangePicked(Pair selection) {
-        startTime = DateUtils.fromUtcMillis((Long)selection.first);
+        startTime = DateUtils.toLocalTime((Long)selection.first);
         // extend the end date to 23:59 of that day
-        endTime = DateUtils.fromUtcMillis((Long)selection.second + 86340000L);
-        historyViewModel.setTimeRange(startTime, endTime);
-        String startDate = DateUtils.format(startTime, StringDecoder.decode("", ""));
-        String endDate = DateUtils.format(endTime, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(startDate + StringDecoder.decode("", "") + endDate);
-        binding.tvDateRange.requestLayout();
+        endTime = DateUtils.toLocalTime((Long)selection.second + 86340000L);
+        historyViewModel.loadBmiRecords(startTime, endTime);
+        String startDate = DateUtils.formatTimestamp(startTime, StringDecoder.decode("", ""));
+        String endDate = DateUtils.formatTimestamp(endTime, StringDecoder.decode("", ""));
+        binding.tvDate.setText(startDate + StringDecoder.decode("", "") + endDate);
+        binding.tvDate.requestLayout();
     }
 
     private void onHistoryClick(View view) {
         HistoryActivity.start(getActivity(), 3);
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAlarmSettingsClick(View view) {
         AlarmActivity.start(getActivity(), 3);
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
 
     private void onAddRecordClick(View view) {
         AddWeightBmiActivity.start(getActivity(), (records == null || records.isEmpty())?new BmiRecordModel():records.get(0));
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
     }
@@ -289,7 +289,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     private void onUnitChanged(Integer unit) {
         useMetric = unit == 0;
-        binding.tvWeightUnit.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (useMetric?StringDecoder.decode("", ""):StringDecoder.decode("", ""))));
+        binding.tvUnitWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), (useMetric?StringDecoder.decode("", ""):StringDecoder.decode("", ""))));
         updateStats();
         adapter.notifyDataSetChanged();
     }
@@ -299,16 +299,16 @@ public class WeightBmiDetailFragment extends BaseFragment {
             return;
         }
         binding.scrollView.scrollTo(0,0);
-        binding.loadingLayout.setVisibility(View.VISIBLE);
-        binding.loadingBubble.setVisibility(View.VISIBLE);
-        binding.loadingBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
+        binding.lyGuideMask.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.setVisibility(View.VISIBLE);
+        binding.lyGuideBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
         loaded = false;
         this.records = new ArrayList<>(records);
         updateStats();
         if (this.records.size() >= 4) {
-            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -317,29 +317,29 @@ public class WeightBmiDetailFragment extends BaseFragment {
         if(binding == null) {
             return;
         }
-        binding.loadingBubble.clearAnimation();
-        binding.loadingLayout.setVisibility(View.GONE);
-        binding.loadingBubble.setVisibility(View.GONE);
+        binding.lyGuideBubble.clearAnimation();
+        binding.lyGuideMask.setVisibility(View.GONE);
+        binding.lyGuideBubble.setVisibility(View.GONE);
 
         loaded = true;
         boolean empty = (records == null || records.isEmpty());
-        binding.bannerView.setVisibility(empty?View.GONE:View.VISIBLE);
+        binding.nativeView.setVisibility(empty?View.GONE:View.VISIBLE);
         this.records = new ArrayList<>(records);
         updateStats();
 
         if (this.records.size() >= 4) {
-            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
         ArrayList<InfoCateModel> tips = InfoCategories.getWeightLossTips();
 
-        View btn  = binding.insightsContainer.getChildAt(0);
-        binding.insightsContainer.removeAllViews();
-        binding.insightsContainer.addView(btn);
+        View btn  = binding.lyRecommend.getChildAt(0);
+        binding.lyRecommend.removeAllViews();
+        binding.lyRecommend.addView(btn);
         for(InfoCateModel model : tips) {
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.insightsContainer , true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend , true);
             itemBinding.ivCover.setImageResource(model.getInfoCover());
             itemBinding.tvTitle.setText(model.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> {
@@ -347,9 +347,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
             });
         }
 
-        if(!this.records.isEmpty() && AppSettings.shouldShowAlarmGuide(getContext(), 3)) {
-            AppSettings.setAlarmGuideShown(getContext(), 3);
-            SetAlarmDialogFragment.show(3, getChildFragmentManager(), new AlarmDialogCallback(this));
+        if(!this.records.isEmpty() && AppSettings.GuideFlags.isGuideA(getContext(), 3)) {
+            AppSettings.GuideFlags.dismissGuideA(getContext(), 3);
+            SetAlarmDialogFragment.showAdd(3, getChildFragmentManager(), new AlarmDialogCallback(this));
 
         }
     }
@@ -380,7 +380,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
                 weight = UnitConverter.kgToLb(weight);
             }
             float bmi = model.getBmi();
-            dateLabels.add(0, DateUtils.format(model.getDataChangesTime(), StringDecoder.decode("", "")));
+            dateLabels.add(0, DateUtils.formatTimestamp(model.getDataChangesTime(), StringDecoder.decode("", "")));
             weightEntries.add(0, new Entry(records.size() - 1 - i, weight));
             bmiEntries.add(0, new Entry(records.size() - 1 - i, bmi));
             if (i == 0) {
@@ -399,14 +399,14 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
         binding.tvMaxWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxWeight));
         binding.tvMinWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minWeight));
-        binding.tvAvgWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalWeight / Math.max(records.size(), 1)));
+        binding.tvAverageWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalWeight / Math.max(records.size(), 1)));
         binding.tvMaxBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxBmi));
         binding.tvMinBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), minBmi));
-        binding.tvAvgBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalBmi / Math.max(records.size(), 1)));
+        binding.tvAverageBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalBmi / Math.max(records.size(), 1)));
 
-        ChartStyleUtils.setLineData(binding.weightChart, dateLabels, R.color.chart_line_color_wb, weightEntries);
-        ChartStyleUtils.setLineData(binding.bmiChart, dateLabels, R.color.chart_line_color_wb, bmiEntries);
-        updateBmiPieChart(binding.bmiPieChart);
+        ChartStyleUtils.setLineChartData(binding.lineChartViewWeight, dateLabels, R.color.chart_line_color_wb, weightEntries);
+        ChartStyleUtils.setLineChartData(binding.lineChartViewBmi, dateLabels, R.color.chart_line_color_wb, bmiEntries);
+        updateBmiPieChart(binding.pieChartView);
     }
 
     private void updateBmiPieChart(PieChart pieChart) {
@@ -454,24 +454,24 @@ public class WeightBmiDetailFragment extends BaseFragment {
             }
 
         }
-        ChartStyleUtils.setPieData(pieChart, colorValues, pieEntries);
+        ChartStyleUtils.setPieChartData(pieChart, colorValues, pieEntries);
     }
 
     private void setupHistoryList() {
         adapter = new BmiHistoryAdapter(false);
-        binding.rvHistory.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupActionButtons() {
         if(isTracker) {
             View.OnClickListener listener = this::onTrackerMenuClick;
             binding.tvTitle.setOnClickListener(listener);
-            binding.ivTrackerArrow.setOnClickListener(listener);
-            binding.ivTrackerArrow.setVisibility(View.VISIBLE);
+            binding.btnSelectTracker.setOnClickListener(listener);
+            binding.btnSelectTracker.setVisibility(View.VISIBLE);
         } else {
-            binding.ivTrackerArrow.setVisibility(View.GONE);
+            binding.btnSelectTracker.setVisibility(View.GONE);
         }
-        binding.trackerTip.setVisibility(View.GONE);
+        binding.lyTrackerBubble.setVisibility(View.GONE);
 
     }
 

@@ -43,7 +43,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.InterstitialAdManager3;
+import com.vellaria.ad.manager.AdSessionManager;
 import com.vellaria.ad.manager.AdCloseCallback;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
@@ -103,8 +103,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void showResultContent() {
         RewardedInterstitialManager2.getInstance().setListener(null);
-        binding.layoutCountdown.setVisibility(View.GONE);
-        binding.btnWatchAd.setVisibility(View.VISIBLE);
+        binding.llReward.setVisibility(View.GONE);
+        binding.btnReward.setVisibility(View.VISIBLE);
         cancelCountdown();
     }
 
@@ -113,13 +113,13 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        int launchedTimes = AppSettings.getResultShowCount(this);
-        if (!AppSettings.GuideChancePrefs.hasShownFirstRate(this) && launchedTimes >= 2
-                || !AppSettings.GuideChancePrefs.hasRated(this) && !AppSettings.GuideChancePrefs.hasSentFeedback(this) && launchedTimes % 10 == 0) {
+        int launchedTimes = AppSettings.getSignInCount(this);
+        if (!AppSettings.GuideChancePrefs.isGuideShownA(this) && launchedTimes >= 2
+                || !AppSettings.GuideChancePrefs.isGuideShownB(this) && !AppSettings.GuideChancePrefs.isGuideShownC(this) && launchedTimes % 10 == 0) {
             if (rateTipEnabled) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.setRateTipPending(this);
+                AppSettings.removeSignInCount(this);
             }
         }
     }
@@ -138,7 +138,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdDismissed() {
+        public void onAdClosed() {
 
         }
 
@@ -148,7 +148,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdFailedToShow(AdError adError) {
+        public void onAdShowFailed(AdError adError) {
 
         }
     };
@@ -163,8 +163,8 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     // Shows the first advice item and only the title of the second one.
     private void showShortAdvice() {
-        binding.viewAdviceMask.setVisibility(View.VISIBLE);
-        binding.ivAdviceArrow.setRotation(90);
+        binding.llMask.setVisibility(View.VISIBLE);
+        binding.ivCollage.setRotation(90);
 
         String[] adviceTitles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDescs = getResources().getStringArray(healthLevel.getAdviceDescArr());
@@ -184,8 +184,8 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (healthLevel == null) {
             return;
         }
-        binding.viewAdviceMask.setVisibility(View.INVISIBLE);
-        binding.ivAdviceArrow.setRotation(270);
+        binding.llMask.setVisibility(View.INVISIBLE);
+        binding.ivCollage.setRotation(270);
 
         String[] adviceTitles = getResources().getStringArray(healthLevel.getAdviceTitleArr());
         String[] adviceDescs = getResources().getStringArray(healthLevel.getAdviceDescArr());
@@ -199,11 +199,11 @@ public class WeightBmiResultActivity extends BaseActivity {
 
             // The last item is the highlighted important note.
             if (i == adviceTitles.length - 1) {
-                adviceBinding.viewMark.setBackgroundResource(R.color.secondary_teal);
+                adviceBinding.ivLevel.setBackgroundResource(R.color.secondary_teal);
                 adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.secondary_teal));
                 adviceBinding.tvTitle.setText(R.string.advice_important_note);
             } else {
-                adviceBinding.viewMark.setBackgroundResource(R.color.white);
+                adviceBinding.ivLevel.setBackgroundResource(R.color.white);
                 adviceBinding.tvTitle.setTextColor(getResources().getColor(R.color.white));
             }
         }
@@ -246,30 +246,30 @@ public class WeightBmiResultActivity extends BaseActivity {
         }
     }
     private void bindViews() {
-        binding.viewShine.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
 
-        binding.btnClose.setOnClickListener(this::onCloseClicked);
+        binding.btnBack.setOnClickListener(this::onCloseClicked);
         binding.btnDelete.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::onDeleteClicked);
-        binding.btnHistory.setOnClickListener(this::onHistoryClicked);
+        binding.btnAllHistory.setOnClickListener(this::onHistoryClicked);
 
-        binding.btnWatchAd.setOnClickListener(this::onRewardClicked);
-        binding.btnSkip.setOnClickListener(this::onSkipClicked);
+        binding.btnReward.setOnClickListener(this::onRewardClicked);
+        binding.btnRewardCancel.setOnClickListener(this::onSkipClicked);
 
-        binding.btnAdviceToggle.setOnClickListener(this::onAdviceToggleClicked);
+        binding.btnCollage.setOnClickListener(this::onAdviceToggleClicked);
 
         float weight = record.getWeight();
         float height = record.getHeight();
 
         float bmi = record.getBmi();
 
-        if (AppSettings.getWeightUnit(this) == 0) {
+        if (AppSettings.getBodyWeightUnit(this) == 0) {
             binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), weight));
         } else {
             binding.tvWeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.kgToLb(weight)));
         }
 
-        if (AppSettings.getHeightUnit(this) == 0) {
+        if (AppSettings.getBodyHeightUnit(this) == 0) {
             binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), height));
         } else {
             binding.tvHeight.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), UnitConverter.cmToFeet(height)));
@@ -278,31 +278,31 @@ public class WeightBmiResultActivity extends BaseActivity {
         binding.tvBmi.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), bmi));
         int[] dates = DateUtils.getDateFields(record.getDataChangesTime());
 
-        binding.tvDate.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dates[0], dates[1] + 1, dates[2], dates[3], dates[4]));
+        binding.tvTime.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), dates[0], dates[1] + 1, dates[2], dates[3], dates[4]));
 
-        binding.llNotes.removeAllViews();
+        binding.flowLayout.removeAllViews();
         if (!TextUtils.isEmpty(record.getUserTag())) {
             String[] tags = record.getUserTag().split(StringDecoder.decode("", ""));
             for (String tag : tags) {
-                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.llNotes, true);
+                ViewNoteItemResultBinding noteBinding = ViewNoteItemResultBinding.inflate(getLayoutInflater(), binding.flowLayout, true);
                 noteBinding.tvNote.setText(tag);
             }
         }
 
-        Pair pair = BloodSugarUtils.getBmiLevel(bmi);
-        binding.bmiIndicator.setBmi(bmi);
-        binding.tvBmiDesc.setText(Html.fromHtml(BloodSugarUtils.getBmiDescription(this, bmi)));
+        Pair pair = BloodSugarUtils.getBmiLevelPair(bmi);
+        binding.viewBmiLevel.setBmi(bmi);
+        binding.tvResultDesc.setText(Html.fromHtml(BloodSugarUtils.getBmiDescription(this, bmi)));
 
         healthLevel = BloodSugarUtils.getHealthLevel((Integer) pair.first);
 
         ArrayList<InfoCateModel> recommends = InfoCategories.getRecommendList();
 
         // Keep the header view, replace the rest with the recommended items.
-        View zeroView =  binding.llInsights.getChildAt(0);
-        binding.llInsights.removeAllViews();
-        binding.llInsights.addView(zeroView);
+        View zeroView =  binding.llRecommend.getChildAt(0);
+        binding.llRecommend.removeAllViews();
+        binding.llRecommend.addView(zeroView);
         for (InfoCateModel infoCateModel : recommends) {
-            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.llInsights, true);
+            ItemInsightsRecommendBinding itemBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.llRecommend, true);
             itemBinding.ivCover.setImageResource(infoCateModel.getInfoCover());
             itemBinding.tvTitle.setText(infoCateModel.getInfoTitle());
             itemBinding.getRoot().setOnClickListener(v -> onInsightClicked(infoCateModel, v));
@@ -321,7 +321,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         updateChart();
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -336,7 +336,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
     private void deleteRecordFromDb() {
         try {
-            BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteBmi(record.getRecordTime());
             LogUtil.logWarn(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,10 +375,10 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void onAdviceToggleClicked(View v) {
-        if (binding.layoutAdLock.getVisibility() == View.VISIBLE) {
+        if (binding.llUnlock.getVisibility() == View.VISIBLE) {
             return;
         }
-        if (binding.ivAdviceArrow.getRotation() == 90) {
+        if (binding.ivCollage.getRotation() == 90) {
             showFullAdvice();
         } else {
             showShortAdvice();
@@ -389,7 +389,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.viewShine.startShine();
+        binding.nativeView.refreshAd();
     }
 
     private void onCountdownTick(int timeCount, Long aLong) throws Exception {
@@ -397,7 +397,7 @@ public class WeightBmiResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.tvCountdown.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), timeCount - 1 - aLong));
+        binding.tvRewardInters.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), timeCount - 1 - aLong));
         // Show the interstitial on the last tick.
         if (aLong.longValue() == timeCount - 1) {
             RewardedInterstitialManager2.getInstance().show(this, StringDecoder.decode("", ""));
@@ -413,9 +413,9 @@ public class WeightBmiResultActivity extends BaseActivity {
     // Unlocks the advice directly for ad-free users, otherwise through the first available ad.
     private void showAdIfReady() {
         rateTipEnabled = true;
-        if (AppSettings.isAdFree(this)) {
-            binding.layoutAdLock.setVisibility(View.GONE);
-            binding.btnAdviceToggle.setVisibility(View.VISIBLE);
+        if (AppSettings.isVip(this)) {
+            binding.llUnlock.setVisibility(View.GONE);
+            binding.btnCollage.setVisibility(View.VISIBLE);
             showShortAdvice();
             maybeShowRateDialog();
         } else {
@@ -423,19 +423,19 @@ public class WeightBmiResultActivity extends BaseActivity {
                 InterstitialAdManager.getInstance().showAd(this, StringDecoder.decode("", ""));
                 revealFullAdvice();
                 maybeShowRateDialog();
-            } else if (InterstitialAdManager3.getInstance().isLoaded()) {
-                InterstitialAdManager3.getInstance().showAd(this, StringDecoder.decode("", ""));
+            } else if (AdSessionManager.getInstance().isLoaded()) {
+                AdSessionManager.getInstance().showAd(this, StringDecoder.decode("", ""));
                 revealFullAdvice();
                 maybeShowRateDialog();
-            } else if (RewardedInterstitialManager2.getInstance().isLoaded()) {
+            } else if (RewardedInterstitialManager2.getInstance().isAdReady()) {
                 startCountdown(6);
                 rateTipEnabled = false;
                 maybeShowRateDialog();
                 RewardedInterstitialManager2.getInstance().setListener(interstitialListener);
                 RewardedInterstitialManager2.getInstance().setRewardListener(adCloseListener);
             } else {
-                binding.layoutAdLoading.setVisibility(View.VISIBLE);
-                binding.tvCountdown.setText(R.string.ad_loading);
+                binding.interstitialLoading.setVisibility(View.VISIBLE);
+                binding.tvRewardInters.setText(R.string.ad_loading);
                 RewardedInterstitialManager2.getInstance().load(interstitialListener);
                 RewardedInterstitialManager2.getInstance().setRewardListener(adCloseListener);
             }
@@ -443,8 +443,8 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void revealFullAdvice() {
-        binding.layoutAdLock.setVisibility(View.GONE);
-        binding.btnAdviceToggle.setVisibility(View.VISIBLE);
+        binding.llUnlock.setVisibility(View.GONE);
+        binding.btnCollage.setVisibility(View.VISIBLE);
         showFullAdvice();
     }
 
@@ -461,8 +461,8 @@ public class WeightBmiResultActivity extends BaseActivity {
                     }
                     dismissLoadingDialog();
 
-                    if (InterstitialAdManager3.getInstance().isLoaded()) {
-                        InterstitialAdManager3.getInstance().showAd(WeightBmiResultActivity.this, StringDecoder.decode("", ""));
+                    if (AdSessionManager.getInstance().isLoaded()) {
+                        AdSessionManager.getInstance().showAd(WeightBmiResultActivity.this, StringDecoder.decode("", ""));
                         revealFullAdvice();
                     } else {
                         revealFullAdvice();
@@ -482,12 +482,12 @@ public class WeightBmiResultActivity extends BaseActivity {
     }
 
     private void showAdLoadingDialog() {
-        loadingDialog = AdLoadingDialogFragment.show(getSupportFragmentManager());
+        loadingDialog = AdLoadingDialogFragment.showAdLoading(getSupportFragmentManager());
     }
 
     private void startCountdown(int timeCount) {
         LogUtil.logInfo(StringDecoder.decode("", ""));
-        binding.layoutAdLoading.setVisibility(View.GONE);
+        binding.interstitialLoading.setVisibility(View.GONE);
         cancelCountdown();
         countdownSubscription = Observable.intervalRange(0, timeCount, 0, 1, TimeUnit.SECONDS)
                 .compose(RxTransformers.ioToMain())
@@ -533,7 +533,7 @@ public class WeightBmiResultActivity extends BaseActivity {
             return;
         }
 
-        AppSettings.increaseResultShowCount(this);
+        AppSettings.addSignInCount(this);
 
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") + (readOnly ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
@@ -554,7 +554,7 @@ public class WeightBmiResultActivity extends BaseActivity {
 
         try {
             if (binding != null) {
-                if (!AppSettings.isAdFree(this)) {
+                if (!AppSettings.isVip(this)) {
                     ThreadUtils.runDelayed(this::startChartAnimation, 300);
                 }
             }

@@ -492,7 +492,7 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void deleteMessage(ChatMessage chatMessage) {
-        chatRepository.insertChatMessage(chatMessage);
+        chatRepository.deleteChatMessage(chatMessage);
     }
 
     private void clearChatMessages() {

@@ -112,7 +112,7 @@ public class ChattingActivity extends BaseActivity {
         if (AppSettings.isVip(this)) {
             binding.viewCoins.setVisibility(View.GONE);
         }
-        binding.viewCoins.refresh();
+        binding.viewCoins.refreshCoins();
         binding.titleBack.setOnClickListener(this::onBackClick);
         binding.viewCoins.setOnClickListener(this::onCreditClick);
         binding.ivMore.setOnClickListener(this::onMoreClick);
@@ -327,8 +327,8 @@ public class ChattingActivity extends BaseActivity {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-        AppSettings.getInstance().settingsLiveData.getStatusLiveData().observe(this, this::onStatusChanged);
-        AppSettings.getInstance().eventLiveData.getRefreshLiveData().observe(this, this::onPlanRefreshed);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onStatusChanged);
+        AppSettings.getInstance().eventLiveData.getDataChangedEvent().observe(this, this::onPlanRefreshed);
         viewModel.getMessages().observe(this, this::onMessagesLoaded);
         viewModel.getRecentMessagesLiveData().observe(this, this::onHistoryLoaded);
         viewModel.getStreamEndLiveData().observe(this, this::onReloadRequested);
@@ -398,7 +398,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onPlanRefreshed(Boolean ready) {
-        binding.viewCoins.refresh();
+        binding.viewCoins.refreshCoins();
     }
 
     private void onMessagesLoaded(List<ChatMessage> messageList) {
@@ -435,7 +435,7 @@ public class ChattingActivity extends BaseActivity {
         if (message != null) {
             chatId = message.getChatId();
             aiDoctor = message.getAiDoctor();
-            viewModel.setChatSession(chatId, aiDoctor);
+            viewModel.setChat(chatId, aiDoctor);
         }
     }
 
@@ -508,7 +508,7 @@ public class ChattingActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     private void requestPermissionAndSave() {
         new RxPermissions(this)
-                .p(StringDecoder.decode("", ""))
+                .requestEach(StringDecoder.decode("", ""))
                 .subscribe(this::onPermissionResult, ChattingActivity::onPermissionError);
     }
 
@@ -551,7 +551,7 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void showCreditDialog() {
-        GetMoreCreditDialogFragment.show2(getSupportFragmentManager());
+        GetMoreCreditDialogFragment.show(getSupportFragmentManager());
     }
 
     private void saveChatScreenshot() {
@@ -577,7 +577,7 @@ public class ChattingActivity extends BaseActivity {
         }
         try {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q
-                    && !new RxPermissions(this).h(StringDecoder.decode("", ""))) {
+                    && !new RxPermissions(this).isGranted(StringDecoder.decode("", ""))) {
                 requestPermissionAndSave();
             } else {
                 saveChatScreenshot();
@@ -685,7 +685,7 @@ public class ChattingActivity extends BaseActivity {
         } else {
             boolean enough = AppSettings.CreditPrefs.consumeCredits(this);
             if (enough) {
-                binding.viewCoins.refresh();
+                binding.viewCoins.refreshCoins();
                 binding.inputEdit.setText("");
                 updateSendButton();
                 viewModel.requestRecentMessages();

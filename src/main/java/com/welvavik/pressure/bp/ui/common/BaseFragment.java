@@ -23,4 +23,12 @@ public class BaseFragment extends Fragment {
     protected void finishPage() {
         goBack();
     }
+
+    /** Closes the screen that holds this page. */
+    protected void finishActivity() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

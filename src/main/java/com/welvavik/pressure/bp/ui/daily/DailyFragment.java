@@ -90,19 +90,19 @@ public class DailyFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().settingsLiveData.getTimestampLiveData().observe(this, this::onTimestampChanged);
+        AppSettings.getInstance().settingsLiveData.getSectionId().observe(this, this::onTimestampChanged);
         sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
         sleepViewModel.getDailyReports().observe(this, this::onReportsLoaded);
-        sleepViewModel.getMaskVisible().observe(this, this::updateEmptyView);
+        sleepViewModel.getEmptyState().observe(this, this::updateEmptyView);
         LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        sleepViewModel.loadDailyReports();
+        sleepViewModel.requestDailyReports();
     }
 
     private void onTimestampChanged(Long ts) {
         if (ts > 0L) {
             lastTimestamp = 0L;
             if (sleepViewModel != null) {
-                sleepViewModel.loadDailyReports();
+                sleepViewModel.requestDailyReports();
             }
         }
     }
@@ -139,7 +139,7 @@ public class DailyFragment extends BaseFragment {
     private void showSleepTips() {
         if (AppSettings.isFlagU(getContext())) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-            SleepTipsDialog.showDialog(getChildFragmentManager());
+            SleepTipsDialog.show(getChildFragmentManager());
         } else  {
             SleepTrackerActivity.start(getContext());
         }
@@ -147,12 +147,12 @@ public class DailyFragment extends BaseFragment {
 
     private void onStartClick(View v) {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             SleepTrackerActivity.start(getContext());
         } else if (ContextCompat.checkSelfPermission(getContext(), StringDecoder.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequiredDialog.showDialog(getChildFragmentManager(), this::showSleepTips);
         } else if (!SystemUtils.isBatteryOptimizationIgnored(getContext())) {
-            BatteryPermissionDialog.showDialog(getChildFragmentManager(), this::showSleepTips);
+            BatteryPermissionDialog.showWithCallback(getChildFragmentManager(), this::showSleepTips);
         } else {
             showSleepTips();
         }
@@ -170,7 +170,7 @@ public class DailyFragment extends BaseFragment {
 
     private void onDateClick(View view) {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        ReportDateSelectDialog.showDialog(getChildFragmentManager(), reports, this::onReportPicked);
+        ReportDateSelectDialog.show(getChildFragmentManager(), reports, this::onReportPicked);
     }
 
     private void onReportPicked(DailyReportBean reportBean) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.App;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -18,7 +18,7 @@ import com.vellaria.ad.manager.RewardedAdManager;
 
 public class AdViewModel extends ViewModel implements RewardedAdManager.RewardedShowListener {
 
-    private static final String TAG = AdStrings.decode("", "");
+    private static final String TAG = StringDecoder.decode("", "");
 
     private final MutableLiveData<Boolean> loadFailed;
     private final MutableLiveData<Boolean> rewardEarned;
@@ -32,20 +32,20 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.Rewarded
 
     @Override
     public void onAdClosed() {
-        AdStrings.decode("", "");
+        StringDecoder.decode("", "");
         pendingShow = false;
     }
 
     @Override
-    public void onAdCompleted() {
-        AdStrings.decode("", "");
+    public void onAdShowed() {
+        StringDecoder.decode("", "");
         pendingShow = false;
         rewardEarned.setValue(true);
     }
 
     @Override
-    public void onAdFailedToShow(AdError error) {
-        AdStrings.decode("", "");
+    public void onAdShowFailed(AdError error) {
+        StringDecoder.decode("", "");
     }
 
     public boolean canShowAd() {
@@ -60,8 +60,8 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.Rewarded
 
             return true;
         } else {
-            AdStrings.decode("", "");
-            AdStrings.decode("", "");
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
             AppSettings.CreditPrefs.updateLastGrantTime(app);
             AppSettings.CreditPrefs.addDailyGrant(app, 0);
             return true;
@@ -78,15 +78,15 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.Rewarded
 
     public void showRewardAd(Activity activity) {
         if (RewardedAdManager.getInstance().isLoaded()) {
-            RewardedAdManager.getInstance().show(activity, AdStrings.decode("", ""), this);
+            RewardedAdManager.getInstance().show(activity, StringDecoder.decode("", ""), this);
         } else {
             pendingShow = true; // ✅ Мы ждём загрузки
             RewardedAdManager.getInstance().loadAd(new RewardedAdManager.RewardedLoadListener() {
                 @Override
                 public void onLoadFailed(LoadAdError loadAdError) {
-                    AdStrings.decode("", "");
+                    StringDecoder.decode("", "");
                     new StringBuilder()
-                            .append(AdStrings.decode("", ""))
+                            .append(StringDecoder.decode("", ""))
                             .append(loadAdError);
                     pendingShow = false;
                     loadFailed.setValue(true);
@@ -95,12 +95,12 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.Rewarded
 
                 @Override
                 public void onRewardedAdLoaded() {
-                    AdStrings.decode("", "");
-                    AdStrings.decode("", "");
+                    StringDecoder.decode("", "");
+                    StringDecoder.decode("", "");
                     if (pendingShow) {
                         RewardedAdManager.getInstance().show(
                                 activity,
-                                AdStrings.decode("", ""),
+                                StringDecoder.decode("", ""),
                                 AdViewModel.this
                         );
                     }
@@ -111,7 +111,7 @@ public class AdViewModel extends ViewModel implements RewardedAdManager.Rewarded
 
     @Override
     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-        AdStrings.decode("", "");
+        StringDecoder.decode("", "");
         pendingShow = false;
         AppSettings.CreditPrefs.addCredits(App.getInstance());
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BodyHeightUnit;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -74,7 +74,7 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     }
 
     private void updateHeightText() {
-        String heightText = String.format(Locale.getDefault(), AdStrings.decode("", ""), (unit == 0) ? height : UnitConverter.cmToFeet(height));
+        String heightText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), (unit == 0) ? height : UnitConverter.cmToFeet(height));
         binding.tvValue.setText(heightText);
     }
 
@@ -83,20 +83,20 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
         if (unit == 0) {
             if (value < 1) {
                 height = 1;
-                Toast.makeText(getContext(), getString(R.string.valid_height_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else if (value > 250) {
                 height = 250;
-                Toast.makeText(getContext(), getString(R.string.valid_height_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
                 height = value;
             }
         } else {
             if (value < 1) {
                 height = UnitConverter.feetToCm(1);
-                Toast.makeText(getContext(), getString(R.string.valid_height_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else if (value > 8) {
                 height = UnitConverter.feetToCm(8);
-                Toast.makeText(getContext(), getString(R.string.valid_height_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_height_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
                 height = UnitConverter.feetToCm(value);
             }
@@ -108,11 +108,11 @@ public class BodyHeightDialogPicker extends BaseBottomSheetDialogFragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBodyHeightPickerBinding.inflateAttached(inflater, container, false);
+        binding = DialogBodyHeightPickerBinding.inflate(inflater, container, false);
         binding.btnCm.setOnClickListener(BodyHeightDialogPicker::onCentimeterClicked);
         binding.btnFt.setOnClickListener(BodyHeightDialogPicker::onInchClicked);
         binding.btnOk.setOnClickListener(this::onConfirmClicked);
-        AppSettings.getInstance().settingsLiveData.getHeightUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBodyHeightUnit().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 

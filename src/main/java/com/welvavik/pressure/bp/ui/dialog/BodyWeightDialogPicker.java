@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BodyWeightUnit;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
 import com.welvavik.pressure.bp.common.utils.UnitConverter;
@@ -74,7 +74,7 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     }
 
     private void updateWeightText() {
-        String weightText = String.format(Locale.getDefault(), AdStrings.decode("", ""), (unit == 0) ? weight : UnitConverter.kgToLb(weight));
+        String weightText = String.format(Locale.getDefault(), StringDecoder.decode("", ""), (unit == 0) ? weight : UnitConverter.kgToLb(weight));
         binding.tvValue.setText(weightText);
     }
 
@@ -84,20 +84,20 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
         if (unit == 0) {
             if (value < 1) {
                 weight = 1;
-                Toast.makeText(getContext(), getString(R.string.valid_weight_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else if (value > 250) {
                 weight = 250;
-                Toast.makeText(getContext(), getString(R.string.valid_weight_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
                 weight = value;
             }
         } else {
             if (value < 1) {
                 weight = UnitConverter.lbToKg(1);
-                Toast.makeText(getContext(), getString(R.string.valid_weight_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else if (value > 550) {
                 weight = UnitConverter.lbToKg(550);
-                Toast.makeText(getContext(), getString(R.string.valid_weight_required, AdStrings.decode("", "")), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.valid_weight_required, StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
             } else {
                 weight = UnitConverter.lbToKg(value);
             }
@@ -108,11 +108,11 @@ public class BodyWeightDialogPicker extends BaseBottomSheetDialogFragment implem
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBodyWeightPickerBinding.inflateAttached(inflater, container, false);
+        binding = DialogBodyWeightPickerBinding.inflate(inflater, container, false);
         binding.btnKg.setOnClickListener(BodyWeightDialogPicker::onKilogramClicked);
         binding.btnLbs.setOnClickListener(BodyWeightDialogPicker::onPoundClicked);
         binding.btnOk.setOnClickListener(this::onConfirmClicked);
-        AppSettings.getInstance().settingsLiveData.getWeightUnitLiveData().observe(this, this::onUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBodyWeightUnit().observe(this, this::onUnitChanged);
         return binding.getRoot();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentManager;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.BloodSugarState;
 import com.welvavik.pressure.bp.common.utils.BloodSugarUtils;
 import com.welvavik.pressure.bp.databinding.DialogBsStatePickerBinding;
@@ -53,7 +53,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
             dialogPicker.state = state;
             dialogPicker.listener = listener;
             dialogPicker.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
-            dialogPicker.show(fragmentManager, AdStrings.decode("", ""));
+            dialogPicker.show(fragmentManager, StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,14 +133,14 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
         @Override
         protected void bindItem(ItemDialogSelectBinding binding, Integer item) {
             if (item == -1) {
-                binding.icon.setImageResource(2131231649);
-                binding.titleText.setText(R.string.all);
+                binding.ivIcon.setImageResource(2131231649);
+                binding.tvTitle.setText(R.string.all);
             } else {
-                Pair<Integer, String> pair = BloodSugarUtils.getStateIconAndName(binding.titleText.getContext(), item);
-                binding.icon.setImageResource(pair.first);
-                binding.titleText.setText(pair.second);
+                Pair<Integer, String> pair = BloodSugarUtils.getStateIconAndName(binding.tvTitle.getContext(), item);
+                binding.ivIcon.setImageResource(pair.first);
+                binding.tvTitle.setText(pair.second);
             }
-            binding.checkIcon.setSelected(item == BsStateDialogPicker.this.state);
+            binding.ivCheck.setSelected(item == BsStateDialogPicker.this.state);
             binding.getRoot().setOnClickListener(v -> onItemClicked(item, v));
         }
 

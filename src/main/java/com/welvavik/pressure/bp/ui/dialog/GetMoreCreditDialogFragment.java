@@ -27,9 +27,9 @@ public class GetMoreCreditDialogFragment extends BaseDialogFragment {
     private AdLoadingDialogFragment loadingDialog;
 
     private void observeViewModels() {
-        AppSettings.getInstance().settingsLiveData.getPurchaseStateLiveData()
+        AppSettings.getInstance().settingsLiveData.getVipType()
                 .observe(this, this::onPaymentResult);
-        AppSettings.getInstance().settingsLiveData.getPurchaseStateLiveData()
+        AppSettings.getInstance().settingsLiveData.getVipType()
                 .observe(this, this::onBalanceChanged);
         viewModel.getLoadFailedLiveData().observe(this, this::onAdLoadFailed);
         viewModel.getRewardLiveData().observe(this, this::onAdLoadFinished);

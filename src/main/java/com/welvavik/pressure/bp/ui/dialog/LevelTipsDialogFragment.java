@@ -49,7 +49,7 @@ public class LevelTipsDialogFragment extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogLevelTipsBinding.inflateWithParent(inflater, container, false);
+        binding = DialogLevelTipsBinding.inflate(inflater, container, false);
         binding.btnOk.setOnClickListener(this::onCloseClick);
         binding.levelTipsView.showTips(functionId, state);
         return binding.getRoot();

@@ -27,7 +27,7 @@ public class MeasureModeDialogPicker extends BaseBottomSheetDialogFragment {
     private ModePickListener listener;
 
     private void bindListeners() {
-        AppSettings.getInstance().settingsLiveData.getMeasureModeLiveData()
+        AppSettings.getInstance().settingsLiveData.getMeasureMode()
                 .observe(this, this::updateModeSelection);
 
         binding.tvMeasureTimeNormal.setText(Html.fromHtml(String.format(
@@ -76,7 +76,7 @@ public class MeasureModeDialogPicker extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DialogMeasureModePickerBinding.inflateWithParent(inflater, container, false);
+        binding = DialogMeasureModePickerBinding.inflate(inflater, container, false);
         bindListeners();
         return binding.getRoot();
     }

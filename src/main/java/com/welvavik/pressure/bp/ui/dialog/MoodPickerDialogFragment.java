@@ -146,7 +146,7 @@ public class MoodPickerDialogFragment extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogMoodPickerBinding.inflateLayoutWithParent(inflater, container, false);
+        binding = DialogMoodPickerBinding.inflate(inflater, container, false);
         setupListeners();
         return binding.getRoot();
     }

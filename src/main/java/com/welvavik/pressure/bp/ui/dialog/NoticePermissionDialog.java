@@ -138,7 +138,7 @@ public class NoticePermissionDialog extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DialogNoticePermissionBinding.inflateLayoutWithParent(inflater, container, false);
+        binding = DialogNoticePermissionBinding.inflate(inflater, container, false);
 
         binding.btnNext.setOnClickListener(this::onAllowClicked);
         binding.btnClose.setOnClickListener(this::onCancelClicked);

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -33,7 +33,7 @@ import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.health.sleep.metric.well.R;
-import com.vellaria.ad.util.AdLogger;
+import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.view.NativeView;
 
 import java.util.Locale;
@@ -45,8 +45,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
 
     DialogSetAlarmBinding binding;
-    private final String[] dayValues = {AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")};
-    private final String[] selectedDays = { AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", "")};
+    private final String[] dayValues = {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
+    private final String[] selectedDays = { StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
 
     private int hour;
     private int minute;
@@ -85,7 +85,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogSetAlarmBinding.inflateWithParent(inflater, container, false);
+        binding = DialogSetAlarmBinding.inflate(inflater, container, false);
         if (alarmModel == null) {
             dismissAllowingStateLoss();
             return binding.getRoot();
@@ -150,14 +150,14 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 resumeCount++;
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                AnalyticsLogger.logFirebaseEvent(AdStrings.decode("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 if (binding != null) {
                     if (binding.guideFinger.getVisibility() != View.VISIBLE) {
                         binding.guideFinger.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             String[] hours = new String[24];
             {
                 for (int i = 0; i < hours.length; i++) {
-                    hours[i] = String.format(Locale.getDefault(), AdStrings.decode("", ""), i);
+                    hours[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
                 }
                 binding.npViewHour.setContentTextTypeface(FontManager.getTypeface());
                 binding.npViewHour.postInvalidate();
@@ -188,7 +188,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             String[] minutes = new String[60];
             {
                 for (int i = 0; i < minutes.length; i++) {
-                    minutes[i] = String.format(Locale.getDefault(), AdStrings.decode("", ""), i);
+                    minutes[i] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), i);
                 }
                 binding.npViewMinute.setContentTextTypeface(FontManager.getTypeface());
                 binding.npViewMinute.postInvalidate();
@@ -201,7 +201,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
             {
                 String[] values = new String[3];
                 for (int i = 0; i < values.length; i++) {
-                    values[i] = AdStrings.decode("", "");
+                    values[i] = StringDecoder.decode("", "");
                 }
                 binding.npViewDot.setContentTextTypeface(FontManager.getTypeface());
                 binding.npViewDot.postInvalidate();
@@ -312,7 +312,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void deleteRecord() {
-        BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(alarmModel.getRecordTime());
+        BpRecordRepository.getInstance().getBpDao().deleteAlarm(alarmModel.getRecordTime());
     }
 
     private void showDeleteDialog(View view) {
@@ -322,8 +322,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
 
     private void onCancelClicked(View v) {
         dismissAllowingStateLoss();
-        AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""), AdStrings.decode("", ""),
-                alarmModel == null ? AdStrings.decode("", "") : getAlarmTypeName(alarmModel.getAlarmType()));
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""), StringDecoder.decode("", ""),
+                alarmModel == null ? StringDecoder.decode("", "") : getAlarmTypeName(alarmModel.getAlarmType()));
     }
 
     private void onConfirmClicked(View view) {
@@ -335,7 +335,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         if (callback != null) {
             callback.onSave(alarmModel);
         }
-        AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), getAlarmTypeName(alarmModel.getAlarmType()));
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), getAlarmTypeName(alarmModel.getAlarmType()));
         Toast.makeText(getContext(), isEditMode ? R.string.modify_suc : R.string.add_suc, Toast.LENGTH_SHORT).show();
     }
 
@@ -344,11 +344,11 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         try {
             if (Build.VERSION.SDK_INT >= 31) {
                 AlarmManager alarmManager = (AlarmManager) getContext()
-                        .getSystemService(AdStrings.decode("", ""));
+                        .getSystemService(StringDecoder.decode("", ""));
                 if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
-                    startActivity(new Intent(AdStrings.decode("", ""),
-                            Uri.parse(AdStrings.decode("", ""))));
-                    AdLogger.logEvent(AdStrings.decode("", ""), AdStrings.decode("", ""));
+                    startActivity(new Intent(StringDecoder.decode("", ""),
+                            Uri.parse(StringDecoder.decode("", ""))));
+                    LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 }
             }
         } catch (Exception e) {
@@ -372,21 +372,21 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     private String getAlarmTypeName(@MainFunctionID int id) {
         switch (id) {
             case 0:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
 
             case 1:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
 
             case 2:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
 
             case 3:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
 
             case 4:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
             default:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
         }
     }
 
@@ -396,8 +396,8 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
         if (callback != null) {
             callback.onDismiss();
         }
-        AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""),AdStrings.decode("", ""),
-                alarmModel == null ? AdStrings.decode("", "") : getAlarmTypeName(alarmModel.getAlarmType()));
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""),StringDecoder.decode("", ""),
+                alarmModel == null ? StringDecoder.decode("", "") : getAlarmTypeName(alarmModel.getAlarmType()));
         if (binding != null) {
             binding.guideFinger.clearAnimation();
             binding.guideFinger.setVisibility(View.GONE);

@@ -31,11 +31,11 @@ public class SignInDialogFragment extends BaseDialogFragment {
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(getActivity()).get(AiDoctorViewModel.class);
-        AppSettings.getInstance().signInCountdown.getCountdownText().observe(this, this::showCode);
+        AppSettings.getInstance().eventLiveData.getTimeTextEvent().observe(this, this::showCode);
     }
 
     private void updateSignInState() {
-        long lastSyncTime = AppSettings.getLastSignInTime(getContext());
+        long lastSyncTime = AppSettings.CreditPrefs.getLastGrantTime(getContext());
         long currentTime = System.currentTimeMillis();
         long timeSinceLastSync = currentTime - lastSyncTime;
         long oneDayInMillis = 24 * 60 * 60 * 1000; // 24 hours
@@ -78,10 +78,10 @@ public class SignInDialogFragment extends BaseDialogFragment {
 
     private void onSignInClick(View v) {
         // Add credits
-        AppSettings.addAiDoctorCredits(getContext(), SIGN_IN_CREDIT);
+        AppSettings.CreditPrefs.addCredits(getContext());
         
         // Update sign-in time
-        AppSettings.saveSignInTime(getContext());
+        AppSettings.CreditPrefs.updateLastGrantTime(getContext());
         
         // Update UI
         updateSignInState();

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.alarm.AlarmViewModel;
 import com.welvavik.pressure.bp.beans.AlarmModel;
-import com.welvavik.pressure.bp.common.utils.EventLogger;
-import com.welvavik.pressure.bp.common.utils.CommonUtils;
-import com.welvavik.pressure.bp.common.utils.TimeUtils;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.databinding.DialogSleepGoalBinding;
-import com.welvavik.pressure.bp.repository.DataRepository;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
 import com.welvavik.pressure.bp.StringDecoder;
@@ -49,10 +49,10 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         binding.timeRangePicker.setMinDurationMinutes(60);
         binding.timeRangePicker.setTimeStepMinutes(5);
         
-        int recordLocalSleepTime = AppSettings.getSleepStartMinutes(getContext());
+        int recordLocalSleepTime = AppSettings.getBedtimeMinutes(getContext());
         binding.timeRangePicker.setStartTimeMinutes(recordLocalSleepTime);
         
-        int savedDuration = AppSettings.getSleepDurationMinutes(getContext());
+        int savedDuration = AppSettings.getSleepGoalMinutes(getContext());
         if (savedDuration > 0) {
             binding.timeRangePicker.setEndTimeMinutes(recordLocalSleepTime + savedDuration);
         } else {
@@ -61,35 +61,35 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         
         binding.tvStartTime.setText(binding.timeRangePicker.getStartTime().toString());
         binding.tvEndTime.setText(binding.timeRangePicker.getEndTime().toString());
-        TimeRangePicker.g_2 duration = binding.timeRangePicker.getDuration();
-        binding.tvDuration.setText(String.format(getString(R.string.hour_and_min), duration.e(), duration.f()));
+        TimeRangePicker.TimeDuration duration = binding.timeRangePicker.getDuration();
+        binding.tvDuration.setText(String.format(getString(R.string.hour_and_min), duration.getHour(), duration.getMinute()));
 
-        binding.timeRangePicker.setOnTimeChangeListener(new TimeRangePicker.d_2() {
+        binding.timeRangePicker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
             @Override
-            public void a(@NonNull TimeRangePicker.f_2 time) {
+            public void onStartTimeChange(@NonNull TimeRangePicker.Time time) {
                 binding.tvEndTime.setText(time.toString());
             }
 
             @Override
-            public void b(@NonNull TimeRangePicker.f_2 time) {
+            public void onEndTimeChange(@NonNull TimeRangePicker.Time time) {
                 binding.tvStartTime.setText(time.toString());
 
                 // Vibrate when the start time moves while the duration stays the same
-                if (binding.timeRangePicker.getDurationMinutes() == durationMinutes && lastEndTimeMinutes != time.e()) {
-                    CommonUtils.vibrate(20);
+                if (binding.timeRangePicker.getDurationMinutes() == durationMinutes && lastEndTimeMinutes != time.getTotalMinutes()) {
+                    SystemUtils.vibrate(20);
                 }
 
-                lastEndTimeMinutes = time.e();
+                lastEndTimeMinutes = time.getTotalMinutes();
             }
 
             @Override
-            public void c(@NonNull TimeRangePicker.g_2 timeDuration) {
+            public void onDurationChange(@NonNull TimeRangePicker.TimeDuration timeDuration) {
                 binding.tvDuration.setText(
-                        String.format(getString(R.string.hour_and_min), timeDuration.e(), timeDuration.f()));
+                        String.format(getString(R.string.hour_and_min), timeDuration.getHour(), timeDuration.getMinute()));
 
-                if (durationMinutes != timeDuration.c()) {
-                    durationMinutes = timeDuration.c();
-                    CommonUtils.vibrate(20);
+                if (durationMinutes != timeDuration.getDurationMinutes()) {
+                    durationMinutes = timeDuration.getDurationMinutes();
+                    SystemUtils.vibrate(20);
                 }
             }
         });
@@ -104,34 +104,34 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void onCancelClick(View view) {
-        EventLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         dismissAllowingStateLoss();
     }
 
     private void onSaveClick(View view) {
-        EventLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
         int startTimeMinutes = binding.timeRangePicker.getStartTimeMinutes();
-        AppSettings.getInstance().setSleepStartMinutes(getContext(), startTimeMinutes);
+        AppSettings.setBedtimeMinutes(getContext(), startTimeMinutes);
 
         int durationMins = binding.timeRangePicker.getDurationMinutes();
-        AppSettings.getInstance().setSleepDurationMinutes(getContext(), durationMins);
+        AppSettings.setSleepGoalMinutes(getContext(), durationMins);
 
         if (alarm != null) {
             int hour = startTimeMinutes / 60;
             int minutes = startTimeMinutes % 60;
             
-            int[] date = TimeUtils.getTimeFields(alarm.getAlarmTime());
+            int[] date = DateUtils.getDateFields(alarm.getAlarmTime());
             if (date[3] != hour || date[4] != minutes) {
-                alarm.setAlarmTime(TimeUtils.toMillis(2023, 04, 13, hour, minutes));
+                alarm.setAlarmTime(DateUtils.toMillis(2023, 04, 13, hour, minutes));
                 alarm.setRepeatDays(StringDecoder.decode("", ""));
-                alarm.setOpen(AppSettings.isSleepAlarmOn(getContext()));
-                DataRepository.getInstance().updateAlarm(alarm);
+                alarm.setOpen(AppSettings.isWakeUpAlarmEnabled(getContext()));
+                BpRecordRepository.getInstance().saveAlarm(alarm);
 
-                if (CommonUtils.isSdkAtLeast(33)) {
+                if (SystemUtils.isSdkAtLeast(33)) {
                     NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(StringDecoder.decode("", ""));
                     if (!notificationManager.areNotificationsEnabled()) {
-                        NoticePermissionDialog.m(getParentFragmentManager());
+                        NoticePermissionDialog.showDialog(getParentFragmentManager());
                     }
                 }
             }

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvavik.pressure.bp.beans.MoodModel;
 import com.welvavik.pressure.bp.beans.SectionModel;
-import com.welvavik.pressure.bp.common.utils.MoodUtils;
-import com.welvavik.pressure.bp.common.utils.CommonUtils;
-import com.welvavik.pressure.bp.common.utils.TimeUtils;
+import com.welvavik.pressure.bp.common.utils.MoodHelper;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.databinding.DialogSleepMoodPickerBinding;
 import com.welvavik.pressure.bp.databinding.ViewNoteItemBinding;
-import com.welvavik.pressure.bp.repository.DataRepository;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.ui.common.BaseBottomSheetDialogFragment;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.StringDecoder;
@@ -37,7 +37,7 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
     private View createTagView(String mood, int i, boolean isSelected) {
         ViewNoteItemBinding itemBinding = ViewNoteItemBinding.inflate(getLayoutInflater(), null, false);
         CustomTextView customTextView = itemBinding.tvNote;
-        customTextView.setText(CommonUtils.getNoteTagText(getContext(), mood));
+        customTextView.setText(SystemUtils.getStringByName(getContext(), mood));
         customTextView.setTag(i);
         customTextView.setSelected(isSelected);
         return customTextView;
@@ -54,7 +54,7 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
     }
 
     private void populateTags() {
-        ArrayList<String> tags = MoodUtils.getInstance().getMoodTags();
+        ArrayList<String> tags = MoodHelper.getInstance().getMoodTexts();
         for (int i = 0; i < tags.size(); ++i) {
             String tag = tags.get(i);
             View view = createTagView(tag, i, selectedTags.contains(tag));
@@ -64,9 +64,9 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
     }
 
     private void setupViews() {
-        String startDate = TimeUtils.formatTime(section.sectionStartDate, StringDecoder.decode("", ""));
-        String startTime = TimeUtils.formatTime(section.sectionStartDate, StringDecoder.decode("", ""));
-        String endDate = TimeUtils.formatTime(section.sectionEndDate, StringDecoder.decode("", ""));
+        String startDate = DateUtils.formatTimestamp(section.sectionStartDate, StringDecoder.decode("", ""));
+        String startTime = DateUtils.formatTimestamp(section.sectionStartDate, StringDecoder.decode("", ""));
+        String endDate = DateUtils.formatTimestamp(section.sectionEndDate, StringDecoder.decode("", ""));
         binding.tvDate.setText(String.format(StringDecoder.decode("", ""), startDate, startTime, endDate));
 
         binding.btnSave.setOnClickListener(this::onSaveClick);
@@ -89,7 +89,7 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
         moodModel.setMoodType(binding.moodSelector.getSelectedMood());
         moodModel.setMoodTags(new Gson().toJson(selectedTags));
 
-        DataRepository.getInstance().insertMood(moodModel);
+        BpRecordRepository.getInstance().saveMoods(moodModel);
 
         if (saveCallback != null) {
             saveCallback.onSaved();
@@ -106,7 +106,7 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
         if (binding == null) {
             return;
         }
-        binding.tvMood.setText(MoodUtils.getMoodName(getContext(), binding.moodSelector.getSelectedMood()));
+        binding.tvMood.setText(MoodHelper.getMoodName(getContext(), binding.moodSelector.getSelectedMood()));
     }
 
     public static void show(FragmentManager fragmentManager, SectionModel section, SaveCallback saveCallback) {

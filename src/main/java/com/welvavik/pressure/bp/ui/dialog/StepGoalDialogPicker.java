@@ -149,7 +149,7 @@ public class StepGoalDialogPicker extends BaseBottomSheetDialogFragment {
 
     private void showCustomGoalInput() {
         StepGoalDialogPicker dialogPicker = this;
-        InputDialogFragment.newInstance(customGoal, dialogPicker::setCustomGoal).show(getChildFragmentManager(), StringDecoder.dt("", ""));
+        InputDialogFragment.newInstance(customGoal, dialogPicker::setCustomGoal).show(getChildFragmentManager(), StringDecoder.decode("", ""));
     }
 
     @Override

@@ -60,27 +60,27 @@ public class TypeDialogPicker extends BaseBottomSheetDialogFragment {
 
         @Override
         protected void bind(ItemDialogSelectBinding binding, Integer item) {
-            binding.icon.setBackgroundResource(0);
+            binding.ivIcon.setBackgroundResource(0);
 
             switch(item) {
                 case 0:
-                    binding.icon.setImageResource(2131231741);
-                    binding.titleText.setText(R.string.blood_pressure);
+                    binding.ivIcon.setImageResource(2131231741);
+                    binding.tvTitle.setText(R.string.blood_pressure);
                     break;
                 case 1:
-                    binding.icon.setImageResource(2131231742);
-                    binding.titleText.setText(R.string.blood_suger);
+                    binding.ivIcon.setImageResource(2131231742);
+                    binding.tvTitle.setText(R.string.blood_suger);
                     break;
                 case 2:
-                    binding.icon.setImageResource(2131231743);
-                    binding.titleText.setText(R.string.heart_rate);
+                    binding.ivIcon.setImageResource(2131231743);
+                    binding.tvTitle.setText(R.string.heart_rate);
                     break;
                 case 3:
-                    binding.icon.setImageResource(2131231746);
-                    binding.titleText.setText(R.string.weight_bmi);
+                    binding.ivIcon.setImageResource(2131231746);
+                    binding.tvTitle.setText(R.string.weight_bmi);
                     break;
             }
-            binding.checkIcon.setSelected(item == type);
+            binding.ivCheck.setSelected(item == type);
             binding.getRoot().setOnClickListener(v -> TypeAdapter.this.onTypeClick(item, v));
         }
 

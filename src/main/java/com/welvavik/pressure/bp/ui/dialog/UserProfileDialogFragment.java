@@ -108,13 +108,13 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
     private void editName() {
         SetNameDialog dialog = SetNameDialog.showDialog(getChildFragmentManager(), name);
         UserProfileDialogFragment dialogFragment = this;
-        dialog.setOnNameSetListener(new_name -> dialogFragment.onNameSet(dialog, new_name));
+        dialog.setCallback(new_name -> dialogFragment.onNameSet(dialog, new_name));
     }
 
     private void editAge() {
         SetAgeDialog dialog = SetAgeDialog.show(getChildFragmentManager(), age);
         UserProfileDialogFragment dialogFragment = this;
-        dialog.setOnAgeSetListener(new_age -> dialogFragment.onAgeSet(dialog, new_age));
+        dialog.setCallback(new_age -> dialogFragment.onAgeSet(dialog, new_age));
     }
 
     private void selectSex(int selSex) {

@@ -92,13 +92,13 @@ public class WaterDialogPicker extends BaseBottomSheetDialogFragment implements 
     }
 
     private void updateWaterText() {
-        binding.waterText.setText(String.format(Locale.getDefault(), StringDecoder.dt("", ""), Float.valueOf(unit == 0 ? water : UnitConverter.mlToOz(water))));
+        binding.waterText.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), Float.valueOf(unit == 0 ? water : UnitConverter.mlToOz(water))));
     }
 
     @Override
     public void onWaterValueChanged(float water) {
-        StringDecoder.dt("", "");
-        new StringBuilder().append(StringDecoder.dt("", "")).append(water);
+        StringDecoder.decode("", "");
+        new StringBuilder().append(StringDecoder.decode("", "")).append(water);
         this.water = this.unit != 0 ? UnitConverter.ozToMl(water) : water;
         updateWaterText();
     }

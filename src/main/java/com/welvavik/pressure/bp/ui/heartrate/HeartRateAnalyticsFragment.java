@@ -68,20 +68,20 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         setupViews();
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadHrvRecords(startTime, endTime);
         observeViewModels();
         setupAdapter();
     }
 
     private void observeViewModels() {
-        historyViewModel.getHeartRateRecords().observe(this, this::showHeartRateRecords);
+        historyViewModel.getHrvRecords().observe(this, this::showHeartRateRecords);
         historyViewModel.getHrvRecords().observe(this, this::showHrvRecords);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentHeartRateAnalyticsBinding.inflateWithRoot(inflater, container, false);
+        binding = FragmentHeartRateAnalyticsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -101,7 +101,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
             return;
         }
         if (!AppSettings.hasMainFunctionType(getContext())) {
-            ThreadUtils.executeDelayed(this::playChartAnimation, 300L);
+            ThreadUtils.runDelayed(this::playChartAnimation, 300L);
         }
     }
 
@@ -123,7 +123,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(isTracker ? R.dimen.text_size_sp22 : R.dimen.text_size_sp18));
         measureType = 2;
         updateLevelLabels();
-        binding.tvHr.setOnClickListener(this::selectHeartRate);
+        binding.tvPulse.setOnClickListener(this::selectHeartRate);
         binding.tvHrv.setOnClickListener(this::selectHrv);
         binding.tvStress.setOnClickListener(this::selectStress);
         binding.tvEnergy.setOnClickListener(this::selectEnergy);
@@ -147,6 +147,12 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     private void onGuideCloseClick(View view) {
         hideGuide();
+    }
+
+    void hideGuide() {
+        binding.lyGuideBubble.clearAnimation();
+        binding.lyGuideMask.setVisibility(View.GONE);
+        binding.lyGuideBubble.setVisibility(View.GONE);
     }
 
     private void selectHeartRate(View view) {
@@ -225,7 +231,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.nativeView.playAnimation();
+        binding.nativeView.refreshAd();
     }
 
     private void openInfoDetail(InfoCateModel item, View view) {
@@ -254,7 +260,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         binding.lyRecommend.removeAllViews();
         binding.lyRecommend.addView(first);
         for (InfoCateModel c : datas) {
-            ItemInsightsRecommendBinding itemView = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.lyRecommend, true);
+            ItemInsightsRecommendBinding itemView = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.lyRecommend, true);
             itemView.ivCover.setImageResource(c.getInfoCover());
             itemView.tvTitle.setText(c.getInfoTitle());
             itemView.getRoot().setOnClickListener(view -> openInfoDetail(c, view));
@@ -262,7 +268,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
         // 检测数据不为空，显示赋能弹窗
         if (!records.isEmpty() && AppSettings.isFunctionShown(getContext(), 2)) {
             AppSettings.disableFunctionShown(getContext(), 2);
-            SetAlarmDialogFragment.show(2, this.getChildFragmentManager(), new AlarmDialogListener(this));
+            SetAlarmDialogFragment.showAdd(2, this.getChildFragmentManager(), new AlarmDialogListener(this));
         }
     }
 
@@ -379,7 +385,7 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     }
 
     private void updateLevelLabels() {
-        binding.tvHr.setSelected(measureType == 2);
+        binding.tvPulse.setSelected(measureType == 2);
         binding.tvStress.setSelected(measureType == 4);
         binding.tvHrv.setSelected(measureType == 5);
         binding.tvEnergy.setSelected(measureType == 6);

@@ -92,7 +92,7 @@ public class HeartRateDetailFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadHrRecords(startTime, endTime);
 
         observeViewModels();
         initAdapter();
@@ -137,10 +137,10 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void observeViewModels() {
-        historyViewModel.getRecords().observe(this, this::showRecords);
-        historyViewModel.getEmptyRecords().observe(this, this::showEmptyRecords);
+        historyViewModel.getHrRecords().observe(this, this::showRecords);
+        historyViewModel.getHrGuideRecords().observe(this, this::showEmptyRecords);
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        homeViewModel.getCounter().observe(this, this::showBubbleTip);
+        homeViewModel.getSelectedTime().observe(this, this::showBubbleTip);
     }
 
     private void onCloseClick(View view) {
@@ -168,7 +168,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         // end of the selected day (23:59)
         endTime = DateUtils.toUtcTime(range.second + 86340000L);
 
-        historyViewModel.loadRecords(startTime, endTime);
+        historyViewModel.loadHrRecords(startTime, endTime);
 
         String startText = DateUtils.formatTimestamp(startTime, StringDecoder.decode("", ""));
         String endText =  DateUtils.formatTimestamp(endTime, StringDecoder.decode("", ""));
@@ -290,9 +290,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         updateStatistics();
 
         if (this.records.size() >= 4) {
-            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
     }
@@ -308,9 +308,9 @@ public class HeartRateDetailFragment extends BaseFragment {
         updateStatistics();
 
         if (this.records.size() >= 4) {
-            adapter.setData(new ArrayList<>(this.records.subList(0, 4)));
+            adapter.setItems(new ArrayList<>(this.records.subList(0, 4)));
         } else {
-            adapter.setData(new ArrayList<>(this.records));
+            adapter.setItems(new ArrayList<>(this.records));
         }
         adapter.notifyDataSetChanged();
 
@@ -327,7 +327,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         if (!this.records.isEmpty() && AppSettings.isFunctionShown(getContext(), 2)) {
             AppSettings.disableFunctionShown(getContext(), 2);
-            SetAlarmDialogFragment.show(2, getChildFragmentManager(), new HeartRateDetailAlarmCallback(this));
+            SetAlarmDialogFragment.showAdd(2, getChildFragmentManager(), new HeartRateDetailAlarmCallback(this));
         }
 
     }
@@ -387,22 +387,22 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         XAxis x = barChart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.g0(true);
-        x.a0(1f);
-        x.Y(getResources().getColor(R.color.grid_line_color));
-        x.h0(false);
-        x.j0(true);
-        x.i(getResources().getInteger(R.integer.text_size_sp12));
+        x.setDrawGridLines(true);
+        x.setAxisLineWidth(1f);
+        x.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        x.setDrawAxisLine(false);
+        x.setDrawLabels(true);
+        x.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         x.setTypeface(FontManager.getBoldTypeface());
-        x.h(getResources().getColor(R.color.text_light_color));
-        x.e0(-0.5f);
-        x.c0(6.5f);
-        x.l0(1);
-        x.l(12);
+        x.setTextColor(getResources().getColor(R.color.text_light_color));
+        x.setAxisMinimum(-0.5f);
+        x.setAxisMaximum(6.5f);
+        x.setGranularity(1);
+        x.setYOffset(12);
         x.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (timeLabels == null || timeLabels.size() <= index) return "";
@@ -414,19 +414,19 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         barChart.getAxisRight().setEnabled(false);
         YAxis y = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(), y, barChart.a(YAxis.AxisDependency.LEFT)));
+        barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(), y, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         y.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        y.g0(false);
-        y.h0(true);
-        y.p0(2f);
-        y.n0(getResources().getColor(R.color.grid_line_color));
-        y.o0(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
-        y.j0(true);
-        y.i(getResources().getInteger(R.integer.text_size_sp12));
+        y.setDrawGridLines(false);
+        y.setDrawAxisLine(true);
+        y.setGridLineWidth(2f);
+        y.setGridColor(getResources().getColor(R.color.grid_line_color));
+        y.setGridDashedLine(new DashPathEffect(new float[]{SystemUtils.dpToPx(getContext(), 1), SystemUtils.dpToPx(getContext(), 6)}, 0));
+        y.setDrawLabels(true);
+        y.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         y.setTypeface(FontManager.getBoldTypeface());
-        y.h(getResources().getColor(R.color.text_light_color));
+        y.setTextColor(getResources().getColor(R.color.text_light_color));
         y.setLabelCount(6, true);
-        y.k(12);
+        y.setXOffset(12);
         y.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -437,7 +437,7 @@ public class HeartRateDetailFragment extends BaseFragment {
 
         barChart.setMinOffset(0);
         barChart.setDragOffsetX(100);
-        barChart.U(0, 24, 12, 12);
+        barChart.setExtraOffsets(0, 24, 12, 12);
         barChart.getLegend().setEnabled(false);
     }
 
@@ -458,21 +458,21 @@ public class HeartRateDetailFragment extends BaseFragment {
                 y = (int)Math.ceil(right / 5) * 25;
             }
 
-            barChart.getAxisLeft().c0(y + left);
-            barChart.getAxisLeft().e0(left);
+            barChart.getAxisLeft().setAxisMaximum(y + left);
+            barChart.getAxisLeft().setAxisMinimum(left);
 
-            barChart.getXAxis().c0(Math.max(6.5f, records.size() - 0.5f));
+            barChart.getXAxis().setAxisMaximum(Math.max(6.5f, records.size() - 0.5f));
             barChart.setVisibleXRangeMaximum(7);
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
             BarDataSet set;
             set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(FontManager.getBoldTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
 
                 @Override
@@ -480,17 +480,17 @@ public class HeartRateDetailFragment extends BaseFragment {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(barColors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(barColors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             barChart.setData(data);
-            barChart.b0(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            barChart.C(records.size() - 1f, 0);
+            barChart.moveViewTo(records.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            barChart.highlightValue(records.size() - 1f, 0);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -540,11 +540,11 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colorList);
-        dataSet.V1(0f);
-        dataSet.U1(0f);
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setColors(colorList);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
         // placeholder slice so an empty chart still shows a ring
         if (records.size() == 0) {
@@ -553,15 +553,15 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
 
         PieData data = new PieData(dataSet);
-        data.setValueFormatter(new com.github.mikephil.charting.formatter.i());
-        data.O(getResources().getInteger(R.integer.text_size_sp18));
-        data.M(Color.WHITE);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
+        data.setValueTextColor(Color.WHITE);
         data.setValueTypeface(FontManager.getBoldTypeface());
-        data.J(records.size() != 0 ? true : hasData);
+        data.setDrawValues(records.size() != 0 ? true : hasData);
 
         pieChart.setData(data);
         pieChart.setCenterText(buildCenterText());
-        pieChart.G(null);
+        pieChart.highlightValues(null);
         pieChart.invalidate();
     }
 

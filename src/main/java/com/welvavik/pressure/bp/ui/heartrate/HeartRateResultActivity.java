@@ -59,7 +59,7 @@ import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.AdCloseCallback;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.InterstitialAdManager3;
+import com.vellaria.ad.manager.AdSessionManager;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.util.LogUtil;
@@ -128,12 +128,12 @@ public class HeartRateResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdDismissed() {
+        public void onAdClosed() {
 
         }
 
         @Override
-        public void onAdFailedToShow(AdError adError) {
+        public void onAdShowFailed(AdError adError) {
 
         }
     };
@@ -172,10 +172,10 @@ public class HeartRateResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
+                public void onLoadFailed(LoadAdError loadAdError) {
                     dismissAdLoading();
-                    if (InterstitialAdManager3.getInstance().isLoaded()){
-                        InterstitialAdManager3.getInstance().showAd(HeartRateResultActivity.this, StringDecoder.decode("", ""));
+                    if (AdSessionManager.getInstance().isLoaded()){
+                        AdSessionManager.getInstance().showAd(HeartRateResultActivity.this, StringDecoder.decode("", ""));
                         showResultAfterAd();
                     } else {
                         Toast.makeText(HeartRateResultActivity.this, R.string.ad_load_failure, Toast.LENGTH_SHORT).show();
@@ -206,7 +206,7 @@ public class HeartRateResultActivity extends BaseActivity {
             if (noAdShown){
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.decrementSignInCount(this);
+                AppSettings.removeSignInCount(this);
             }
         }
     }
@@ -226,11 +226,11 @@ public class HeartRateResultActivity extends BaseActivity {
         String[] descArr = getResources().getStringArray(healthLevel.getAdviceDescArr());
         binding.adviceContainer.removeAllViews();
 
-        ItemResultAdviceBinding adviceView = ItemResultAdviceBinding.inflateWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+        ItemResultAdviceBinding adviceView = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         adviceView.tvTitle.setText(titles[0]);
         adviceView.tvDesc.setText(descArr[0]);
 
-        adviceView = ItemResultAdviceBinding.inflateWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+        adviceView = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
         adviceView.tvTitle.setText(titles[1]);
         adviceView.tvDesc.setText("");
     }
@@ -245,7 +245,7 @@ public class HeartRateResultActivity extends BaseActivity {
         binding.adviceContainer.removeAllViews();
 
         for (int i=0; i<titles.length; i++) {
-            ItemResultAdviceBinding adviceView = ItemResultAdviceBinding.inflateWithRoot(getLayoutInflater(), binding.adviceContainer, true);
+            ItemResultAdviceBinding adviceView = ItemResultAdviceBinding.inflate(getLayoutInflater(), binding.adviceContainer, true);
             adviceView.tvTitle.setText(titles[i]);
             adviceView.tvDesc.setText(descArr[i]);
             if (i == titles.length-1) {
@@ -318,19 +318,19 @@ public class HeartRateResultActivity extends BaseActivity {
 
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.grid_line_color));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(getResources().getInteger(R.integer.text_size_sp12));
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.grid_line_color));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         Typeface typeface = FontManager.getBoldTypeface();
         xAxis.setTypeface(typeface);
-        xAxis.h(getResources().getColor(R.color.text_light_color));
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1.0f);
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.text_light_color));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1.0f);
+        xAxis.setYOffset(12f);
         // Labels that repeat the previous bar's label are left empty
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -348,22 +348,22 @@ public class HeartRateResultActivity extends BaseActivity {
         chart.getAxisRight().setEnabled(false); // Disable right Y-axis
 
         YAxis left = chart.getAxisLeft();
-        chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), left, chart.a(YAxis.AxisDependency.LEFT)));
+        chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), left, chart.getTransformer(YAxis.AxisDependency.LEFT)));
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        left.g0(false);
-        left.h0(true);
-        left.p0(2f);
-        left.n0(getResources().getColor(R.color.grid_line_color));
-        left.o0(new DashPathEffect(new float[]{
+        left.setDrawGridLines(false);
+        left.setDrawAxisLine(true);
+        left.setGridLineWidth(2f);
+        left.setGridColor(getResources().getColor(R.color.grid_line_color));
+        left.setGridDashedLine(new DashPathEffect(new float[]{
                 SystemUtils.dpToPx(this, 1), SystemUtils.dpToPx(this, 6)
         }, 0));
-        left.j0(true);
-        left.i(getResources().getInteger(R.integer.text_size_sp12));
+        left.setDrawLabels(true);
+        left.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
         typeface = FontManager.getBoldTypeface();
         left.setTypeface(typeface);
-        left.h(getResources().getColor(R.color.text_light_color));
+        left.setTextColor(getResources().getColor(R.color.text_light_color));
         left.setLabelCount(6, true);
-        left.k(12f);
+        left.setXOffset(12f);
 
         // Add Y-axis formatter to round to integers
         left.setValueFormatter(new ValueFormatter() {
@@ -375,7 +375,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
-        chart.U(0, 24, 12, 12);// chart padding
+        chart.setExtraOffsets(0, 24, 12, 12);// chart padding
 
         chart.getLegend().setEnabled(false);
         // Disable marker display
@@ -500,7 +500,7 @@ public class HeartRateResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteHr(record.getRecordTime());
             LogUtil.logWarn(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -528,7 +528,7 @@ public class HeartRateResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.nativeView.refresh();
+        binding.nativeView.refreshAd();
     }
 
     private void onCountdownTick(int duration, Long aLong) throws Exception {
@@ -564,38 +564,38 @@ public class HeartRateResultActivity extends BaseActivity {
             } else {
                 max = (int)Math.ceil(max / 25) * 25;
             }
-            chart.f0();
-            chart.getAxisLeft().c0(max + min);
-            chart.getAxisLeft().e0(min);
-            chart.getXAxis().c0(Math.max(6.5f, recordList.size() - 0.5f));
+            chart.clear();
+            chart.getAxisLeft().setAxisMaximum(max + min);
+            chart.getAxisLeft().setAxisMinimum(min);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, recordList.size() - 0.5f));
             chart.setVisibleXRangeMaximum(7);
-            chart.q();
+            chart.notifyDataSetChanged();
 
             // Each entry stacks the heart rate and 0
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(FontManager.getBoldTypeface());
-            set.G(getResources().getInteger(R.integer.text_size_sp12));
-            set.w0(getResources().getColor(R.color.text_light_color));
+            set.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+            set.setValueTextColor(getResources().getColor(R.color.text_light_color));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData data = new BarData(dataSets);
-            data.T(0.6f);
+            data.setBarWidth(0.6f);
             chart.setData(data);
-            chart.b0(recordList.size()-1, 0, YAxis.AxisDependency.LEFT);
+            chart.moveViewTo(recordList.size()-1, 0, YAxis.AxisDependency.LEFT);
             chart.highlightValue(recordList.size()-1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -614,8 +614,8 @@ public class HeartRateResultActivity extends BaseActivity {
             InterstitialAdManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showResultAfterAd();
             maybeShowRatePrompt();
-        } else if (InterstitialAdManager3.getInstance().isLoaded()) {
-            InterstitialAdManager3.getInstance().showAd(this, StringDecoder.decode("", ""));
+        } else if (AdSessionManager.getInstance().isLoaded()) {
+            AdSessionManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showResultAfterAd();
             maybeShowRatePrompt();
         } else if (RewardedInterstitialManager2.getInstance().isAdReady()) {
@@ -684,7 +684,7 @@ public class HeartRateResultActivity extends BaseActivity {
             finish();
             return;
         }
-        AppSettings.incrementSignInCount(this);
+        AppSettings.addSignInCount(this);
         AnalyticsLogger.logFirebaseEventWithParam(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),

@@ -41,7 +41,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
             return;
         }
         try {
-            binding.bind(item);
+            binding.setItem(item);
             binding.tvBpm.setText(String.valueOf(item.getBpm()));
             int level = BloodSugarUtils.getHrLevel(item.getBpm());
             switch (level) {
@@ -64,11 +64,11 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
                 String[] tagList = item.getUserTag().split(
                         StringDecoder.decode("", ""));
                 for (String tag : tagList) {
-                    ViewNoteItemSmallBinding tagView = ViewNoteItemSmallBinding.inflateWithRoot(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true);
+                    ViewNoteItemSmallBinding tagView = ViewNoteItemSmallBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true);
                     tagView.tvTag.setText(tag);
                 }
             } else {
-                ViewNoteEmptyBinding tagView = ViewNoteEmptyBinding.inflateWithRoot(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true);
+                ViewNoteEmptyBinding tagView = ViewNoteEmptyBinding.inflate(LayoutInflater.from(binding.getRoot().getContext()), binding.tagContainer, true);
             }
             int[] fields = DateUtils.getDateFields(item.getDataChangesTime());
             binding.tvTime.setText(String.format(Locale.getDefault(),

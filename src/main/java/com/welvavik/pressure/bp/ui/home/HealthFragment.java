@@ -108,7 +108,7 @@ public class HealthFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = FragmentHealthBinding.inflateAndAttach(inflater, container, false);
+        binding = FragmentHealthBinding.inflate(inflater, container, false);
         vm = new ViewModelProvider(this).get(HomeViewModel.class);
         bindHrvRecord(null);
         observeViewModel();
@@ -138,7 +138,7 @@ public class HealthFragment extends BaseFragment {
 
         AppSettings.getInstance().settingsLiveData.getBloodSugarUnit()
                 .observe(this, this::onUnitChanged);
-        AppSettings.getInstance().settingsLiveData.getFlagT()
+        AppSettings.getInstance().settingsLiveData.getTipShownFlag()
                 .observe(this, this::onFaqToggled);
 
         vm.loadHrvRecords();
@@ -184,7 +184,7 @@ public class HealthFragment extends BaseFragment {
         binding.recyclerViewTest.setLayoutManager(layoutManager);
         DataBoundListAdapter<TestModel, ItemTestHoriViewBinding> mAdapter2 =
                 new TestInfoHorizonAdapter();
-        mAdapter2.setItems(TestResultHelper.getTests());
+        mAdapter2.setItems(TestResultHelper.loadAllTests());
         binding.recyclerViewTest.setAdapter(mAdapter2);
 
         binding.recyclerViewSound.addItemDecoration(rd);
@@ -205,7 +205,7 @@ public class HealthFragment extends BaseFragment {
 
     private void onMoodChanged(@Nullable MoodModel mood) {
         if (binding == null) return;
-        binding.moodTrackerView.setMood(mood);
+        binding.moodTrackerView.bindMood(mood);
     }
 
     private void onBpChanged(@Nullable BpRecordModel record) {

@@ -99,31 +99,31 @@ public class HomeFragment extends BaseFragment {
      */
     private void observeViewModels() {
 
-        AppSettings.getInstance().settingsLiveData.getReminderState().observe(this, this::onReminderStateChanged);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onReminderStateChanged);
 
         //睡眠时间戳改变
-        AppSettings.getInstance().settingsLiveData.getSleepTimestamp().observe(this, this::onTimestampChanged);
+        AppSettings.getInstance().settingsLiveData.getSectionId().observe(this, this::onTimestampChanged);
 
         //声音播放状态改变后，刷新声音列表
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::onSoundStateChanged);
 
         //最近一次睡眠评分
         sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
-        sleepViewModel.getLatestSection().observe(this, this::showSleepScore);
-        sleepViewModel.loadLatestSection();
+        sleepViewModel.getLatestSectionLive().observe(this, this::showSleepScore);
+        sleepViewModel.requestLatestSection();
 
         //心率变化
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         homeViewModel.getHrvRecord().observe(this, this::updateHrvView);
-        homeViewModel.loadHrvRecord();
+        homeViewModel.loadHrvRecords();
 
         //血压
         homeViewModel.getBpRecord().observe(this, this::updateBpView);
-        homeViewModel.loadBpRecord();
+        homeViewModel.loadBpRecords();
 
         //血糖
         homeViewModel.getBsRecord().observe(this, this::onBloodSugarChanged);
-        homeViewModel.loadBsRecord();
+        homeViewModel.loadBsRecords();
 
         AppSettings.getInstance().settingsLiveData.getBloodSugarUnit().observe(this, this::onUnitChanged);
 
@@ -133,12 +133,12 @@ public class HomeFragment extends BaseFragment {
 
         //运动步数
         homeViewModel.getStepInfo().observe(this, this::updateStepView);
-        homeViewModel.loadStepInfo();
+        homeViewModel.loadSteps();
 
         //身体质量
-        AppSettings.getInstance().settingsLiveData.getWeightUnit().observe(this, this::onWeightUnitChanged);
+        AppSettings.getInstance().settingsLiveData.getBodyWeightUnit().observe(this, this::onWeightUnitChanged);
         homeViewModel.getBmiRecord().observe(this, this::onBmiChanged);
-        homeViewModel.loadBmiRecord();
+        homeViewModel.loadBmiRecords();
     }
 
 
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseFragment {
         LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + timestamp);
         if (timestamp > 0L) {
             latestTimestamp = timestamp;
-            sleepViewModel.loadLatestSection();
+            sleepViewModel.requestLatestSection();
         }
     }
 
@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment {
         SleepStartTrackerActivity.start(getContext());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
-        AppSettings.GuideFlags.dismissGuide(getContext(), 7);
+        AppSettings.GuideFlags.dismissGuideA(getContext(), 7);
         binding.guideFingerSleep.setVisibility(View.INVISIBLE);
         binding.guideFingerSleep.clearAnimation();
     }
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment {
         BloodPressureDetailActivity.start(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
-        AppSettings.GuideFlags.dismissGuide(getContext(), 0);
+        AppSettings.GuideFlags.dismissGuideA(getContext(), 0);
         binding.guideFingerBp.setVisibility(View.INVISIBLE);
         binding.guideFingerBp.clearAnimation();
     }
@@ -602,14 +602,14 @@ public class HomeFragment extends BaseFragment {
 
     private void onSleepTrackClick(View view) {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             SleepTrackerActivity.start(getContext());
         } else {
             if (ContextCompat.checkSelfPermission(getContext(), StringDecoder.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequiredDialog.showDialog(getChildFragmentManager(), this::startSleepTracking);
             } else {
                 if (!SystemUtils.isBatteryOptimizationIgnored(getContext())) {
-                    BatteryPermissionDialog.show(getChildFragmentManager(), this::startSleepTracking);
+                    BatteryPermissionDialog.showWithCallback(getChildFragmentManager(), this::startSleepTracking);
                 } else {
                     startSleepTracking();
                 }
@@ -619,7 +619,7 @@ public class HomeFragment extends BaseFragment {
 
     private void onHealthContentClick(View view) {
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
-        HealthContentActivity.start(getContext(), 0);
+        HealthContentActivity.startHealthContent(getContext(), 0);
     }
 
     public static HomeFragment newInstance(MainActivity.ActionCallback callback) {
@@ -687,7 +687,7 @@ public class HomeFragment extends BaseFragment {
             activity.setBannerVisible(false);
         }
 
-        if (AppSettings.GuideFlags.isGuidePending(getContext(), 2) && showHrGuide) {//测量心率
+        if (AppSettings.GuideFlags.isGuideA(getContext(), 2) && showHrGuide) {//测量心率
             binding.lyGuideBase.setVisibility(View.VISIBLE);
             binding.guideViewMask.setVisibility(View.VISIBLE);
             if (activity != null) {
@@ -701,7 +701,7 @@ public class HomeFragment extends BaseFragment {
             binding.guideFingerHr.setAnimation(circleAnimation);
             binding.guideLySleep.setVisibility(View.INVISIBLE);
             binding.guideLyBp.setVisibility(View.INVISIBLE);
-        } else if (AppSettings.GuideFlags.isGuidePending(getContext(), 7) && showSleepGuide) {//睡眠跟踪引导
+        } else if (AppSettings.GuideFlags.isGuideA(getContext(), 7) && showSleepGuide) {//睡眠跟踪引导
             binding.lyGuideBase.setVisibility(View.VISIBLE);
             binding.guideViewMask.setVisibility(View.VISIBLE);
             if (activity != null) {
@@ -714,7 +714,7 @@ public class HomeFragment extends BaseFragment {
             binding.guideFingerSleep.setAnimation(circleAnimation);
             //不显示测量心率
             binding.guideLyHrBp.setVisibility(View.INVISIBLE);
-        } else if (AppSettings.GuideFlags.isGuidePending(getContext(), 0) && showBpGuide) {//测量血压
+        } else if (AppSettings.GuideFlags.isGuideA(getContext(), 0) && showBpGuide) {//测量血压
             binding.lyGuideBase.setVisibility(View.VISIBLE);
             binding.guideViewMask.setVisibility(View.VISIBLE);
             if (activity != null) {

@@ -53,7 +53,7 @@ public class HomeViewModel extends ViewModel {
     public boolean isActivityPermissionGranted(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
-            return rxPermissions.h(StringDecoder.decode("", ""));
+            return rxPermissions.isGranted(StringDecoder.decode("", ""));
         }
         return false;
     }
@@ -67,14 +67,14 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadBpRecords() {
-        disposables.add(BpRecordRepository.getInstance().getBpDao().getBpRecords()
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getLatestBp()
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBpLoaded));
     }
 
     public void loadBsRecords() {
-        disposables.add(BpRecordRepository.getInstance().getBpDao().getBsRecords()
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getLatestBs()
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onBsLoaded));
@@ -88,7 +88,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void loadHrvRecords() {
-        disposables.add(BpRecordRepository.getInstance().getBpDao().getHrvRecords()
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getLatestHrv()
                 .compose(RxTransformers.ioToMain())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(this::onHrvLoaded));

@@ -59,42 +59,42 @@ public class SleepFragment extends BaseFragment {
     private void observeViewModel() {
         // Activity 级别的 ViewModel
         viewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
-        viewModel.getSections().observe(this, sections -> onSleepDataChanged(sections));
-        viewModel.loadSections();
+        viewModel.getSectionList().observe(this, sections -> onSleepDataChanged(sections));
+        viewModel.requestSectionList();
 
         // 观察睡眠时间设置变化，实时刷新
-        AppSettings.getInstance().sleepLiveData.startMinutes().observe(this, mins -> onStartTimeChanged(mins));
-        AppSettings.getInstance().sleepLiveData.endMinutes().observe(this, mins -> onEndTimeChanged(mins));
-        AppSettings.getInstance().sleepLiveData.durationMinutes().observe(this, mins -> onDurationChanged(mins));
+        AppSettings.getInstance().settingsLiveData.getBedtime().observe(this, mins -> onStartTimeChanged(mins));
+        AppSettings.getInstance().settingsLiveData.getWakeUpTime().observe(this, mins -> onEndTimeChanged(mins));
+        AppSettings.getInstance().settingsLiveData.getSleepGoal().observe(this, mins -> onDurationChanged(mins));
         // 初始化加载贪睡时间文字
         updateSnoozeText(AppSettings.getSnoozeIndex(getContext()));
-        AppSettings.getInstance().sleepLiveData.snoozeIndex().observe(this, pos -> onSnoozeChanged(pos));
+        AppSettings.getInstance().settingsLiveData.getSnoozeIndexLiveData().observe(this, pos -> onSnoozeChanged(pos));
     }
 
     private void saveTimeRange() {
         int startMinute = binding.timePicker.getStartTimeMinutes();
-        AppSettings.getInstance().setSleepStartMinutes(getContext(), startMinute);
+        AppSettings.setBedtimeMinutes(getContext(), startMinute);
         int endMinute = binding.timePicker.getEndTimeMinutes();
-        AppSettings.getInstance().setSleepEndMinutes(getContext(), endMinute);
+        AppSettings.setWakeUpTimeMinutes(getContext(), endMinute);
         final int durationMinutes = binding.timePicker.getDurationMinutes();
-        AppSettings.getInstance().setSleepDurationMinutes(getContext(), durationMinutes);
+        AppSettings.setSleepGoalMinutes(getContext(), durationMinutes);
 
         // 更新睡眠闹钟
         if (alarmModel != null) {
             int hour = startMinute / 60;
             int minute = startMinute % 60;
-            int[] date = DateUtils.toDateFields(alarmModel.getAlarmTime());
+            int[] date = DateUtils.getDateFields(alarmModel.getAlarmTime());
             if (date[3] != hour || date[4] != minute) {
                 alarmModel.setAlarmTime(DateUtils.toMillis(2023, 4, 13, hour, minute));
                 alarmModel.setRepeatDays(StringDecoder.decode("", ""));
-                alarmModel.setOpen(AppSettings.isSleepAlarmOpen(getContext()));
-                BpRecordRepository.getInstance().updateAlarm(alarmModel);
+                alarmModel.setOpen(AppSettings.isWakeUpAlarmEnabled(getContext()));
+                BpRecordRepository.getInstance().saveAlarm(alarmModel);
 
                 if (SystemUtils.isAtLeastSdk(33)) {
                     NotificationManager notificationManager = (NotificationManager) getContext().getSystemService(StringDecoder.decode("", ""));
                     boolean hasNotification = notificationManager.areNotificationsEnabled();
                     if (!hasNotification) {
-                        NoticePermissionDialog.show(getParentFragmentManager());
+                        NoticePermissionDialog.showDialog(getParentFragmentManager());
                     }
                 }
             }
@@ -155,8 +155,8 @@ public class SleepFragment extends BaseFragment {
                 SectionModel e = sectionModelList.get(i);
                 sumSleepScore += (long) SleepScoreCalculator.calculateScore(e);
                 sumSleepDuration += e.getDuration();
-                sumGotTime += (e.sectionStartDate - DateUtils.startOfDay(e.sectionStartDate)) / 1000L;
-                sumWakeTime += (e.sectionEndDate - DateUtils.startOfDay(e.sectionEndDate)) / 1000L;
+                sumGotTime += (e.sectionStartDate - DateUtils.getDayStart(e.sectionStartDate)) / 1000L;
+                sumWakeTime += (e.sectionEndDate - DateUtils.getDayStart(e.sectionEndDate)) / 1000L;
             }
             int sleepScore = (int) (sumSleepScore / count);
             long sleepDuration = sumSleepDuration / count / 60;
@@ -173,8 +173,8 @@ public class SleepFragment extends BaseFragment {
             int hour = (int) (sleepDuration / 60);
             int minute = (int) (sleepDuration % 60);
             binding.avgDurationText.setText(String.format(getString(R.string.hour_and_min), hour, minute));
-            binding.avgSleepAtText.setText(DateUtils.formatSecondsOfDay(getTime));
-            binding.avgWakeUpText.setText(DateUtils.formatSecondsOfDay(wakeTime));
+            binding.avgSleepAtText.setText(DateUtils.formatHourMinute(getTime));
+            binding.avgWakeUpText.setText(DateUtils.formatHourMinute(wakeTime));
         }
     }
 
@@ -184,9 +184,9 @@ public class SleepFragment extends BaseFragment {
     private void setupTimePicker() {
         binding.timePicker.setMinDurationMinutes(60);
         binding.timePicker.setTimeStepMinutes(5);
-        int startTime = AppSettings.getSleepStartMinutes(getContext());
+        int startTime = AppSettings.getBedtimeMinutes(getContext());
         binding.timePicker.setStartTimeMinutes(startTime);
-        int duration = AppSettings.getSleepDurationMinutes(getContext());
+        int duration = AppSettings.getSleepGoalMinutes(getContext());
         if (duration > 0) {
             binding.timePicker.setEndTimeMinutes(startTime + duration);
         } else {
@@ -195,44 +195,44 @@ public class SleepFragment extends BaseFragment {
 
         binding.startTimeText.setText(binding.timePicker.getStartTime().toString());
         binding.endTimeText.setText(binding.timePicker.getEndTime().toString());
-        TimeRangePicker.g_2 sleepDuration = binding.timePicker.getDuration();
-        showDuration(sleepDuration.e(), sleepDuration.f());
-        binding.timePicker.setOnTimeChangeListener(new TimeRangePicker.d_2() {
+        TimeRangePicker.TimeDuration sleepDuration = binding.timePicker.getDuration();
+        showDuration(sleepDuration.getHour(), sleepDuration.getMinute());
+        binding.timePicker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
             @Override
-            public void a(@NonNull TimeRangePicker.f_2 newStartTime) {
+            public void onStartTimeChange(@NonNull TimeRangePicker.Time newStartTime) {
                 binding.endTimeText.setText(newStartTime.toString());
             }
 
             @Override
-            public void b(@NonNull TimeRangePicker.f_2 newEndTime) {
+            public void onEndTimeChange(@NonNull TimeRangePicker.Time newEndTime) {
                 binding.startTimeText.setText(newEndTime.toString());
                 int duration = binding.timePicker.getDurationMinutes();
                 if (duration == lastDurationMinutes) {
-                    if (lastEndMinutes != newEndTime.e()) {
+                    if (lastEndMinutes != newEndTime.getTotalMinutes()) {
                         SystemUtils.vibrate(20L);
                     }
                 }
-                lastEndMinutes = newEndTime.e();
+                lastEndMinutes = newEndTime.getTotalMinutes();
             }
 
             @Override
-            public void c(@NonNull TimeRangePicker.g_2 newDuration) {
-                showDuration(newDuration.e(), newDuration.f());
-                if (lastDurationMinutes != newDuration.c()) {
-                    lastDurationMinutes = newDuration.c();
+            public void onDurationChange(@NonNull TimeRangePicker.TimeDuration newDuration) {
+                showDuration(newDuration.getHour(), newDuration.getMinute());
+                if (lastDurationMinutes != newDuration.getDurationMinutes()) {
+                    lastDurationMinutes = newDuration.getDurationMinutes();
                     // Vibrate on duration change
                     SystemUtils.vibrate(20L);
                 }
             }
         });
-        binding.timePicker.setOnDragChangeListener(new TimeRangePicker.c_2() {
+        binding.timePicker.setOnDragChangeListener(new TimeRangePicker.OnDragChangeListener() {
             @Override
-            public boolean a(@NonNull TimeRangePicker.e_2 thumb) {
+            public boolean onDragStart(@NonNull TimeRangePicker.Thumb thumb) {
                 return true;
             }
 
             @Override
-            public void b(@NonNull TimeRangePicker.e_2 thumb) {
+            public void onDragStop(@NonNull TimeRangePicker.Thumb thumb) {
                 saveTimeRange();
             }
         });
@@ -257,13 +257,13 @@ public class SleepFragment extends BaseFragment {
     // 睡眠设置修改后更新UI展示
     private void onStartTimeChanged(Integer mins) {
         if (binding == null) return;
-        binding.startTimeText.setText(DateUtils.formatMinutesOfDay(mins));
+        binding.startTimeText.setText(DateUtils.formatMinutesClock(mins));
         binding.timePicker.setStartTimeMinutes(mins);
     }
 
     private void onEndTimeChanged(Integer mins) {
         if (binding == null) return;
-        binding.endTimeText.setText(DateUtils.formatMinutesOfDay(mins));
+        binding.endTimeText.setText(DateUtils.formatMinutesClock(mins));
         binding.timePicker.setEndTimeMinutes(mins);
     }
 
@@ -286,14 +286,14 @@ public class SleepFragment extends BaseFragment {
     }
 
     private void onSleepTrackerClick(View view) {
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         if (SleepingSample.isRunning) {
             // 正在记录时直接进入记录页
             SleepTrackerActivity.start(getContext());
         } else if (ContextCompat.checkSelfPermission(getContext(), StringDecoder.decode("", "")) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequiredDialog.show(getChildFragmentManager(), this::launchSleepTracking);
+            PermissionRequiredDialog.showDialog(getChildFragmentManager(), this::launchSleepTracking);
         } else if (!SystemUtils.isIgnoringBatteryOptimizations(getContext())) {
-            BatteryPermissionDialog.show(getChildFragmentManager(), this::launchSleepTracking);
+            BatteryPermissionDialog.showWithCallback(getChildFragmentManager(), this::launchSleepTracking);
         } else {
             launchSleepTracking();
         }
@@ -356,7 +356,7 @@ public class SleepFragment extends BaseFragment {
     private void launchSleepTracking() {
         if (AppSettings.shouldShowSleepTips(getContext())) {
             // 睡眠记录引导
-            AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             SleepTipsDialog.show(getChildFragmentManager());
         } else {
             // 开启睡眠记录

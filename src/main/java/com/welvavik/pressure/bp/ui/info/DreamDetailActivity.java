@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.InfoDetailItemModel;
 import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
@@ -28,13 +28,13 @@ import java.util.concurrent.TimeUnit;
 import rx.RxTransformers;
 
 public class DreamDetailActivity extends BaseActivity implements AdListener2 {
-    public static final String EXTRA_INFO_MODEL = AdStrings.decode("", "");
-    public static final String EXTRA_SKIP_TIMER = AdStrings.decode("", "");
+    public static final String EXTRA_INFO_MODEL = StringDecoder.decode("", "");
+    public static final String EXTRA_SKIP_TIMER = StringDecoder.decode("", "");
     /**
      * Whether an ad is shown once the loading overlay is hidden.
      * Defaults to true.
      */
-    public static final String EXTRA_SHOW_AD = AdStrings.decode("", "");
+    public static final String EXTRA_SHOW_AD = StringDecoder.decode("", "");
 
     private ActivityDreamDetailBinding binding;
     private InfoCateModel infoModel;
@@ -117,32 +117,32 @@ public class DreamDetailActivity extends BaseActivity implements AdListener2 {
 
     private void showResultAndClose() {
         if (this.getIntent().getBooleanExtra(EXTRA_SKIP_TIMER, false)) {
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""));
-            AdStrings.decode("", "");
-            AdStrings.decode("", "");
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
         } else if (startTime == -1) {
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""));
-            AdStrings.decode("", "");
-            AdStrings.decode("", "");
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
         } else if (endTime == -1) {
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), AdStrings.decode("", ""));
-            AdStrings.decode("", "");
-            AdStrings.decode("", "");
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            StringDecoder.decode("", "");
+            StringDecoder.decode("", "");
         } else {
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""),
-                    AdStrings.decode(adShown ? "" : "", adShown ? "" : ""));
-            AdStrings.decode("", "");
-            new StringBuilder().append(AdStrings.decode("", ""))
-                    .append(AdStrings.decode(adShown ? "" : "", adShown ? "" : ""));
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                    StringDecoder.decode(adShown ? "" : "", adShown ? "" : ""));
+            StringDecoder.decode("", "");
+            new StringBuilder().append(StringDecoder.decode("", ""))
+                    .append(StringDecoder.decode(adShown ? "" : "", adShown ? "" : ""));
 
             int sec = (int) Math.ceil((this.endTime - this.startTime) / 1000f);
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""),
-                    AdStrings.decode(adShown ? "" : "", adShown ? "" : "")
-                            + (sec > 30 ? AdStrings.decode("", "") : String.valueOf(sec)));
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""),
+                    StringDecoder.decode(adShown ? "" : "", adShown ? "" : "")
+                            + (sec > 30 ? StringDecoder.decode("", "") : String.valueOf(sec)));
 
-            AdStrings.decode("", "");
-            new StringBuilder().append(AdStrings.decode("", ""))
-                    .append(AdStrings.decode(adShown ? "" : "", adShown ? "" : "")).append(sec);
+            StringDecoder.decode("", "");
+            new StringBuilder().append(StringDecoder.decode("", ""))
+                    .append(StringDecoder.decode(adShown ? "" : "", adShown ? "" : "")).append(sec);
         }
 
         this.releaseResources();
@@ -156,7 +156,7 @@ public class DreamDetailActivity extends BaseActivity implements AdListener2 {
         }
 
         if (shouldShowAd) {
-            AdDisplayUtils.showAdOrFallback(this, AdStrings.decode("", ""));
+            AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
         }
     }
 

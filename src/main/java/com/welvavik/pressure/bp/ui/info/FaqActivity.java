@@ -148,7 +148,7 @@ public class FaqActivity extends BaseActivity implements AdListener2{
                 timerDisposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             InterstitialAdManager.getInstance().removeListener(this);
         } catch (Exception e) {

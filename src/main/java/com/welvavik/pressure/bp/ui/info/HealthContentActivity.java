@@ -88,7 +88,7 @@ public class HealthContentActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityLifeStyleContentBinding.inflate(getLayoutInflater());
+        binding = ActivityLifeStyleContentBinding.inflateLayout(getLayoutInflater());
         setContentView(binding.getRoot());
 
         try {

@@ -50,7 +50,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.nativeView.refresh();
+        binding.nativeView.refreshAd();
     }
 
     public static void launch(Context context, @HealthTipsType int startType) {

@@ -188,7 +188,7 @@ public class InfoCategories {
      * repeats, so the result holds 22 entries. They come back in master order, not array order:
      * 1003, 1004, 1006, 1007 first, and 3004 before 4004 even though the array lists 4004 first.
      */
-    public static ArrayList<InfoCateModel> getFeaturedIds() {
+    public static ArrayList<InfoCateModel> getRecommendList() {
         Integer[] featuredIds = new Integer[]{
                 1016,
                 1021,

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.beans.InfoDetailItemModel;
 import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
@@ -31,9 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 public class InfoDetailActivity extends BaseActivity implements AdListener2 {
 
-    public static final String EXTRA_INFO_MODEL = AdStrings.decode("", "");
-    public static final String EXTRA_WITH_AD = AdStrings.decode("", "");
-    public static final String EXTRA_SHOW_AD = AdStrings.decode("", "");
+    public static final String EXTRA_INFO_MODEL = StringDecoder.decode("", "");
+    public static final String EXTRA_WITH_AD = StringDecoder.decode("", "");
+    public static final String EXTRA_SHOW_AD = StringDecoder.decode("", "");
     
     private long adTimeoutMs = 10000;
     private long checkIntervalMs = 1000;
@@ -50,7 +50,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
                 disposable.dispose();
             }
             if (binding != null) {
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
             }
             InterstitialAdManager.getInstance().removeListener(this);
         } catch (Exception e) {
@@ -191,27 +191,27 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
 
     private void reportResult() {
         if(getIntent().getBooleanExtra(EXTRA_WITH_AD,false)){
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""),AdStrings.decode("",""),AdStrings.decode("",""));
-            AdStrings.decode("","");
-            AdStrings.decode("","");
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""),StringDecoder.decode("",""),StringDecoder.decode("",""));
+            StringDecoder.decode("","");
+            StringDecoder.decode("","");
 
         } else {
             if(adStartTime == -1){
-                AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""),AdStrings.decode("",""),AdStrings.decode("",""));
-                AdStrings.decode("","");
-                AdStrings.decode("","");
+                AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""),StringDecoder.decode("",""),StringDecoder.decode("",""));
+                StringDecoder.decode("","");
+                StringDecoder.decode("","");
             } else if(adShownTime == -1){
-                AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""),AdStrings.decode("",""),AdStrings.decode("",""));
-                AdStrings.decode("","");
-                AdStrings.decode("","");
+                AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""),StringDecoder.decode("",""),StringDecoder.decode("",""));
+                StringDecoder.decode("","");
+                StringDecoder.decode("","");
             } else {
-                AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""),AdStrings.decode("",""),AdStrings.decode(adLoaded ? "" : "",adLoaded ? "" : ""));
-                AdStrings.decode("","");
-                new StringBuilder().append(AdStrings.decode("","")).append(AdStrings.decode(adLoaded ? "" : "",adLoaded ? "" : ""));
+                AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""),StringDecoder.decode("",""),StringDecoder.decode(adLoaded ? "" : "",adLoaded ? "" : ""));
+                StringDecoder.decode("","");
+                new StringBuilder().append(StringDecoder.decode("","")).append(StringDecoder.decode(adLoaded ? "" : "",adLoaded ? "" : ""));
                 int time = (int) Math.ceil((adShownTime - adStartTime)/1000.0f);
-                AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""),AdStrings.decode("",""),AdStrings.decode(adLoaded ? "" : "",adLoaded ? "" : "") + (time > 30 ? AdStrings.decode("","") : String.valueOf(time)));
-                AdStrings.decode("","");
-                new StringBuilder().append(AdStrings.decode("","")).append(AdStrings.decode(adLoaded ? "" : "",adLoaded ? "" : "")).append(time);
+                AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""),StringDecoder.decode("",""),StringDecoder.decode(adLoaded ? "" : "",adLoaded ? "" : "") + (time > 30 ? StringDecoder.decode("","") : String.valueOf(time)));
+                StringDecoder.decode("","");
+                new StringBuilder().append(StringDecoder.decode("","")).append(StringDecoder.decode(adLoaded ? "" : "",adLoaded ? "" : "")).append(time);
             }
         }
 
@@ -226,7 +226,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
             e.printStackTrace();
         }
         if (showAd) {
-            AdDisplayUtils.showAdOrFallback(this, AdStrings.decode("",""));
+            AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("",""));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.InsightType;
 import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
 import com.welvavik.pressure.bp.databinding.ActivityContainerBinding;
@@ -12,7 +12,7 @@ import com.welvavik.pressure.bp.ui.common.BaseActivity;
 
 public class InfoDetailItemActivity extends BaseActivity {
 
-    public static final String EXTRA_INSIGHT_TYPE = AdStrings.decode("","");
+    public static final String EXTRA_INSIGHT_TYPE = StringDecoder.decode("","");
 
     ActivityContainerBinding binding;
 
@@ -31,6 +31,6 @@ public class InfoDetailItemActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().add(binding.container.getId(),
                 InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INSIGHT_TYPE, 4)))
                 .commitAllowingStateLoss();
-        AdDisplayUtils.showAdOrFallback(this,AdStrings.decode("",""));
+        AdDisplayUtils.showAdOrFallback(this,StringDecoder.decode("",""));
     }
 }

@@ -87,7 +87,7 @@ public class InfoDetailItemFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentInfoDetailItemBinding.inflateAttached(inflater, container, false);
+        binding = FragmentInfoDetailItemBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.StatusBarUtils;
 import com.welvavik.pressure.bp.common.utils.ThreadUtils;
@@ -39,7 +39,7 @@ public class InfoFragment extends BaseFragment {
         binding.btnDoctor.setOnClickListener(this::onAiDoctorClick);
 
         showBubble();
-        AppSettings.getInstance().settingsLiveData.getEntitlementLiveData().observe(this,this::updateBadgeVisibility);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this,this::updateBadgeVisibility);
 
     }
 
@@ -53,7 +53,7 @@ public class InfoFragment extends BaseFragment {
 
     private void onAiDoctorClick(View view) {
         AiDoctorActivity.start(getActivity());
-        AnalyticsLogger.logFirebaseEvent(AdStrings.decode("",""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));
     }
 
     private void updateBadgeVisibility(Integer entitlement) {
@@ -79,7 +79,7 @@ public class InfoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentInfoBinding.inflateAttached(inflater, container, false);
+        binding = FragmentInfoBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

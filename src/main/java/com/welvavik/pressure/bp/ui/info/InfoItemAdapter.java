@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.InfoCateModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.databinding.ItemInsightBinding;
@@ -22,9 +22,9 @@ public class InfoItemAdapter extends DataBoundListAdapter<InfoCateModel, ItemIns
         }
 
 
-        AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("",""),AdStrings.decode("",""),String.valueOf(binding.getItem().getInfoId()));
-        AdStrings.decode("","");
-        new StringBuilder().append(AdStrings.decode("","")).append(binding.getItem().getInfoId());
+        AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""),StringDecoder.decode("",""),String.valueOf(binding.getItem().getInfoId()));
+        StringDecoder.decode("","");
+        new StringBuilder().append(StringDecoder.decode("","")).append(binding.getItem().getInfoId());
 
     }
 

@@ -172,7 +172,7 @@ public class MusicPlayActivity extends BaseActivity {
 
     private void observeLoading() {
         AppSettings.getInstance().settingsLiveData
-                .getLoadingLiveData().observe(this, integer -> updateProgressVisibility(integer));
+                .getLoadingState().observe(this, integer -> updateProgressVisibility(integer));
     }
 
     private void bindClickListeners() {
@@ -324,7 +324,7 @@ public class MusicPlayActivity extends BaseActivity {
 
     public void switchPlayMode(View view) {
         playMode = PlayMode.normalizeMode(playMode);
-        PlayMode.notifyModeChanged(playMode);
+        PlayMode.getModeName(playMode);
         musicService.setPlayMode(playMode);
 
     }

@@ -238,7 +238,7 @@ public class WellnessFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentWellnessBinding.inflateAttach(inflater, container, false);
+        binding = FragmentWellnessBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

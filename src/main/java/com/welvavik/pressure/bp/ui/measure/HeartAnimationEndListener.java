@@ -17,10 +17,10 @@ class HeartAnimationEndListener extends AnimatorListenerAdapter {
         if (fragment.binding == null) {
             return;
         }
-        this.fragment.binding.heartAnimation.H(this);
-        this.fragment.binding.heartAnimation.S(60, 86);
+        this.fragment.binding.heartAnimation.removeAnimatorListener(this);
+        this.fragment.binding.heartAnimation.setMinAndMaxFrame(60, 86);
         this.fragment.binding.heartAnimation.setRepeatCount(-1);
         this.fragment.binding.heartAnimation.setRepeatMode(ValueAnimator.RESTART);
-        this.fragment.binding.heartAnimation.M();
+        this.fragment.binding.heartAnimation.resumeAnimation();
     }
 }

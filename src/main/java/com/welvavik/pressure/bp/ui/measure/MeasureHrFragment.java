@@ -198,12 +198,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showMeasuringState() {
         stopMeasure();
-        binding.heartAnimation.S(0, 59);
+        binding.heartAnimation.setMinAndMaxFrame(0, 59);
         binding.heartAnimation.setFrame(0);
-        binding.heartAnimation.E();
-        binding.heartAnimation.m();
+        binding.heartAnimation.removeAllAnimatorListeners();
+        binding.heartAnimation.cancelAnimation();
         binding.measuringAnimation.setVisibility(View.INVISIBLE);
-        binding.measuringAnimation.m();
+        binding.measuringAnimation.cancelAnimation();
         binding.progressView.setProgress(0.0F);
         binding.heartRateText.setText(StringDecoder.decode("", ""));
         binding.bpmText.setText(StringDecoder.decode("", ""));
@@ -215,12 +215,12 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void showPlaceFingerState() {
         stopMeasure();
-        binding.heartAnimation.S(0, 59);
+        binding.heartAnimation.setMinAndMaxFrame(0, 59);
         binding.heartAnimation.setFrame(0);
-        binding.heartAnimation.E();
-        binding.heartAnimation.m();
+        binding.heartAnimation.removeAllAnimatorListeners();
+        binding.heartAnimation.cancelAnimation();
         binding.measuringAnimation.setVisibility(View.INVISIBLE);
-        binding.measuringAnimation.m();
+        binding.measuringAnimation.cancelAnimation();
         binding.progressView.setProgress(0.0F);
         binding.heartRateText.setText(StringDecoder.decode("", ""));
         binding.bpmText.setText(StringDecoder.decode("", ""));
@@ -241,8 +241,8 @@ public class MeasureHrFragment extends CameraXFragment {
     }
 
     private static void saveRecords(HrRecordModel pbr, HrvRecordModel hrvr) {
-        BpRecordRepository.getInstance().getBpDao().insertHrRecord(pbr);
-        BpRecordRepository.getInstance().getBpDao().insertHrvRecord(hrvr);
+        BpRecordRepository.getInstance().getBpDao().insertHr(pbr);
+        BpRecordRepository.getInstance().getBpDao().insertHrv(hrvr);
     }
 
     private void finishMeasure() {
@@ -273,18 +273,18 @@ public class MeasureHrFragment extends CameraXFragment {
 
         binding.stateText.setText(R.string.is_measuring);
         binding.fingerHintLayout.setVisibility(View.INVISIBLE);
-        if (!binding.heartAnimation.w()) {
+        if (!binding.heartAnimation.isAnimating()) {
             binding.heartAnimation.setAnimation(R.raw.lottie_heart_rate);
             binding.heartAnimation.setCacheComposition(true);
-            binding.heartAnimation.S(0, 59);
+            binding.heartAnimation.setMinAndMaxFrame(0, 59);
             binding.heartAnimation.setRepeatCount(0);
-            binding.heartAnimation.g(new HeartAnimationEndListener(this));
-            binding.heartAnimation.D();
+            binding.heartAnimation.addAnimatorListener(new HeartAnimationEndListener(this));
+            binding.heartAnimation.playAnimation();
 
         }
-        if (!binding.measuringAnimation.w()) {
+        if (!binding.measuringAnimation.isAnimating()) {
             binding.measuringAnimation.setVisibility(View.VISIBLE);
-            binding.measuringAnimation.D();
+            binding.measuringAnimation.playAnimation();
         }
         // Refresh the shown values every fifth beat
         if (peakTimestamps.size() % 5 == 0) {
@@ -389,7 +389,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void playFinishAnimation(HrvRecordModel am) {
         binding.finishLayout.setVisibility(View.VISIBLE);
-        binding.finishAnimation.g(new AnimatorListenerAdapter() {
+        binding.finishAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -399,11 +399,11 @@ public class MeasureHrFragment extends CameraXFragment {
             }
         });
         binding.finishAnimation.setAnimation(R.raw.lottie_finished);
-        binding.finishAnimation.D();
+        binding.finishAnimation.playAnimation();
     }
 
     private void requestCameraPermission() {
-        CameraPermissionRequestDialogPicker.show(getChildFragmentManager(), new CameraPermissionRequestDialogPicker.PermissionCallback() {
+        CameraPermissionRequestDialogPicker.showPicker(getChildFragmentManager(), new CameraPermissionRequestDialogPicker.PermissionCallback() {
             @Override
             public void onRequestConfirmed() {
                 MeasureHrFragment.this.requestPermissions(permissions, shouldShowRationale() ? rationaleRequestCode : permissionRequestCode);

@@ -60,7 +60,7 @@ import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.AdCloseCallback;
 import com.vellaria.ad.manager.InterstitialAdListener;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.InterstitialAdManager3;
+import com.vellaria.ad.manager.AdSessionManager;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.ad.manager.RewardedAdManager;
 import com.vellaria.ad.manager.RewardedInterstitialManager2;
@@ -159,7 +159,7 @@ public class MeasureResultActivity extends BaseActivity {
         homeViewModel.getMoodRecord().observe(this, this::bindMood);
         homeViewModel.loadMoodRecords();
 
-        AppSettings.getInstance().settingsLiveData.getLiveData()
+        AppSettings.getInstance().settingsLiveData.getVipType()
                     .observe(this, this::onDataChanged);
 
         SleepSoundManager.getInstance().getPlayStateLiveData()
@@ -186,12 +186,12 @@ public class MeasureResultActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdDismissed() {
+        public void onAdClosed() {
 
         }
 
         @Override
-        public void onAdFailedToShow(AdError adError) {
+        public void onAdShowFailed(AdError adError) {
 
         }
     };
@@ -210,9 +210,9 @@ public class MeasureResultActivity extends BaseActivity {
                 @Override
                 public void onLoadFailed(LoadAdError adError) {
                     dismissAdLoadingDialog();
-                    if (InterstitialAdManager3.getInstance().isLoaded()) {
+                    if (AdSessionManager.getInstance().isLoaded()) {
                         // fall back to an interstitial and unlock the card anyway
-                        InterstitialAdManager3.getInstance().showAd(MeasureResultActivity.this, StringDecoder.decode("", ""));
+                        AdSessionManager.getInstance().showAd(MeasureResultActivity.this, StringDecoder.decode("", ""));
 
                         if (pendingAdAction == PendingAdAction.PULSE) {
                             showFirstSection();
@@ -292,7 +292,7 @@ public class MeasureResultActivity extends BaseActivity {
             if (showAdOnExit) {
                 FiveRateTipDialogFragment.show(getSupportFragmentManager());
             } else {
-                AppSettings.decrementSignInCount(this);
+                AppSettings.removeSignInCount(this);
             }
 
         }
@@ -636,8 +636,8 @@ public class MeasureResultActivity extends BaseActivity {
             InterstitialAdManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showFirstSection();
             maybeShowRatingDialog();
-        } else if (InterstitialAdManager3.getInstance().isLoaded()) {
-            InterstitialAdManager3.getInstance().showAd(this, StringDecoder.decode("", ""));
+        } else if (AdSessionManager.getInstance().isLoaded()) {
+            AdSessionManager.getInstance().showAd(this, StringDecoder.decode("", ""));
             showFirstSection();
             maybeShowRatingDialog();
         } else {
@@ -676,7 +676,7 @@ public class MeasureResultActivity extends BaseActivity {
             }
         });
         // the native ad only refreshes while the page is resumed
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
 
         binding.btnBack.setOnClickListener(this::onBackClick);
 
@@ -738,7 +738,7 @@ public class MeasureResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.moodTrackerView.setMood(moodModel);
+        binding.moodTrackerView.bindMood(moodModel);
     }
 
     private void onDataChanged(Integer flags) {
@@ -811,7 +811,7 @@ public class MeasureResultActivity extends BaseActivity {
         InfoDetailActivity.start(this, item);
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -829,8 +829,8 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void deleteRecord() {
         try {
-            BpRecordRepository.getInstance().getBpDao().deleteHrvRecord(record.getRecordTime());
-            BpRecordRepository.getInstance().getBpDao().deleteHrRecord(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteHrv(record.getRecordTime());
+            BpRecordRepository.getInstance().getBpDao().deleteHr(record.getRecordTime());
             LogUtil.logWarn(StringDecoder.decode("", ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -871,7 +871,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     private void resumeAdView() {
         if (binding == null) return;
-        binding.nativeView.resume();
+        binding.nativeView.refreshAd();
     }
 
     private void onCountdownTick(int timeCount, Long tick) throws Exception {
@@ -952,7 +952,7 @@ public class MeasureResultActivity extends BaseActivity {
             return;
         }
 
-        AppSettings.incrementSignInCount(MeasureResultActivity.this);
+        AppSettings.addSignInCount(MeasureResultActivity.this);
 
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""),StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") +

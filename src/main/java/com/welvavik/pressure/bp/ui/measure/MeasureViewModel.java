@@ -25,7 +25,7 @@ public class MeasureViewModel extends ViewModel {
 
     public void loadRecords() {
         disposables.add(
-                BpRecordRepository.getInstance().getBpDao().getHrvRecords()
+                BpRecordRepository.getInstance().getBpDao().getAllHrv()
                         .compose(RxTransformers.defaultTransformer())
                         .compose(RxTransformers.applySchedulers())
                         .subscribe(records::setValue)
@@ -34,7 +34,7 @@ public class MeasureViewModel extends ViewModel {
 
     public void loadRecentRecords() {
         disposables.add(
-                BpRecordRepository.getInstance().getBpDao().getRecentHrvRecords()
+                BpRecordRepository.getInstance().getBpDao().getLatestHrv()
                         .compose(RxTransformers.defaultTransformer())
                         .compose(RxTransformers.applySchedulers())
                         .subscribe(records::setValue)

@@ -92,13 +92,13 @@ public class MoodActivity extends BaseActivity {
         }
 
         PieDataSet dataSet = new PieDataSet(entries, StringDecoder.decode("", ""));
-        dataSet.z1(colors);
+        dataSet.setColors(colors);
 
-        dataSet.V1(0f);
-        dataSet.U1(0f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(0f);
 
-        dataSet.X1(0);
-        dataSet.d2(PieDataSet.ValuePosition.OUTSIDE_SLICE); // 值标签显示在扇区外部
+        dataSet.setValueLineColor(0);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE); // 值标签显示在扇区外部
 
         // 没有数据时显示一个占位扇区
         if (datas.size() == 0) {
@@ -108,15 +108,15 @@ public class MoodActivity extends BaseActivity {
 
         // 创建饼图数据
         PieData pieData = new PieData(dataSet);
-        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.i());
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         pieData.setValueTextColor(Color.WHITE);
         pieData.setValueTypeface(FontManager.getTextTypeface());
-        pieData.J(datas.size()==0?false:true);
+        pieData.setDrawValues(datas.size()==0?false:true);
 
         chartView.setData(pieData);
         chartView.setCenterText(buildTotalText(datas.size()));
-        chartView.G(null);
+        chartView.highlightValues(null);
 
         chartView.invalidate();
     }
@@ -228,7 +228,7 @@ public class MoodActivity extends BaseActivity {
     private void setupPieChart(PieChart mPieChart) {
         // 关闭日志输出
         mPieChart.setLogEnabled(false);
-        mPieChart.getDescription().g(false);
+        mPieChart.getDescription().setEnabled(false);
         mPieChart.setNoDataText("");
         mPieChart.setUsePercentValues(false);
         mPieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -249,7 +249,7 @@ public class MoodActivity extends BaseActivity {
         mPieChart.setRotationEnabled(false);
         mPieChart.setHighlightPerTapEnabled(false); // 禁用点击高亮效果
 
-        mPieChart.getLegend().g(false);
+        mPieChart.getLegend().setEnabled(false);
 
         // 移除外部标签
         mPieChart.setEntryLabelColor(Color.TRANSPARENT); // 设置标签颜色为透明

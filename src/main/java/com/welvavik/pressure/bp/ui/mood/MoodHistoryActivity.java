@@ -26,8 +26,8 @@ public class MoodHistoryActivity extends BaseActivity {
 
     private void bindViewModel() {
         viewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
-        viewModel.getMoodHistory().observe(this, this::onHistoryChanged);
-        viewModel.loadMoodHistory();
+        viewModel.getMoodRecords().observe(this, this::onHistoryChanged);
+        viewModel.loadMoodRecords(0, System.currentTimeMillis());
     }
 
     private void initViews() {

@@ -45,7 +45,7 @@ public class MoodHistoryAdapter extends DataBoundListAdapter<MoodModel, ItemHist
         }
         try {
 
-            binding.setItem(item);
+            binding.setMood(item);
 
             // 设置心情背景图片
             binding.moodImage.setImageResource(MoodHelper.getMoodBackgroundResId(item.getMoodType()));

@@ -212,7 +212,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     private void showExportPicker(View view) {
-        TypeDialogPicker.show(getString(R.string.export),0,getChildFragmentManager(),this::onExportTypeSelected);
+        TypeDialogPicker.showPicker(getString(R.string.export),0,getChildFragmentManager(),this::onExportTypeSelected);
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""),StringDecoder.decode("", ""),StringDecoder.decode("", ""));
     }
 
@@ -245,7 +245,7 @@ public class ProfileFragment extends BaseFragment {
     private void observeData() {
         alarmViewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
         alarmViewModel.getBedtimeAlarms().observe(this, this::computeNextAlarm);
-        AppSettings.getInstance().settingsLiveData.getPremiumState().observe(this, this::updateEmptyState);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::updateEmptyState);
     }
 
     @Override

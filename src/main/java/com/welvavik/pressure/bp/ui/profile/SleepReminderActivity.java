@@ -67,7 +67,7 @@ public class SleepReminderActivity extends BaseActivity {
             }
         });
         binding.btnBack.setOnClickListener(this::onBackClicked);
-        binding.switchReminder.setChecked(AppSettings.isSleepReminderEnabled(this));
+        binding.switchReminder.setChecked(AppSettings.isBedtimeReminderEnabled(this));
         binding.switchReminder.setOnCheckedChangeListener(this::onReminderToggled);
         binding.itemSleepGoal.setOnClickListener(this::onGoalClicked);
     }
@@ -94,7 +94,7 @@ public class SleepReminderActivity extends BaseActivity {
 
     private void onReminderToggled(CompoundButton compoundButton, boolean b) {
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""),StringDecoder.decode("", ""),b);
-        AppSettings.setSleepReminderEnabled(this,b);
+        AppSettings.setBedtimeReminderEnabled(this,b);
         if(alarm != null && alarm.getAlarmTime()!=0L){
             alarm.setOpen(b);
             BpRecordRepository.getInstance().saveAlarm(alarm);
@@ -116,7 +116,7 @@ public class SleepReminderActivity extends BaseActivity {
 
     private void playCompletionAnimation() {
         binding.layoutFinished.setVisibility(View.VISIBLE);
-        binding.lottieFinished.g(new AnimatorListenerAdapter() {
+        binding.lottieFinished.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -124,7 +124,7 @@ public class SleepReminderActivity extends BaseActivity {
             }
         });
         binding.lottieFinished.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinished.D();
+        binding.lottieFinished.playAnimation();
     }
 
 

@@ -159,13 +159,13 @@ public class RecipeDetailActivity extends BaseActivity implements AdListener2 {
             ArrayList<String> ingredients = recipe.getIngredients();
             for (int i = 0; i < ingredients.size(); i++) {
                 ItemIngredientViewBinding b1 = ItemIngredientViewBinding.inflate(getLayoutInflater(), binding.layoutIngredients, true);
-                b1.tvIngredient.setText(ingredients.get(i));
+                b1.nameText.setText(ingredients.get(i));
             }
 
             ArrayList<String> steps = recipe.getSteps();
             for (int i = 0; i < steps.size(); i++) {
                 ItemCookStepViewBinding b1 = ItemCookStepViewBinding.inflate(getLayoutInflater(), binding.layoutSteps, true);
-                b1.tvStepIndex.setText(String.format(getString(R.string.dth_step), i + 1));
+                b1.tvStep.setText(String.format(getString(R.string.dth_step), i + 1));
                 b1.tvStepContent.setText(steps.get(i));
             }
 
@@ -278,7 +278,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdListener2 {
             return;
         }
 
-        binding.adView.refresh();
+        binding.adView.refreshAd();
     }
 
     @Override

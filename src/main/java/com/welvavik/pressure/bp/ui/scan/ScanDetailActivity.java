@@ -77,7 +77,7 @@ public class ScanDetailActivity extends BaseActivity {
             return;
         }
 
-        AppSettings.incrementSignInCount(this);
+        AppSettings.addSignInCount(this);
         final int c = AppSettings.getSignInCount(this);
         // 满足任一条件时弹出评分提示
         if (!AppSettings.GuideChancePrefs.isGuideShownA(this) && c >= 2) {
@@ -95,11 +95,11 @@ public class ScanDetailActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.adView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isResumedState);
         binding.btnBack.setOnClickListener(this::onTopBackClick);
 
-        binding.btnClose.setVisibility(readOnly ? View.VISIBLE : View.GONE);
-        binding.btnClose.setOnClickListener(this::onBottomBackClick);
+        binding.btnDone.setVisibility(readOnly ? View.VISIBLE : View.GONE);
+        binding.btnDone.setOnClickListener(this::onBottomBackClick);
 
         binding.btnDelete.setVisibility(readOnly ? View.GONE : View.VISIBLE);
         binding.btnDelete.setOnClickListener(this::showDeleteDialog);
@@ -110,17 +110,17 @@ public class ScanDetailActivity extends BaseActivity {
             // 图片
             if (food.getImages() != null && food.getImages().getFront() != null
                 && !TextUtils.isEmpty(food.getImages().getFront().getDisplayUrl())) {
-                Glide.with(binding.ivProduct)
+                Glide.with(binding.ivFoodImg)
                     .load(food.getImages().getFront().getDisplayUrl())
-                    .into(binding.ivProduct);
+                    .into(binding.ivFoodImg);
             } else {
-                binding.ivProduct.setVisibility(View.GONE);
+                binding.ivFoodImg.setVisibility(View.GONE);
             }
 
             // （1）能量
             Pair<?, ? extends CharSequence> energyInfo = FoodNutritionUtils.getEnergyInfo(food);
             binding.tvEnergyValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), energyInfo.first));
-            binding.tvEnergyDesc.setText(energyInfo.second);
+            binding.tvEnergyUnit.setText(energyInfo.second);
 
             StringBuilder base_entity = new StringBuilder();
             if (!TextUtils.isEmpty(food.getProductName())) {
@@ -137,54 +137,54 @@ public class ScanDetailActivity extends BaseActivity {
                 base_entity.append(StringDecoder.decode("", ""));
                 base_entity.append(food.getQuantity());
             }
-            binding.tvProductTitle.setText(base_entity);
+            binding.tvFoodTitle.setText(base_entity);
 
             /*****（1）NutriScore**********************************************************************************/
             if (food.getNutriScoreData() != null) {
                 binding.tvNutriScore.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),food.getNutriScoreData().getGrade().toUpperCase()));
                 Pair<Integer, ? extends CharSequence> p = FoodNutritionUtils.getNutritionGradeInfo(this, food.getNutriScoreData().getGrade());
                 binding.tvNutriScore.setTextColor(getResources().getColor(p.first));
-                binding.tvNutriScoreDesc.setText(p.second);
+                binding.tvNutriLevel.setText(p.second);
             } else {
                 binding.tvNutriScore.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 binding.tvNutriScore.setTextColor(getResources().getColor(R.color.text_light_color));
-                binding.tvNutriScoreDesc.setText(R.string.nutritional_quality_unknown);
+                binding.tvNutriLevel.setText(R.string.nutritional_quality_unknown);
             }
 
             Pair<Integer, ? extends CharSequence> p = FoodNutritionUtils.getFatLevelInfo(this, food.getNutriments().getFat100g());
-            binding.cardFat.setCardBackgroundColor(getResources().getColor(p.first));
-            binding.tvFatLevel.setText(p.second);
+            binding.ivFatLevel.setCardBackgroundColor(getResources().getColor(p.first));
+            binding.tvFat.setText(p.second);
 
             p = FoodNutritionUtils.getSaturatedFatLevelInfo(this, food.getNutriments().getSaturatedFat100g());
-            binding.cardSaturatedFat.setCardBackgroundColor(getResources().getColor(p.first));
-            binding.tvSaturatedFatLevel.setText(p.second);
+            binding.ivSaturatedFatLevel.setCardBackgroundColor(getResources().getColor(p.first));
+            binding.tvSaturatedFat.setText(p.second);
 
 
             p = FoodNutritionUtils.getSugarLevelInfo(this, food.getNutriments().getSugars100g());
-            binding.cardSugar.setCardBackgroundColor(getResources().getColor(p.first));
-            binding.tvSugarLevel.setText(p.second);
+            binding.ivSugarsLevel.setCardBackgroundColor(getResources().getColor(p.first));
+            binding.tvSugars.setText(p.second);
 
             p = FoodNutritionUtils.getSaltLevelInfo(this, food.getNutriments().getSalt100g());
-            binding.cardSalt.setCardBackgroundColor(getResources().getColor(p.first));
-            binding.tvSaltLevel.setText(p.second);
+            binding.ivSaltLevel.setCardBackgroundColor(getResources().getColor(p.first));
+            binding.tvSalt.setText(p.second);
 
 
             if (!TextUtils.isEmpty(food.getCode())) {
-                binding.tvCode.setText(food.getCode());
+                binding.tvBarcode.setText(food.getCode());
             } else {
-                binding.layoutCode.setVisibility(View.GONE);
+                binding.lyBarcode.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(food.getProductName())) {
-                binding.tvProductName.setText(food.getProductName());
+                binding.tvCommonName.setText(food.getProductName());
             } else {
-                binding.layoutProductName.setVisibility(View.GONE);
+                binding.lyCommonName.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(food.getQuantity())) {
                 binding.tvQuantity.setText(food.getQuantity());
             } else {
-                binding.layoutQuantity.setVisibility(View.GONE);
+                binding.lyQuantity.setVisibility(View.GONE);
             }
 
             // 包装信息
@@ -204,28 +204,28 @@ public class ScanDetailActivity extends BaseActivity {
                 }
                 binding.tvPackaging.setText(packAgingStr.toString());
             } else {
-                binding.layoutPackaging.setVisibility(View.GONE);
+                binding.lyPackaging.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(food.getBrands())) {
                 binding.tvBrands.setText(food.getBrands().replace(StringDecoder.decode("", ""),""));
             } else {
-                binding.layoutBrands.setVisibility(View.GONE);
+                binding.lyBrands.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(food.getCategories())) {
                 binding.tvCategories.setText(food.getCategories().replace(StringDecoder.decode("", ""),""));
             } else {
-                binding.layoutCategories.setVisibility(View.GONE);
+                binding.lyCategories.setVisibility(View.GONE);
             }
 
-            binding.layoutLabels.setVisibility(View.GONE);
+            binding.lyStores.setVisibility(View.GONE);
 
 
             if (!TextUtils.isEmpty(food.getCountries())) {
                 binding.tvCountries.setText(food.getCountries().replace(StringDecoder.decode("", ""),""));
             } else {
-                binding.layoutCountries.setVisibility(View.GONE);
+                binding.lyCountries.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(food.getIngredientsText())) {
@@ -240,7 +240,7 @@ public class ScanDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isResumedState() {
         Lifecycle.State curState = getLifecycle().getCurrentState();
         return curState.equals(Lifecycle.State.RESUMED);
     }
@@ -278,7 +278,7 @@ public class ScanDetailActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.adView.refresh();
+        binding.nativeView.refreshAd();
     }
 
     @Override

@@ -171,7 +171,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogScanResultBinding.inflateWithParent(inflater, container, false);
+        binding = DialogScanResultBinding.inflate(inflater, container, false);
         bindViews();
         return binding.getRoot();
     }

@@ -21,7 +21,7 @@ import java.util.Locale;
 public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, ItemHistoryQrScanBinding> {
 
     private static void onItemClick(ItemHistoryQrScanBinding binding, View v) {
-        ScanDetailActivity.start(binding.getRoot().getContext(), binding.getFood());
+        ScanDetailActivity.launch(binding.getRoot().getContext(), binding.getFood());
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ScanResultHistoryAdapter extends DataBoundListAdapter<FoodBean, Ite
     @NonNull
     @Override
     protected ItemHistoryQrScanBinding createBinding(ViewGroup parent) {
-        ItemHistoryQrScanBinding binding = ItemHistoryQrScanBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryQrScanBinding binding = ItemHistoryQrScanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
         return binding;
     }

@@ -227,7 +227,7 @@ public class FiveRateTipDialogFragment extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FiveRateTipDialogBinding.inflateAttached(inflater, container, false);
+        binding = FiveRateTipDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

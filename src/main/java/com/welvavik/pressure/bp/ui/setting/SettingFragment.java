@@ -31,9 +31,9 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().sleepConfig.getSleepGoalMinutes().observe(this, this::updateSleepGoal);
+        AppSettings.getInstance().settingsLiveData.getSleepGoal().observe(this, this::updateSleepGoal);
 
-        AppSettings.getInstance().sleepConfig.getSnoozeIndex().observe(this, this::updateSnooze);
+        AppSettings.getInstance().settingsLiveData.getSnoozeIndexLiveData().observe(this, this::updateSnooze);
     }
 
     private void bindViews() {
@@ -60,7 +60,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void updateSnooze(Integer snoozeMinutesOptions) {
-        int snoozeMins = SleepSnoozeActivity.snoozeMinuteOptions[snoozeMinutesOptions];
+        int snoozeMins = SleepSnoozeActivity.snoozeOptionsMinutes[snoozeMinutesOptions];
         if (snoozeMins <= 0) {
             binding.tvSnoozeValue.setText(R.string.never);
         } else {

@@ -32,7 +32,7 @@ public class SleepAlarmManager {
     }
 
     public int getRemainingSeconds() {
-        return timer != null ? timer.getPendingTickCount() / 1000 : -1;
+        return timer != null ? timer.getPendingTickCount() : -1;
     }
 
     public int getDurationSeconds() {
@@ -71,7 +71,7 @@ public class SleepAlarmManager {
         }
         countdownRequested = true;
         if (timer == null) {
-            timer = new CountdownTimer(durationMillis, 1000, new CountdownTimer.TimerCallback() {
+            timer = new CountdownTimer(durationMillis, 1000, new CountdownTimer.NoOpTimerCallback() {
                 @Override
                 public void onProgress(float progress) {
                     int value = (int) Math.ceil(durationMillis * (1f - progress) / 1000f);

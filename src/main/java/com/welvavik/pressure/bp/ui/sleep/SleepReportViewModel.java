@@ -43,14 +43,14 @@ public class SleepReportViewModel extends ViewModel {
 
     public void loadLatestHrv() {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().getBpDao().queryHrvRecords(2).compose(RxTransformers.transformer())
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getRecentHrv(2).compose(RxTransformers.transformer())
                 .compose(RxTransformers.ioToMain())
                 .subscribe(hrvRecords::setValue));
     }
 
     public void loadHrvRange(long start, long end) {
         disposables.clear();
-        disposables.add(BpRecordRepository.getInstance().getBpDao().queryHrvRecordsBetween(start, end).compose(RxTransformers.transformer())
+        disposables.add(BpRecordRepository.getInstance().getBpDao().getHrvBetween(start, end).compose(RxTransformers.transformer())
                 .compose(RxTransformers.ioToMain())
                 .subscribe(this::indexHrvByDay));
     }

@@ -26,7 +26,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
 
 
     private void setupTrackingUi() {
-        if (!AppSettings.GuideFlags.shouldShowGuide(this, 0)) {
+        if (!AppSettings.GuideFlags.isGuideC(this, 0)) {
             binding.guideRootView.setVisibility(View.GONE);
             binding.guideFinger.clearAnimation();
             return;
@@ -65,7 +65,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
         SleepTrackerActivity.start(this);
         binding.guideRootView.setVisibility(View.GONE);
         binding.guideFinger.clearAnimation();
-        AppSettings.GuideFlags.markGuideShown(this, 0);
+        AppSettings.GuideFlags.dismissGuideC(this, 0);
         finish();
     }
 
@@ -81,7 +81,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
     }
 
     private void onStartClicked(View view) {
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             SleepTrackerActivity.start(this);
             return;
         }
@@ -107,7 +107,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back is blocked while the guide overlay is shown.
-        if (AppSettings.GuideFlags.shouldShowGuide(this, 0)) {
+        if (AppSettings.GuideFlags.isGuideC(this, 0)) {
             return;
         }
         super.onBackPressed();
@@ -134,7 +134,7 @@ public class SleepStartTrackerActivity extends BaseActivity {
             binding.guideRootView.setVisibility(View.GONE);
             binding.guideFinger.clearAnimation();
         }
-        AppSettings.GuideFlags.markGuideShown(this, 0);
+        AppSettings.GuideFlags.dismissGuideC(this, 0);
     }
 
     @Override

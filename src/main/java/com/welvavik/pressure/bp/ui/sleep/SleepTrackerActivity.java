@@ -21,7 +21,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welvavik.pressure.bp.AdHelper;
+import com.welvavik.pressure.bp.ConfigKeys;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.alarm.AlarmViewModel;
 import com.welvavik.pressure.bp.beans.AlarmModel;
@@ -193,7 +193,7 @@ public class SleepTrackerActivity extends BaseActivity {
     private void observeViewModels() {
         alarmViewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
         alarmViewModel.getBedtimeAlarms().observe(this, this::onAlarmsChanged);
-        SleepingSample.db_live_data.observe(this, this::onSleepScoreChanged);
+        SleepingSample.dbLiveData.observe(this, this::onSleepScoreChanged);
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::onSoundStateChanged);
     }
 
@@ -247,7 +247,7 @@ public class SleepTrackerActivity extends BaseActivity {
         if (!AppSettings.GuideFlags.isGuideC(this, 1)) {
             return;
         }
-        binding.guideLySoundControl.refreshPlayState();
+        binding.guideLySoundControl.refresh();
     }
 
 
@@ -259,7 +259,7 @@ public class SleepTrackerActivity extends BaseActivity {
             binding.guideRootView.setVisibility(View.GONE);
             return;
         }
-        NativeAdManager.forSlot(getString(R.string.slot_native_home), AdHelper.getAdTag(this)).setShowing(false);
+        NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getKey09(this)).setAutoReload(false);
         binding.guideRootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
@@ -438,7 +438,7 @@ public class SleepTrackerActivity extends BaseActivity {
     }
 
     private void onSoundStateChanged(Integer playState) {
-        binding.lySoundControl.refreshPlayState();
+        binding.lySoundControl.refresh();
         startSleepAnimation();
     }
 
@@ -475,17 +475,17 @@ public class SleepTrackerActivity extends BaseActivity {
     }
 
     private void onScheduleClick(View view) {
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         SleepScheduleActivity.start(this, 1);
     }
 
     private void onStopClick(View view) {
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         stopTracking();
     }
 
     private void onSoundDetailClick(View view) {
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         SleepSoundListActivity.start(this);
     }
 
@@ -550,7 +550,7 @@ public class SleepTrackerActivity extends BaseActivity {
 
     private static void startSleepService(Context context) {
         SleepingSample.startIfIdle(context);
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             return;
         }
         Intent serviceIntent = new Intent(context, SleepingSample.class);
@@ -649,7 +649,7 @@ public class SleepTrackerActivity extends BaseActivity {
         if (isFlagC) {
             return; // Ignore back button press on guide screen
         }
-        AnalyticsLogger.logEvent(StringDecoder.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         stopTracking();
     }
 
@@ -659,7 +659,7 @@ public class SleepTrackerActivity extends BaseActivity {
         binding = ActivitySleepTrackerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (!SleepingSample.running) {
+        if (!SleepingSample.isRunning) {
             backfillSection(this);
         }
 

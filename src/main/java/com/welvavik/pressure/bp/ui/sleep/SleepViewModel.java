@@ -60,7 +60,7 @@ public class SleepViewModel extends ViewModel {
         long start = AppSettings.RatePromptPrefs.getLastRateTime(App.context());
         // Cover at least the last 30 days.
         start = Math.min(start, end - dayMs * 30);
-        List list = SampleDbHelper.getInstance().querySectionsInRange(start, end);
+        List list = SampleDbHelper.getInstance().loadSectionsInRange(start, end);
         sectionList.postValue(list);
     }
 
@@ -68,9 +68,9 @@ public class SleepViewModel extends ViewModel {
         SectionModel model = null;
         model = SampleDbHelper.getInstance().getSectionById(sectionId);
         if (model == null || model.sectionId == null) {
-            model = SleepScoreCalculator.getPlaceholderSections().get(0);
+            model = SleepScoreCalculator.getSampleSections().get(0);
         } else {
-            model.newScore = SleepReportDetailFragment.calculateSectionScore(model);
+            model.newScore = SleepReportDetailFragment.computeSectionScore(model);
         }
         selectedSection.postValue(model);
     }
@@ -92,7 +92,7 @@ public class SleepViewModel extends ViewModel {
             start = pair.first - millisecondsInSixHours;
             end = pair.second;
         }
-        List result = SampleDbHelper.getInstance().querySectionsInRange(start, end);
+        List result = SampleDbHelper.getInstance().loadSectionsInRange(start, end);
 
 
         // Step back a week (range 0) or a month at a time until sections are found
@@ -111,7 +111,7 @@ public class SleepViewModel extends ViewModel {
                 end = preMonthPair.second;
             }
 
-            result = SampleDbHelper.getInstance().querySectionsInRange(start, end);
+            result = SampleDbHelper.getInstance().loadSectionsInRange(start, end);
             LogUtil.logEvent(StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                             + DateUtils.formatDate(start) + StringDecoder.decode("", "")
@@ -131,10 +131,10 @@ public class SleepViewModel extends ViewModel {
         long dayMs = TimeUnit.DAYS.toMillis(1);
         long end = DateUtils.getDayEnd(System.currentTimeMillis());
         long start = AppSettings.RatePromptPrefs.getLastRateTime(App.context());
-        List<SectionModel> list = SampleDbHelper.getInstance().querySectionsInRange(start, end);
+        List<SectionModel> list = SampleDbHelper.getInstance().loadSectionsInRange(start, end);
         boolean isEmpty = list == null || list.isEmpty();
         if (isEmpty) {
-            list = SleepScoreCalculator.getPlaceholderSections();
+            list = SleepScoreCalculator.getSampleSections();
             list.get(0).sectionStartDate = System.currentTimeMillis();
             list.get(0).sectionEndDate = System.currentTimeMillis();
         }
@@ -308,7 +308,7 @@ public class SleepViewModel extends ViewModel {
                 .flatMap(pair -> toBarObservable(pair))
                 .compose(RxTransformers.ioToMain())
                 .toSortedList((entry1, entry2) -> compareBarEntries(entry1, entry2))
-                .Z0(entries -> postBarEntries(labels, entries)));
+                .subscribe(entries -> postBarEntries(labels, entries)));
     }
 
     public LiveData<List<DailyReportBean>> getDailyReports() {

@@ -57,16 +57,16 @@ public class SoundsFragment extends BaseFragment {
 
 
     private void setupListeners() {
-        binding.rootLayout.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.rootFrame.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                binding.topBar.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+                binding.blurRootView.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
                 return insets;
             }
         });
 
-        binding.btnClose.setVisibility(getActivity() instanceof MainActivity ? View.GONE : View.VISIBLE);
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnBack.setVisibility(getActivity() instanceof MainActivity ? View.GONE : View.VISIBLE);
+        binding.btnBack.setOnClickListener(this::onCloseClick);
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -103,8 +103,8 @@ public class SoundsFragment extends BaseFragment {
         binding.viewPager.postDelayed(this::setupViewPager, 500);
 
         //音效播放状态
-        binding.playerBar.setVisibility(SleepSoundManager.getInstance().isIdle() ? View.INVISIBLE : View.VISIBLE);
-        binding.playerBar.setOnDetailClickListener(this::onDetailClick);
+        binding.soundsControlView.setVisibility(SleepSoundManager.getInstance().isIdle() ? View.INVISIBLE : View.VISIBLE);
+        binding.soundsControlView.setOnDetailClickListener(this::onDetailClick);
     }
 
 
@@ -118,7 +118,7 @@ public class SoundsFragment extends BaseFragment {
             if (state == 1) {
                 showPlayerBar();
             }
-            binding.playerBar.updateState();
+            binding.soundsControlView.refresh();
         } else {
             hidePlayerBar();
         }
@@ -129,7 +129,7 @@ public class SoundsFragment extends BaseFragment {
         if (binding == null || getContext() == null || isDetached() || isRemoving()) {
             return;
         }
-        binding.loadingView.setVisibility(View.GONE);
+        binding.loading.setVisibility(View.GONE);
 
         List<Integer> soundTypes = Arrays.asList(0, 1, 2, 3);
 
@@ -256,27 +256,27 @@ public class SoundsFragment extends BaseFragment {
     }
 
     private void showPlayerBar() {
-        ViewCompat.animate(binding.playerBar).cancel();
+        ViewCompat.animate(binding.soundsControlView).cancel();
 
-        if (binding.playerBar.getVisibility() != View.VISIBLE) {
-            binding.playerBar.setVisibility(View.VISIBLE);
+        if (binding.soundsControlView.getVisibility() != View.VISIBLE) {
+            binding.soundsControlView.setVisibility(View.VISIBLE);
             int translationDis = SystemUtils.dpToPx(getContext(), 92.0F);
-            binding.playerBar.setTranslationY(translationDis);
+            binding.soundsControlView.setTranslationY(translationDis);
 
-            ViewCompat.animate(binding.playerBar)
+            ViewCompat.animate(binding.soundsControlView)
                     .translationY(0)
                     .setInterpolator(null)
                     .setListener(new ViewPropertyAnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(@NonNull View view) {
                             super.onAnimationEnd(view);
-                            binding.playerBar.setTranslationY(0);
+                            binding.soundsControlView.setTranslationY(0);
                         }
 
                         @Override
                         public void onAnimationCancel(@NonNull View view) {
                             super.onAnimationCancel(view);
-                            binding.playerBar.setTranslationY(0);
+                            binding.soundsControlView.setTranslationY(0);
                         }
                     })
                     .setDuration(500)
@@ -285,22 +285,22 @@ public class SoundsFragment extends BaseFragment {
     }
 
     private void hidePlayerBar() {
-        ViewCompat.animate(binding.playerBar).cancel();
-        if (binding.playerBar.getVisibility() == View.VISIBLE) {
+        ViewCompat.animate(binding.soundsControlView).cancel();
+        if (binding.soundsControlView.getVisibility() == View.VISIBLE) {
             int translationDis = SystemUtils.dpToPx(getContext(), 92.0F);
-            ViewCompat.animate(binding.playerBar)
+            ViewCompat.animate(binding.soundsControlView)
                     .translationY(translationDis)
                     .setListener(new ViewPropertyAnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(@NonNull View view) {
                             super.onAnimationEnd(view);
-                            binding.playerBar.setVisibility(View.INVISIBLE);
+                            binding.soundsControlView.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
                         public void onAnimationCancel(@NonNull View view) {
                             super.onAnimationCancel(view);
-                            binding.playerBar.setVisibility(View.INVISIBLE);
+                            binding.soundsControlView.setVisibility(View.INVISIBLE);
                         }
                     })
                     .setInterpolator(null)

@@ -52,7 +52,7 @@ import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.util.LogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.today.step.lib.g_2;
+import com.today.step.lib.StepListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -115,7 +115,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
     }
 
     private void onGoalClick(View view) {
-        StepGoalDialogPicker.show(getSupportFragmentManager(), this::setGoal);
+        StepGoalDialogPicker.showPicker(getSupportFragmentManager(), this::setGoal);
     }
 
     private void showGoalInputDialog() {
@@ -229,7 +229,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 float steps;
                 if (index >= 0 && index < size) {
                     StepInfo info = stepInfos.get(index);
-                    if (DateUtils.compareDay(dayTime, info.getStepId()) == 0) {
+                    if (DateUtils.daysBetween(dayTime, info.getStepId()) == 0) {
                         steps = info.getSteps();
                         index--;
                     } else {
@@ -245,7 +245,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 }
                 maxValue = Math.max(maxValue, steps);
                 minValue = Math.min(minValue, steps);
-                horValueList.add(DateUtils.formatDate(dayTime, StringDecoder.decode("", "")));
+                horValueList.add(DateUtils.formatTimestamp(dayTime, StringDecoder.decode("", "")));
                 chartEntryList.add(new BarEntry(i, steps));
             }
         } else if (range == RANGE_WEEK) {
@@ -259,7 +259,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 float steps;
                 if (index >= 0 && index < size) {
                     StepInfo info = stepInfos.get(index);
-                    if (DateUtils.compareDay(weekStart, DateUtils.getWeekStart(info.getStepId())) == 0) {
+                    if (DateUtils.daysBetween(weekStart, DateUtils.getWeekStart(info.getStepId())) == 0) {
                         steps = info.getSteps();
                         index--;
                     } else {
@@ -277,8 +277,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 minValue = Math.min(minValue, steps);
                 calendar.add(Calendar.WEEK_OF_YEAR, 1);
                 // label spans from the first to the last day of the week
-                horValueList.add(DateUtils.formatDate(weekStart, StringDecoder.decode("", "")) + StringDecoder.decode("", "")
-                        + DateUtils.formatDate(calendar.getTimeInMillis() - 86400000L, StringDecoder.decode("", "")));
+                horValueList.add(DateUtils.formatTimestamp(weekStart, StringDecoder.decode("", "")) + StringDecoder.decode("", "")
+                        + DateUtils.formatTimestamp(calendar.getTimeInMillis() - 86400000L, StringDecoder.decode("", "")));
                 chartEntryList.add(new BarEntry(i, steps));
             }
         } else if (range == RANGE_MONTH) {
@@ -292,7 +292,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 float steps;
                 if (index >= 0 && index < size) {
                     StepInfo info = stepInfos.get(index);
-                    if (DateUtils.compareDay(monthStart, DateUtils.getMonthStart(info.getStepId())) == 0) {
+                    if (DateUtils.daysBetween(monthStart, DateUtils.getMonthStart(info.getStepId())) == 0) {
                         steps = info.getSteps();
                         index--;
                     } else {
@@ -308,7 +308,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                 }
                 maxValue = Math.max(maxValue, steps);
                 minValue = Math.min(minValue, steps);
-                horValueList.add(DateUtils.formatDate(monthStart, StringDecoder.decode("", "")));
+                horValueList.add(DateUtils.formatTimestamp(monthStart, StringDecoder.decode("", "")));
                 chartEntryList.add(new BarEntry(i, steps));
                 calendar.add(Calendar.MONTH, 1);
             }
@@ -331,7 +331,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         rxPermissions = new RxPermissions(this);
         boolean permissionGranted = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            permissionGranted = rxPermissions.h(StringDecoder.decode("", ""));
+            permissionGranted = rxPermissions.isGranted(StringDecoder.decode("", ""));
         }
 
         binding.layoutPermission.setVisibility(permissionGranted ? View.GONE : View.VISIBLE);
@@ -348,14 +348,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         StepCounter.getInstance().startCounting(this);
         StepCounter.getInstance().setForceSave(true);
 
-        StepCounter.getInstance().setOnStepCounterListener(new g_2() {
+        StepCounter.getInstance().setOnStepCounterListener(new StepListener() {
             @Override
-            public void a() {
+            public void onStepsReset() {
                 LogUtil.logInfo(StringDecoder.decode("", ""));
             }
 
             @Override
-            public void b(int steps) {
+            public void onStepChanged(int steps) {
                 LogUtil.logInfo(StringDecoder.decode("", "") + steps);
 
                 currentSteps = steps;
@@ -409,7 +409,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int pos = Math.round(value);
                     if (pos < 0) {
                         return "";
@@ -452,62 +452,62 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             }
 
             AxisBase leftAxis = chartView.getAxisLeft();
-            leftAxis.U();
+            leftAxis.removeAllLimitLines();
 
             //set threshold
             if (range == RANGE_DAY) {
                 GoalLimitLine goalLimitLine = new GoalLimitLine(stepGoal);
                 goalLimitLine.setContext(this);
                 goalLimitLine.setIcon(R.mipmap.ic_goal);
-                goalLimitLine.z(1f);
-                goalLimitLine.n(10f, 10f, 0f);
-                goalLimitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                goalLimitLine.y(getResources().getColor(R.color.transparent_10p));
-                leftAxis.m(goalLimitLine);
+                goalLimitLine.setLineWidth(1f);
+                goalLimitLine.enableDashedLine(10f, 10f, 0f);
+                goalLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                goalLimitLine.setLineColor(getResources().getColor(R.color.transparent_10p));
+                leftAxis.addLimitLine(goalLimitLine);
             }
 
             //set chart axisMax value
             if (maxValue <= stepGoal) {
-                chartView.getAxisLeft().c0((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
+                chartView.getAxisLeft().setAxisMaximum((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
             } else {
-                chartView.getAxisLeft().c0((int) Math.ceil(maxValue / 1000d) * 1000);
+                chartView.getAxisLeft().setAxisMaximum((int) Math.ceil(maxValue / 1000d) * 1000);
             }
-            chartView.getAxisLeft().e0(0);
+            chartView.getAxisLeft().setAxisMinimum(0);
 
-            chartView.q();
+            chartView.notifyDataSetChanged();
 
             BarDataSet stepDataSet = new BarDataSet(chartEntryList, "");
             stepDataSet.setVisible(true);
-            stepDataSet.V(true);
-            stepDataSet.z(false);
+            stepDataSet.setDrawValues(true);
+            stepDataSet.setDrawIcons(false);
             stepDataSet.setValueTypeface(FontManager.getLightTypeface());
-            stepDataSet.G(12f);
-            stepDataSet.w0(getResources().getColor(R.color.transparent_50p));
+            stepDataSet.setValueTextSize(12f);
+            stepDataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             stepDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            stepDataSet.x1(getResources().getColor(R.color.secondary_teal));
-            stepDataSet.b(true);
+            stepDataSet.setColor(getResources().getColor(R.color.secondary_teal));
+            stepDataSet.setHighlightEnabled(true);
 
-            stepDataSet.S1(getResources().getColor(R.color.secondary_teal));
+            stepDataSet.setHighLightColor(getResources().getColor(R.color.secondary_teal));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(stepDataSet);
             BarData data = new BarData(dataSets);
             if (range == RANGE_DAY) {
-                data.T(0.6f);
+                data.setBarWidth(0.6f);
             } else if (range == RANGE_WEEK) {
-                data.T(0.4f);
+                data.setBarWidth(0.4f);
             } else if (range == RANGE_MONTH) {
-                data.T(0.4f);
+                data.setBarWidth(0.4f);
             }
 
             chartView.setData(data);
 
-            chartView.C(chartEntryList.size() - 1, 0);
+            chartView.highlightValue(chartEntryList.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -528,24 +528,24 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                     //update chart data
                     //set chart axisMax value
                     if (peakSteps <= stepGoal) {
-                        binding.barChart.getAxisLeft().c0((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
+                        binding.barChart.getAxisLeft().setAxisMaximum((int) Math.ceil(stepGoal / 1000d) * 1000 + 2000);
                     } else {
-                        binding.barChart.getAxisLeft().c0((int) Math.ceil(peakSteps / 1000d) * 1000);
+                        binding.barChart.getAxisLeft().setAxisMaximum((int) Math.ceil(peakSteps / 1000d) * 1000);
                     }
 
                     AxisBase leftAxis = binding.barChart.getAxisLeft();
-                    leftAxis.U();
+                    leftAxis.removeAllLimitLines();
 
                     //set threshold
                     GoalLimitLine goalLimitLine = new GoalLimitLine(stepGoal);
                     goalLimitLine.setContext(this);
                     goalLimitLine.setIcon(R.mipmap.ic_goal);
-                    goalLimitLine.z(1f);
-                    goalLimitLine.n(10f, 10f, 0f);
-                    goalLimitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    goalLimitLine.y(getResources().getColor(R.color.transparent_10p));
-                    leftAxis.m(goalLimitLine);
-                    binding.barChart.O();
+                    goalLimitLine.setLineWidth(1f);
+                    goalLimitLine.enableDashedLine(10f, 10f, 0f);
+                    goalLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    goalLimitLine.setLineColor(getResources().getColor(R.color.transparent_10p));
+                    leftAxis.addLimitLine(goalLimitLine);
+                    binding.barChart.notifyDataSetChanged();
 
                     binding.barChart.invalidate();
                 }
@@ -558,7 +558,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
     private void requestPermission(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            rxPermissions.o(StringDecoder.decode("", ""))
+            rxPermissions.request(StringDecoder.decode("", ""))
                     .subscribe(granted -> {
 
                         binding.layoutPermission.setVisibility(granted ? View.GONE : View.VISIBLE);
@@ -580,7 +580,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         chart.setRenderer(new CustomBarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(), SystemUtils.dpToPx(this, 4f)));
         chart.setDrawGridBackground(false);
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         chart.setNoDataText("");
 
@@ -601,18 +601,18 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         // X轴显示在下方
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(12);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(12);
         xAxis.setTypeface(FontManager.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12);
 
         AxisBase rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
         CustomYAxisRenderer customYAxisRenderer = new CustomYAxisRenderer(
@@ -622,15 +622,15 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        leftAxis.g0(false);
+        leftAxis.setDrawGridLines(false);
 
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
-        leftAxis.i(12);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(12);
         leftAxis.setTypeface(FontManager.getLightTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
         leftAxis.setLabelCount(5, true);
         leftAxis.setValueFormatter(new ValueFormatter() {
 
@@ -643,9 +643,9 @@ public class StepActivity extends SoftKeyboardBaseActivity {
 
         float minOffset = 0f;
         chart.setMinOffset(minOffset);
-        chart.U(0f, 24f, 12f, 32f);
+        chart.setExtraOffsets(0f, 24f, 12f, 32f);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
 
@@ -657,12 +657,12 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // only the selected bar gets a visible highlight color
-                IBarDataSet dataSet = (IBarDataSet) chart.getData().k(0);
+                IBarDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
 
-                int point = dataSet.g((BarEntry) e);
+                int point = dataSet.getEntryIndex((BarEntry) e);
 
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < dataSet.g1(); i++) {
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
                     if (i == point) {
                         colors.add(getResources().getColor(R.color.transparent_50p));
                     } else {
@@ -670,19 +670,19 @@ public class StepActivity extends SoftKeyboardBaseActivity {
                     }
                 }
 
-                dataSet.U0(colors);
+                dataSet.setValueTextColors(colors);
 
             }
 
             @Override
             public void onNothingSelected() {
 
-                IBarDataSet dataSet = (IBarDataSet) chart.getData().k(0);
+                IBarDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
 
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));
 
-                dataSet.U0(colors);
+                dataSet.setValueTextColors(colors);
             }
         });
 

@@ -85,7 +85,7 @@ public class StepCounter implements StepListener{
 
     private void subscribeStepInfo() {
         LogUtil.logInfo(StringDecoder.decode("", ""));
-        subscription = BpRecordRepository.getInstance().getTodaySteps()
+        subscription = BpRecordRepository.getInstance().getCurrentStepInfo()
                 .subscribe(stepInfo -> {
                     onStepInfoLoaded(stepInfo);
                 });

@@ -83,7 +83,7 @@ public class AnxietyResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.adView.v();
+        binding.adView.refreshAd();
     }
 
     private void onInfoClicked(InfoCateModel infoCateModel, View v) {
@@ -99,7 +99,7 @@ public class AnxietyResultActivity extends BaseActivity {
         binding.insightsContainer.addView(title);
 
         for (InfoCateModel model:information) {
-            ItemInsightsRecommendBinding insightsRecommendBinding = ItemInsightsRecommendBinding.inflateWithRoot(getLayoutInflater(), binding.insightsContainer, true);
+            ItemInsightsRecommendBinding insightsRecommendBinding = ItemInsightsRecommendBinding.inflate(getLayoutInflater(), binding.insightsContainer, true);
             insightsRecommendBinding.ivCover.setImageResource(model.getInfoCover());
             insightsRecommendBinding.tvTitle.setText(model.getInfoTitle());
 
@@ -226,7 +226,7 @@ public class AnxietyResultActivity extends BaseActivity {
             return;
         }
 
-        binding.moodCard.setMood(moodModel);
+        binding.moodCard.bindMood(moodModel);
     }
 
     private boolean isResumedState() {

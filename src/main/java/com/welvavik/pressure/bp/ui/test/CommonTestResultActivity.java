@@ -150,7 +150,7 @@ public class CommonTestResultActivity extends BaseActivity {
 
         int[] colors = TestResultHelper.getGroupColors(testResultModels.size());
         for (int i = 0; i < testResultModels.size(); i++) {
-            ItemCommonTestScoreRangeBinding scoreRangeBinding = ItemCommonTestScoreRangeBinding.inflateWithRoot(getLayoutInflater(), binding.llScoreRanges, true);
+            ItemCommonTestScoreRangeBinding scoreRangeBinding = ItemCommonTestScoreRangeBinding.inflate(getLayoutInflater(), binding.llScoreRanges, true);
             int c = i < colors.length ? i : colors.length - 1;
             scoreRangeBinding.cardColor.setCardBackgroundColor(getResources().getColor(colors[c]));
             CommonTestResultModel data = testResultModels.get(i);
@@ -183,7 +183,7 @@ public class CommonTestResultActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        binding.adView.t();
+        binding.adView.refreshAd();
     }
 
     public static void start(Context context, CommonTestRecordModel testRecord) {

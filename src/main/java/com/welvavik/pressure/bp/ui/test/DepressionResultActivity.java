@@ -86,7 +86,7 @@ public class DepressionResultActivity extends BaseActivity {
         if (current == null) {
             return;
         }
-        current.adView.refresh();
+        current.adView.refreshAd();
     }
 
     private void openInfoDetail(InfoCateModel infoModel, View view) {
@@ -249,7 +249,7 @@ public class DepressionResultActivity extends BaseActivity {
         if (current == null) {
             return;
         }
-        current.moodView.setMoodModel(moodModel);
+        current.moodView.bindMood(moodModel);
     }
 
     private boolean isResumed() {

@@ -67,7 +67,7 @@ public class TestDetailActivity extends BaseActivity {
         if (current == null) {
             return;
         }
-        current.adView.refresh();
+        current.adView.refreshAd();
     }
 
     private void onProgressAnimate(ValueAnimator animation) {

@@ -63,7 +63,6 @@ public class TodayFragment extends BaseFragment {
         for (int i = 0; i < trackerItems.size(); i++) {
             TodayTrackerItemModel item = trackerItems.get(i);
             ItemTodayTrackerBinding itemBinding = ItemTodayTrackerBinding.inflate(getLayoutInflater(), binding.lyTrackerContainer, true);
-            itemBinding.bind(item);
             itemBinding.icon.setImageResource(item.getIconId());
             itemBinding.nameText.setText(item.getTrackerNameId());
             itemBinding.descText.setText(item.getTrackerDescId());
@@ -291,11 +290,11 @@ public class TodayFragment extends BaseFragment {
     private void openTracker(@TodayTrackerID int target) {
         switch (target) {
             case 3:
-                WeightBmiDetailActivity.launch(getActivity());
+                WeightBmiDetailActivity.start(getActivity());
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 4:
-                WaterActivity.launch(getActivity());
+                WaterActivity.start12(getActivity());
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 0:
@@ -303,19 +302,19 @@ public class TodayFragment extends BaseFragment {
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 1:
-                BloodSugarDetailActivity.launch(getActivity());
+                BloodSugarDetailActivity.start(getActivity());
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 2:
-                MeasureHrActivity.launch(getActivity(), hasHrvRecord);
+                MeasureHrActivity.start(getActivity(), hasHrvRecord);
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 5:
-                ScanActivity.launch(getActivity());
+                ScanActivity.start(getActivity());
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 6:
-                AiDoctorActivity.launch(getActivity());
+                AiDoctorActivity.start(getActivity());
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 7:
@@ -326,9 +325,9 @@ public class TodayFragment extends BaseFragment {
     }
 
     private void bindObservers() {
-        AppSettings.getInstance().settingsLiveData.getWaterUnitData().observe(this, value -> onUnitChanged(value));
-        AppSettings.getInstance().settingsLiveData.getWaterGoalData().observe(this, value -> onSelectedValueChanged(value));
-        AppSettings.getInstance().settingsLiveData.getStepGoalData().observe(this, value -> onSelectedIndexChanged(value));
+        AppSettings.getInstance().settingsLiveData.getWaterCapacityUnit().observe(this, value -> onUnitChanged(value));
+        AppSettings.getInstance().settingsLiveData.getWaterGoal().observe(this, value -> onSelectedValueChanged(value));
+        AppSettings.getInstance().settingsLiveData.getStepGoal().observe(this, value -> onSelectedIndexChanged(value));
         todayViewModel.getSelectedDate().observe(this, value -> onSelectedDateChanged(value));
         todayViewModel.getWeekStatus().observe(this, value -> onWeekStatusChanged(value));
         todayViewModel.getDayStatus().observe(this, value -> onDayStatusChanged(value));

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import datasets.PaidEventListener;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 public class TrendsDetailsFragment extends BaseFragment {
 
@@ -104,8 +104,8 @@ public class TrendsDetailsFragment extends BaseFragment {
     }
 
     public void showDemoTips() {
-        binding.tvPremiumTips.setText(Html.fromHtml(getString(R.string.demo_data_premium_tips)));
-        binding.layoutPremiumTips.setVisibility(View.VISIBLE);
+        binding.tvTip.setText(Html.fromHtml(getString(R.string.demo_data_premium_tips)));
+        binding.lyGuideBubble.setVisibility(View.VISIBLE);
     }
 
     public static TrendsDetailsFragment newInstance(int mode) {
@@ -127,9 +127,9 @@ public class TrendsDetailsFragment extends BaseFragment {
                                ArrayList<Float> max, ArrayList<Float> min, ArrayList<Float> limit) {
         try {
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -140,7 +140,7 @@ public class TrendsDetailsFragment extends BaseFragment {
                 }
             });
 
-            ArrayList<PaidEventListener> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             float maxData = 0;
             for (int i = 0; i < max.size(); i++) {
                 maxData = Math.max(maxData, max.get(i));
@@ -159,16 +159,16 @@ public class TrendsDetailsFragment extends BaseFragment {
                 float limitVal = limit.get(i);
                 if (limitVal > 0) {
                     LimitLine limitLine = new LimitLine(limitVal);
-                    limitLine.w(getString(R.string.goal));
-                    limitLine.i(getResources().getInteger(R.integer.text_size_sp12));
-                    limitLine.j(FontManager.getBoldTypeface());
-                    limitLine.h(getResources().getColor(color));
-                    limitLine.z(1f);
-                    limitLine.n(10f, 10f, 0f);
-                    limitLine.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    limitLine.y(getResources().getColor(color));
-                    chart.getAxisLeft().U();
-                    chart.getAxisLeft().m(limitLine);
+                    limitLine.setLabel(getString(R.string.goal));
+                    limitLine.setTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                    limitLine.setTypeface(FontManager.getBoldTypeface());
+                    limitLine.setTextColor(getResources().getColor(color));
+                    limitLine.setLineWidth(1f);
+                    limitLine.enableDashedLine(10f, 10f, 0f);
+                    limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    limitLine.setLineColor(getResources().getColor(color));
+                    chart.getAxisLeft().removeAllLimitLines();
+                    chart.getAxisLeft().addLimitLine(limitLine);
 
                     maxData = Math.max(maxData, limitVal);
                     minData = Math.min(minData, limitVal);
@@ -177,37 +177,37 @@ public class TrendsDetailsFragment extends BaseFragment {
                 LineDataSet dataSet = new LineDataSet(values, "");
 
                 if (singleMode) {
-                    dataSet.V(true);
-                    dataSet.z(false);
-                    dataSet.q0(FontManager.getBoldTypeface());
-                    dataSet.G(getResources().getInteger(R.integer.text_size_sp12));
-                    dataSet.w0(getResources().getColor(R.color.text_light_color));
-                    dataSet.O0(new ValueFormatter() {
+                    dataSet.setDrawValues(true);
+                    dataSet.setDrawIcons(false);
+                    dataSet.setValueTypeface(FontManager.getBoldTypeface());
+                    dataSet.setValueTextSize(getResources().getInteger(R.integer.text_size_sp12));
+                    dataSet.setValueTextColor(getResources().getColor(R.color.text_light_color));
+                    dataSet.setValueFormatter(new ValueFormatter() {
                         @Override
-                        public String h(float value) {
+                        public String getFormattedValue(float value) {
                             return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                         }
                     });
                 } else {
-                    dataSet.V(false);
+                    dataSet.setDrawValues(false);
                 }
 
-                dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                dataSet.b(true);
-                dataSet.X1(false);
-                dataSet.A1(getResources().getColor(color));
-                dataSet.w0(getResources().getColor(color));
-                dataSet.m2(getResources().getColor(R.color.dark_blue700));
-                dataSet.v2(true);
-                dataSet.q2(getResources().getColor(color));
+                dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                dataSet.setHighlightEnabled(true);
+                dataSet.setDrawHorizontalHighlightIndicator(false);
+                dataSet.setColor(getResources().getColor(color));
+                dataSet.setValueTextColor(getResources().getColor(color));
+                dataSet.setCircleHoleColor(getResources().getColor(R.color.dark_blue700));
+                dataSet.setDrawCircleHole(true);
+                dataSet.setCircleColor(getResources().getColor(color));
                 if (mode == 0) {
-                    dataSet.f2(2f);
-                    dataSet.s2(6f);
-                    dataSet.r2(4f);
+                    dataSet.setLineWidth(2f);
+                    dataSet.setCircleRadius(6f);
+                    dataSet.setCircleHoleRadius(4f);
                 } else {
-                    dataSet.f2(1f);
-                    dataSet.s2(3f);
-                    dataSet.r2(2f);
+                    dataSet.setLineWidth(1f);
+                    dataSet.setCircleRadius(3f);
+                    dataSet.setCircleHoleRadius(2f);
                 }
 
                 dataSets.add(dataSet);
@@ -223,12 +223,12 @@ public class TrendsDetailsFragment extends BaseFragment {
             } else {
                 endY = (int) Math.ceil((maxData + step - startY) / 25) * 25;
             }
-            chart.f0();
-            chart.getAxisLeft().c0(endY + startY);
-            chart.getAxisLeft().e0(startY);
-            chart.getXAxis().c0(Math.max(14 * 0.5f - 0.5f, xLabels.size() - 0.5f));
+            chart.clear();
+            chart.getAxisLeft().setAxisMaximum(endY + startY);
+            chart.getAxisLeft().setAxisMinimum(startY);
+            chart.getXAxis().setAxisMaximum(Math.max(14 * 0.5f - 0.5f, xLabels.size() - 0.5f));
             chart.setVisibleXRangeMaximum(xLabels.size());
-            chart.q();
+            chart.notifyDataSetChanged();
 
             MarkerView mv = new ChartMarkerView(getContext(), R.layout.mp_chart_custom_marker_view);
             mv.setChartView(chart);
@@ -236,7 +236,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             chart.setDrawMarkers(true);
 
             chart.setData(new LineData(dataSets));
-            chart.C(xLabels.size() - 1f, 0);
+            chart.highlightValue(xLabels.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,9 +252,9 @@ public class TrendsDetailsFragment extends BaseFragment {
         if (animator != null) {
             animator.cancel();
         }
-        binding.demoMask.setVisibility(View.VISIBLE);
+        binding.emptyMask.setVisibility(View.VISIBLE);
         showDemoTips();
-        binding.demoMask.setOnTouchListener(new View.OnTouchListener() {
+        binding.emptyMask.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_MOVE && animator != null) {
@@ -273,18 +273,18 @@ public class TrendsDetailsFragment extends BaseFragment {
         String tvText = DateUtils.formatTimestamp(startDate, StringDecoder.decode("", ""))
                 + StringDecoder.decode("", "")
                 + DateUtils.formatTimestamp(endDate, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(tvText);
+        binding.tvTime.setText(tvText);
         long firstSectionStartDate;
-        SectionModel firstSleepSection = sleepViewModel.getFirstSection();
+        SectionModel firstSleepSection = sleepViewModel.getCurrentSection();
         if (firstSleepSection != null) {
             firstSectionStartDate = firstSleepSection.sectionStartDate;
         } else {
-            AppSettings.preferences.getLastRateTime(getContext());
+            AppSettings.RatePromptPrefs.getLastRateTime(getContext());
             firstSectionStartDate = 0L;
         }
 
         long lastSectionStartDate;
-        SectionModel lastSleepSection = sleepViewModel.getLastSection();
+        SectionModel lastSleepSection = sleepViewModel.getLatestSectionValue();
         if (lastSleepSection != null) {
             lastSectionStartDate = lastSleepSection.sectionStartDate;
         } else {
@@ -292,15 +292,15 @@ public class TrendsDetailsFragment extends BaseFragment {
             lastSectionStartDate = 0L;
         }
         if (startDate <= firstSectionStartDate) {
-            binding.btnPrevious.setVisibility(View.INVISIBLE);
+            binding.ivLast.setVisibility(View.INVISIBLE);
         } else {
-            binding.btnPrevious.setVisibility(View.VISIBLE);
+            binding.ivLast.setVisibility(View.VISIBLE);
         }
 
         if (endDate >= lastSectionStartDate) {
-            binding.btnNext.setVisibility(View.INVISIBLE);
+            binding.ivNext.setVisibility(View.INVISIBLE);
         } else {
-            binding.btnNext.setVisibility(View.VISIBLE);
+            binding.ivNext.setVisibility(View.VISIBLE);
         }
     }
 
@@ -315,7 +315,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setRenderer(renderer);
 
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
 
         chart.setHighlightPerTapEnabled(true);
@@ -328,78 +328,78 @@ public class TrendsDetailsFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.p0(1f);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10f);
-        xAxis.j(FontManager.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.e0(-0.5f);
-        xAxis.c0(14 * 0.5f - 0.5f);
-        xAxis.l0(1);
-        xAxis.l(12f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
+        xAxis.setTypeface(FontManager.getLightTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(14 * 0.5f - 0.5f);
+        xAxis.setGranularity(1);
+        xAxis.setYOffset(12f);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.r(SystemUtils.dpToPx(getContext(), 10), SystemUtils.dpToPx(getContext(), 8),
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.enableGridDashedLine(SystemUtils.dpToPx(getContext(), 10), SystemUtils.dpToPx(getContext(), 8),
                 SystemUtils.dpToPx(getContext(), 6));
-        leftAxis.j0(true);
-        leftAxis.i(10f);
-        leftAxis.j(FontManager.getLightTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(5, true);
-        leftAxis.k(12f);
-        leftAxis.u0(new ValueFormatter() {
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTypeface(FontManager.getLightTypeface());
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setXOffset(12f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return "" + Math.round(value);
             }
         });
 
         chart.setMinOffset(0f);
-        chart.U(0, 12, 12, 4);
+        chart.setExtraOffsets(0, 12, 12, 4);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         if (showMarker) {
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+                public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                     LineDataSet set = (LineDataSet)((LineData) chart.getData())
-                            .k(0);
-                    int highlightIndex = set.g(e);
+                            .getDataSetByIndex(0);
+                    int highlightIndex = set.getEntryIndex(e);
                     int color = getResources().getColor(colorRes);
                     ArrayList<Integer> ciros = new ArrayList<>();
                     int transparent = Color.argb(0, Color.red(color), Color.blue(color), Color.green(color));
-                    for (int i = 0; i < set.g1(); i++) {
+                    for (int i = 0; i < set.getEntryCount(); i++) {
                         ciros.add(i == highlightIndex ? color : transparent);
                     }
-                    set.U0(ciros);
+                    set.setValueTextColors(ciros);
                 }
 
                 @Override
-                public void b() {
+                public void onNothingSelected() {
                     LineDataSet set = (LineDataSet)((LineData) chart.getData())
-                            .k(0);
+                            .getDataSetByIndex(0);
                     int color = getResources().getColor(colorRes);
                     ArrayList<Integer> ciros = new ArrayList<>();
                     int transparent = Color.argb(0, Color.red(color), Color.blue(color), Color.green(color));
                     ciros.add(transparent);
-                    set.U0(ciros);
+                    set.setValueTextColors(ciros);
                 }
             });
         }
@@ -407,9 +407,9 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recycleView.setLayoutManager(layoutManager);
         adapter = new TrendsItemViewAdapter(mode);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycleView.setAdapter(adapter);
     }
 
     private void setupViews() {
@@ -425,14 +425,14 @@ public class TrendsDetailsFragment extends BaseFragment {
         String tvText = DateUtils.formatTimestamp(startDate, StringDecoder.decode("", ""))
                 + StringDecoder.decode("", "")
                 + DateUtils.formatTimestamp(endDate, StringDecoder.decode("", ""));
-        binding.tvDateRange.setText(tvText);
+        binding.tvTime.setText(tvText);
 
         setupRecyclerView();
 
-        binding.btnPrevious.setOnClickListener(this::onPreviousClick);
-        binding.btnNext.setOnClickListener(this::onNextClick);
-        binding.layoutPremiumTips.setVisibility(View.GONE);
-        binding.btnUpgrade.setOnClickListener(this::onUpgradeClick);
+        binding.ivLast.setOnClickListener(this::onPreviousClick);
+        binding.ivNext.setOnClickListener(this::onNextClick);
+        binding.lyGuideBubble.setVisibility(View.GONE);
+        binding.btnContinue.setOnClickListener(this::onUpgradeClick);
     }
 
     private void onDailyDataChanged(HashMap<Long, SectionModel> data) {
@@ -461,10 +461,10 @@ public class TrendsDetailsFragment extends BaseFragment {
                 endDate = current.second;
                 count = DateUtils.getDaysInMonthOf(startDate);
             }
-            sleepViewModel.processDailyData(count, startDate, data);
+            sleepViewModel.buildBarChart(count, startDate, data);
 
             if (adapter != null) {
-                adapter.setDailyData(startDate, count, data);
+                adapter.buildChartData(startDate, count, data);
             }
         }
         updateDateNavigation();
@@ -534,7 +534,7 @@ public class TrendsDetailsFragment extends BaseFragment {
         }
     }
 
-    private void onRangeChanged(Pair<Integer, Integer> snoreData) {
+    private void onRangeChanged(Pair<java.util.List<String>, java.util.List<com.github.mikephil.charting.data.BarEntry>> snoreData) {
         if (binding == null || snoreData == null) {
             return;
         }
@@ -561,10 +561,10 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     private void bindViewModels() {
         sleepViewModel = new ViewModelProvider(this).get(SleepViewModel.class);
-        sleepViewModel.getDailyData().observe(this, this::onDailyDataChanged);
-        sleepViewModel.getSnoreData().observe(this, this::onRangeChanged);
-        AppSettings.getInstance().settingsLiveData.getDataRefresh().observe(this, this::onDataRefresh);
-        AppSettings.getInstance().settingsLiveData.getTimeChanged().observe(this, this::onTimeChanged);
+        sleepViewModel.getSectionMap().observe(this, this::onDailyDataChanged);
+        sleepViewModel.getBarEntries().observe(this, this::onRangeChanged);
+        AppSettings.getInstance().settingsLiveData.getSleepGoal().observe(this, this::onDataRefresh);
+        AppSettings.getInstance().settingsLiveData.getSectionId().observe(this, this::onTimeChanged);
         AppSettings.getInstance().settingsLiveData.getSettingChanged().observe(this, this::onSettingChanged);
     }
 
@@ -573,12 +573,12 @@ public class TrendsDetailsFragment extends BaseFragment {
             showDemoData();
         } else {
             if (sleepViewModel != null) {
-                sleepViewModel.loadTrends(startDate, mode);
+                sleepViewModel.requestSectionsAround(startDate, mode);
             }
         }
     }
 
     public void hidePremiumTips() {
-        binding.layoutPremiumTips.setVisibility(View.GONE);
+        binding.lyGuideBubble.setVisibility(View.GONE);
     }
 }

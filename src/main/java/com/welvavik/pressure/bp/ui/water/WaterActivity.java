@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o0.a_2;
-import o0.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 /**
  * Water intake screen: today's total with a wave animation and a weekly bar chart.
@@ -232,11 +232,11 @@ public class WaterActivity extends BaseActivity {
         viewModel.deleteLast();
     }
     private void onTargetClick(View v) {
-        WaterDialogPicker.showTargetPicker(getSupportFragmentManager(), targetVolume, this::onTargetChosen);
+        WaterDialogPicker.showGoalPicker(getSupportFragmentManager(), targetVolume, this::onTargetChosen);
     }
 
     private void onCupSizeClick(View v) {
-        WaterDialogPicker.showCupPicker(getSupportFragmentManager(), cupVolume, this::onCupSizeChosen);
+        WaterDialogPicker.showWaterPicker(getSupportFragmentManager(), cupVolume, this::onCupSizeChosen);
     }
 
     private void onCupSizeChosen(float ml) {
@@ -320,7 +320,7 @@ public class WaterActivity extends BaseActivity {
      */
     private void renderBarChart(BarChart chart, ArrayList<String> labels, ArrayList<BarEntry> values, float max, float min) {
         try {
-            chart.getXAxis().u0(new ValueFormatter() {
+            chart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getAxisLabel(float f, AxisBase axis) {
                     int index = Math.round(f);
@@ -337,30 +337,30 @@ public class WaterActivity extends BaseActivity {
             // refreshUnit
             if (metric) {
                 if (max <= 1000) {
-                    chart.getAxisLeft().c0(1000f);
+                    chart.getAxisLeft().setAxisMaximum(1000f);
                 } else {
                     int L = (int) Math.ceil(max / 100.0) * 100;
-                    chart.getAxisLeft().c0(L);
+                    chart.getAxisLeft().setAxisMaximum(L);
                 }
             } else {
                 if (max <= 10) {
-                    chart.getAxisLeft().c0(10f);
+                    chart.getAxisLeft().setAxisMaximum(10f);
                 } else {
                     int L = (int) Math.ceil(max / 10.0) * 10;
-                    chart.getAxisLeft().c0(L);
+                    chart.getAxisLeft().setAxisMaximum(L);
                 }
             }
-            chart.getAxisLeft().e0(0f);
-            chart.q();
+            chart.getAxisLeft().setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
 
             BarDataSet lineDataSet = new BarDataSet(values, "");
             lineDataSet.setVisible(true);
-            lineDataSet.V(true);
-            lineDataSet.z(false);
-            lineDataSet.q0(FontManager.getLightTypeface());
-            lineDataSet.G(12f);
-            lineDataSet.w0(getResources().getColor(R.color.transparent_50p));
-            lineDataSet.O0(new ValueFormatter() {
+            lineDataSet.setDrawValues(true);
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setValueTypeface(FontManager.getLightTypeface());
+            lineDataSet.setValueTextSize(12f);
+            lineDataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
+            lineDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float f) {
                     return String.format(Locale.getDefault(),
@@ -368,18 +368,18 @@ public class WaterActivity extends BaseActivity {
                 }
             });
 
-            lineDataSet.x1(getResources().getColor(R.color.secondary_teal));
-            lineDataSet.b(true);
-            lineDataSet.S1(getResources().getColor(R.color.secondary_teal));
+            lineDataSet.setColor(getResources().getColor(R.color.secondary_teal));
+            lineDataSet.setHighlightEnabled(true);
+            lineDataSet.setHighLightColor(getResources().getColor(R.color.secondary_teal));
 
-            ArrayList<a_2> iLineDataSets = new ArrayList<>();
+            ArrayList<IBarDataSet> iLineDataSets = new ArrayList<>();
             iLineDataSets.add(lineDataSet);
             BarData lineData = new BarData(iLineDataSets);
-            lineData.T(0.7f);
+            lineData.setBarWidth(0.7f);
 
             chart.setData(lineData);
 
-            chart.C(values.size() - 1, 0);
+            chart.highlightValue(values.size() - 1, 0);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -394,7 +394,7 @@ public class WaterActivity extends BaseActivity {
         chart.setRenderer(new CustomBarChartRenderer(chart, chart.getAnimator(),
                 chart.getViewPortHandler(), SystemUtils.dpToPx(this, 4)));
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setNoDataText("");
         chart.setHighlightFullBarEnabled(false);
         chart.setHighlightPerTapEnabled(true);
@@ -408,43 +408,43 @@ public class WaterActivity extends BaseActivity {
 
         // x-axis at the bottom
         XAxis xAxis = chart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0(1.0f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.p0(1.0f);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(12f);
-        xAxis.j(FontManager.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineWidth(1.0f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGridLineWidth(1.0f);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(12f);
+        xAxis.setTypeface(FontManager.getLightTypeface());
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
 
         // right axis off
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // left axis with labels outside the chart
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(false);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.setDrawGridLines(false);
 
-        axisLeft.h0(true);
-        axisLeft.p0(1.0f);
-        axisLeft.n0(getResources().getColor(R.color.transparent_10p));
-        axisLeft.r(
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setGridLineWidth(1.0f);
+        axisLeft.setGridColor(getResources().getColor(R.color.transparent_10p));
+        axisLeft.enableGridDashedLine(
                 SystemUtils.dpToPx(this, 2),
                 SystemUtils.dpToPx(this, 1),
                 SystemUtils.dpToPx(this, 1)
         );
 
-        axisLeft.j0(true);
-        axisLeft.i(12f);
-        axisLeft.j(FontManager.getLightTypeface());
-        axisLeft.h(getResources().getColor(R.color.transparent_50p));
-        axisLeft.r0(3, true);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(12f);
+        axisLeft.setTypeface(FontManager.getLightTypeface());
+        axisLeft.setTextColor(getResources().getColor(R.color.transparent_50p));
+        axisLeft.setLabelCount(3, true);
 
-        axisLeft.u0(new ValueFormatter() {
+        axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return String.format(Locale.getDefault(),
@@ -453,10 +453,10 @@ public class WaterActivity extends BaseActivity {
         });
 
         chart.setMinOffset(0f);
-        chart.U(0, 16f, 12f, 4f);
+        chart.setExtraOffsets(0, 16f, 12f, 4f);
 
         // legend and marker off
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setMarker(null);
         chart.setDrawMarkers(false);
         chart.setDrawBarShadow(false);
@@ -465,24 +465,24 @@ public class WaterActivity extends BaseActivity {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight highlight) {
-                e_2 set = (e_2)((BarData) chart.getData()).k(0);
+                IDataSet set = (IDataSet)((BarData) chart.getData()).getDataSetByIndex(0);
                 BarEntry barEntry = (BarEntry) entry;
-                int index = set.g(barEntry);
+                int index = set.getEntryIndex(barEntry);
                 ArrayList<Integer> clrs = new ArrayList<>();
-                for (int i = 0; i < set.g1(); i++) {
+                for (int i = 0; i < set.getEntryCount(); i++) {
                     clrs.add(getResources().getColor(i == index ? R.color.transparent_50p : R.color.transparent));
                 }
 
-                set.U0(clrs);
+                set.setValueTextColors(clrs);
             }
 
             @Override
             public void onNothingSelected() {
-                e_2 set = (e_2)((BarData) chart.getData()).k(0);
+                IDataSet set = (IDataSet)((BarData) chart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> clrs = new ArrayList<>();
                 clrs.add(getResources().getColor(R.color.transparent));
 
-                set.U0(clrs);
+                set.setValueTextColors(clrs);
             }
         });
     }
@@ -492,10 +492,10 @@ public class WaterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWaterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.contentRoot.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
+        binding.rootView1.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                binding.contentRoot.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
+                binding.rootView1.setPadding(0, insets.getSystemWindowInsetTop(), 0, insets.getSystemWindowInsetBottom());
                 return insets;
             }
         });
@@ -505,12 +505,12 @@ public class WaterActivity extends BaseActivity {
         observeViewModel();
         bindListeners();
         cupVolume = AppSettings.getThemeIndex(this);
-        AppSettings.getInstance().settingsLiveData.getWaterUnitLiveData().observe(this, this::onMetricChanged);
-        AppSettings.getInstance().settingsLiveData.getWaterGoalLiveData().observe(this, this::onTargetLiveChanged);
+        AppSettings.getInstance().settingsLiveData.getWaterCapacityUnit().observe(this, this::onMetricChanged);
+        AppSettings.getInstance().settingsLiveData.getWaterGoal().observe(this, this::onTargetLiveChanged);
         refreshSummary();
         if (!AppSettings.isGuideCompleted(this)) {
             AppSettings.setGuideCompleted(this, true);
-            WaterDialogPicker.showTargetPicker(getSupportFragmentManager(), targetVolume, this::onTargetFirstChosen);
+            WaterDialogPicker.showGoalPicker(getSupportFragmentManager(), targetVolume, this::onTargetFirstChosen);
         }
     }
 

@@ -58,7 +58,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import o0.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class WaterDetailFragment extends BaseFragment {
 
@@ -187,10 +187,10 @@ public class WaterDetailFragment extends BaseFragment {
         binding.lyGuideMask.setVisibility(View.GONE);
         if (models.size() >= 4) {
             ArrayList<WaterModel> list = new ArrayList<>(models.subList(0, 4));
-            historyAdapter.setData(list);
+            historyAdapter.setItems(list);
         } else {
             ArrayList<WaterModel> list = new ArrayList<>(models);
-            historyAdapter.setData(list);
+            historyAdapter.setItems(list);
         }
         historyAdapter.notifyDataSetChanged();
 
@@ -255,7 +255,7 @@ public class WaterDetailFragment extends BaseFragment {
             }
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -287,84 +287,84 @@ public class WaterDetailFragment extends BaseFragment {
                         ResourcesCompat.getDrawable(getResources(), R.mipmap.ic_goal, theme),
                         ResourcesCompat.getDrawable(getResources(), R.mipmap.ic_goal_un, theme)
                 };
-                barChart.setXAxisRenderer(new GoalXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.a(YAxis.AxisDependency.LEFT), drawables, position -> {
+                barChart.setXAxisRenderer(new GoalXAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT), drawables, position -> {
                     return isGoalReached(barEntryList, position);
                 }));
             } else {
-                barChart.setXAxisRenderer(new XAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.a(YAxis.AxisDependency.LEFT)));
+                barChart.setXAxisRenderer(new XAxisRenderer(barChart.getViewPortHandler(), xAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
             }
             AxisBase leftAxis = barChart.getAxisLeft();
-            leftAxis.U();
+            leftAxis.removeAllLimitLines();
             if (period == PERIOD_DAY) {
                 GoalLimitLine limitLine = new GoalLimitLine(goalVolume);
                 limitLine.setContext(getContext());
                 limitLine.setIcon(R.mipmap.ic_goal);
-                limitLine.z(1f);
+                limitLine.setLineWidth(1f);
                 limitLine.enableDashedLine(10f, 10f, 0f);
                 limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                limitLine.y(getResources().getColor(R.color.transparent_10p));
+                limitLine.setLineColor(getResources().getColor(R.color.transparent_10p));
 
-                leftAxis.m(limitLine);
+                leftAxis.addLimitLine(limitLine);
             }
 
             if (metricUnit) {
                 if (max <= 1000f) {
-                    barChart.getAxisLeft().c0(1000f);
+                    barChart.getAxisLeft().setAxisMaximum(1000f);
                 } else {
-                    barChart.getAxisLeft().c0(((int) Math.ceil(max / 100.0)) * 100);
+                    barChart.getAxisLeft().setAxisMaximum(((int) Math.ceil(max / 100.0)) * 100);
                 }
             } else {
                 if (max <= 10f) {
-                    barChart.getAxisLeft().c0(10f);
+                    barChart.getAxisLeft().setAxisMaximum(10f);
                 } else {
-                    barChart.getAxisLeft().c0(((int) Math.ceil(max / 10.0)) * 10);
+                    barChart.getAxisLeft().setAxisMaximum(((int) Math.ceil(max / 10.0)) * 10);
                 }
             }
-            barChart.getAxisLeft().e0(0f);
+            barChart.getAxisLeft().setAxisMinimum(0f);
 
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
 
             BarDataSet barDataSet = new BarDataSet(barEntryList, "");
             barDataSet.setVisible(true);
-            barDataSet.V(true);
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true);
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(FontManager.getDefaultTypeface());
-            barDataSet.G(12f);
-            barDataSet.w0(getResources().getColor(R.color.transparent_50p));
+            barDataSet.setValueTextSize(12f);
+            barDataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            barDataSet.x1(getResources().getColor(R.color.secondary_teal));
-            barDataSet.b(true);
-            barDataSet.S1(getResources().getColor(R.color.secondary_teal));
+            barDataSet.setColor(getResources().getColor(R.color.secondary_teal));
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightColor(getResources().getColor(R.color.secondary_teal));
 
-            ArrayList<o0.a_2> datasets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> datasets = new ArrayList<>();
             datasets.add(barDataSet);
             BarData barData = new BarData(datasets);
             if (period == PERIOD_DAY) {
-                barData.T(0.6f);
+                barData.setBarWidth(0.6f);
             } else if (period == PERIOD_WEEK) {
-                barData.T(0.4f);
+                barData.setBarWidth(0.4f);
             } else if (period == PERIOD_MONTH) {
-                barData.T(0.4f);
+                barData.setBarWidth(0.4f);
             }
             barChart.setData(barData);
-            barChart.C(barEntryList.size() - 1, 0);
+            barChart.highlightValue(barEntryList.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     private void showSetAlarmDialog() {
-        if (waterModels == null || waterModels.isEmpty() || waterModels.isEmpty() || !AppSettings.shouldShowAlarmPrompt(getContext(), 4)) {
+        if (waterModels == null || waterModels.isEmpty() || waterModels.isEmpty() || !AppSettings.GuideFlags.isGuideB(getContext(), 4)) {
             return;
         }
-        AppSettings.setAlarmPromptShown(getContext(), 4);
+        AppSettings.GuideFlags.dismissGuideB(getContext(), 4);
 
-        SetAlarmDialogFragment.show(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
+        SetAlarmDialogFragment.showAdd(4, getChildFragmentManager(), new SetAlarmDialogFragment.AlarmCallback() {
             @Override
             public void onDismiss() {
                 if (binding != null) {
@@ -402,7 +402,7 @@ public class WaterDetailFragment extends BaseFragment {
         historyViewModel.getWaterList().observe(this, this::updateWaterList);
         historyViewModel.loadRecentWater(10);
 
-        AppSettings.getInstance().settingsLiveData.getWaterUnit().observe(this, this::updateUnit);
+        AppSettings.getInstance().settingsLiveData.getWaterCapacityUnit().observe(this, this::updateUnit);
     }
 
     private float computeAxisMax(float max) {
@@ -542,7 +542,7 @@ public class WaterDetailFragment extends BaseFragment {
                 barChart.getViewPortHandler(),
                 SystemUtils.dpToPx(getContext(), 4.0F)));
         barChart.setDrawGridBackground(false);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(false);
         barChart.setHighlightPerTapEnabled(true);
@@ -556,28 +556,28 @@ public class WaterDetailFragment extends BaseFragment {
         XAxis xAxis;
         xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(false);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.i(12);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(12);
         xAxis.setTypeface(FontManager.getDefaultTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
 
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
         YAxis leftAxis = barChart.getAxisLeft();
-        barChart.setRendererLeftYAxis(new CustomYAxisRenderer(barChart.getViewPortHandler(), leftAxis, barChart.a(YAxis.AxisDependency.LEFT)));
+        barChart.setRendererLeftYAxis(new CustomYAxisRenderer(barChart.getViewPortHandler(), leftAxis, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
-        leftAxis.i(12);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(12);
         leftAxis.setTypeface(FontManager.getDefaultTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 
         leftAxis.setLabelCount(5, true);
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -588,9 +588,9 @@ public class WaterDetailFragment extends BaseFragment {
         });
 
         barChart.setMinOffset(0f);
-        barChart.U(0, 24, 12, 32);
+        barChart.setExtraOffsets(0, 24, 12, 32);
 
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -598,21 +598,21 @@ public class WaterDetailFragment extends BaseFragment {
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                e_2 dataSet = (o0.a_2) ((BarData) barChart.getData()).k(0);
-                int index = dataSet.g((BarEntry) e);
+                IDataSet dataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+                int index = dataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> list = new ArrayList<>();
-                for (int i = 0; i < dataSet.g1(); i++) {
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
                     list.add(getResources().getColor(i == index ? R.color.transparent_50p : R.color.transparent));
                 }
-                dataSet.U0(list);
+                dataSet.setValueTextColors(list);
             }
 
             @Override
             public void onNothingSelected() {
-                e_2 dataSet = (o0.a_2) ((BarData) barChart.getData()).k(0);
+                IDataSet dataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> list = new ArrayList<>();
                 list.add(getResources().getColor(R.color.transparent));
-                dataSet.U0(list);
+                dataSet.setValueTextColors(list);
             }
         });
     }

@@ -25,7 +25,7 @@ public class WaterViewModel extends ViewModel {
         record.setRecordTime(System.currentTimeMillis());
         record.setDataChangesTime(record.getRecordTime());
         record.setCupVol(cupVol);
-        BpRecordRepository.getInstance().saveWaterItems(record);
+        BpRecordRepository.getInstance().saveWaters(record);
     }
 
     private static void deleteRecord(List list) {
@@ -40,7 +40,7 @@ public class WaterViewModel extends ViewModel {
     }
 
     public void loadRecentRecords() {
-        disposables.add(BpRecordRepository.getInstance().getWaterRecent(7)
+        disposables.add(BpRecordRepository.getInstance().getWaterRecentDays(7)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.commonTransformer())
                 .subscribe(recentRecords::setValue));

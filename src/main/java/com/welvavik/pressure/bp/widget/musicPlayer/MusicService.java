@@ -211,7 +211,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             playAt(currentIndex + 1 > songs.size() - 1 ? 0 : currentIndex + 1);
         }
         for (PlayerListener playerListener : listeners) {
-            playerListener.onNext(currentIndex, getCurrentSong());
+            playerListener.onSongChanged(currentIndex, getCurrentSong());
         }
     }
 
@@ -227,7 +227,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         }
         notificationManager.notify(NOTIFICATION_ID, notification);
         for (PlayerListener playerListener : listeners) {
-            playerListener.onPaused(currentIndex, getCurrentSong());
+            playerListener.onPlaybackPaused(currentIndex, getCurrentSong());
         }
     }
 
@@ -244,7 +244,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
         }
         notificationManager.notify(NOTIFICATION_ID, notification);
         for (PlayerListener playerListener : listeners) {
-            playerListener.onResumed(currentIndex, getCurrentSong());
+            playerListener.onPlaybackResumed(currentIndex, getCurrentSong());
         }
     }
 
@@ -257,7 +257,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
             playAt(currentIndex - 1 < 0 ? (songs.size() - 1) : (currentIndex - 1));
         }
         for (PlayerListener playerListener : listeners) {
-            playerListener.onPrevious(currentIndex, getCurrentSong());
+            playerListener.onSongChanged(currentIndex, getCurrentSong());
         }
     }
 

@@ -206,7 +206,7 @@ public abstract class AxisBase extends ComponentBase {
                 mEntries[i] = mAxisMinimum + step * i;
             }
         } else {
-            float step = Math.max(mGranularity, (float) Math.ceil(mAxisRange / Math.max(1, count - 1) / mGranularity) * mGranularity);
+            float step = Math.max(mGranularity, Math.round(mAxisRange / count / mGranularity) * mGranularity);
             float first = (float) Math.ceil(mAxisMinimum / step) * step;
             List<Float> values = new ArrayList<>();
             for (float v = first; v <= mAxisMaximum + step * 1e-4f; v += step) {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /** A marker made of a layout, drawn above the highlighted value. */
 public class MarkerView extends RelativeLayout implements IMarker {
@@ -37,10 +38,16 @@ public class MarkerView extends RelativeLayout implements IMarker {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
+    /** Where the marker's top left corner lies from the highlighted point. */
+    public MPPointF getOffset() {
+        return new MPPointF(-getWidth() / 2f, -getHeight());
+    }
+
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
+        MPPointF offset = getOffset();
         int saveId = canvas.save();
-        canvas.translate(posX - getWidth() / 2f, posY - getHeight());
+        canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
         canvas.restoreToCount(saveId);
     }

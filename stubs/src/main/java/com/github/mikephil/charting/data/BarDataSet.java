@@ -11,7 +11,6 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     private int mHighLightAlpha = 120;
     private float mBarBorderWidth = 0f;
     private int mBarBorderColor = 0xFF000000;
-    private List<GradientColor> mGradientColors = null;
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
@@ -52,10 +51,6 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     @Override
     public int getBarBorderColor() {
         return mBarBorderColor;
-    }
-
-    public void setGradientColors(List<GradientColor> colors) {
-        mGradientColors = colors;
     }
 
     /** The gradient of bar index, or null when the bars have plain colours. */

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.model.GradientColor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,6 +19,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     private final String mLabel;
     protected List<Integer> mColors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
     protected List<Integer> mValueColors = new ArrayList<>(Collections.singletonList(Color.BLACK));
+    protected List<GradientColor> mGradientColors = null;
     protected ValueFormatter mValueFormatter;
     protected Typeface mValueTypeface;
     protected float mValueTextSize = 17f;
@@ -81,6 +83,18 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
+    public T getEntryForXValue(float xValue, float closestToY) {
+        T best = null;
+        for (T e : mValues) {
+            if (best == null || Math.abs(e.getX() - xValue) < Math.abs(best.getX() - xValue)
+                    || (e.getX() == best.getX() && Math.abs(e.getY() - closestToY) < Math.abs(best.getY() - closestToY))) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    @Override
     public float getYMin() {
         return mYMin;
     }
@@ -130,6 +144,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         for (int color : colors) {
             mColors.add(color);
         }
+    }
+
+    public void setGradientColors(List<GradientColor> colors) {
+        mGradientColors = colors;
     }
 
     public void setColor(int color) {

@@ -8,4 +8,8 @@ public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }
+
+    public boolean isCollapsible() {
+        return false;
+    }
 }

@@ -8,6 +8,10 @@ public class VideoOptions {
             return this;
         }
 
+        public Builder setCustomControlsRequested(boolean customControlsRequested) {
+            return this;
+        }
+
         public VideoOptions build() {
             return new VideoOptions();
         }

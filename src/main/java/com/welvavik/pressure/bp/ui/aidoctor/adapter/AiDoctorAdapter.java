@@ -46,7 +46,7 @@ public class AiDoctorAdapter extends DataBoundListAdapter<AiDoctorResponse.AiDoc
     @Override
     protected @NonNull
     ItemAiCharacterBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterBinding.inflateAttach(
+        return ItemAiCharacterBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
     }
 

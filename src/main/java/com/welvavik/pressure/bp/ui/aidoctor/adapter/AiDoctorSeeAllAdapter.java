@@ -48,7 +48,7 @@ public class AiDoctorSeeAllAdapter extends DataBoundListAdapter<AiDoctorResponse
     @Override
     protected @NonNull
     ItemAiCharacterListBinding createBinding(ViewGroup parent) {
-        return ItemAiCharacterListBinding.inflateAttach(
+        return ItemAiCharacterListBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
     }
 

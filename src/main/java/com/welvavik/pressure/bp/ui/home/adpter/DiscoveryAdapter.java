@@ -37,7 +37,7 @@ public class DiscoveryAdapter extends DataBoundListAdapter<DiscoveryModel, ItemD
     protected void bind(ItemDiscoveryBinding binding, DiscoveryModel item) {
         binding.coverImage.setImageResource(item.imgId);
         binding.infoTitleText.setText(item.title);
-        binding.itemContainer.setOnClickListener(v -> onItemClick(item, v));
+        binding.root.setOnClickListener(v -> onItemClick(item, v));
     }
     @Override
     protected boolean areItemsTheSame(DiscoveryModel oldItem, DiscoveryModel newItem) {

@@ -24,7 +24,7 @@ public class DreamHorAdapter extends DataBoundListAdapter<InfoCateModel, ItemDre
         binding.setModel(item);
         binding.infoTitleText.setText(item.getInfoTitle());
         binding.coverImage.setImageResource(item.getInfoCover());
-        binding.itemContainer.setOnClickListener(v -> onItemClick(binding, v));
+        binding.root.setOnClickListener(v -> onItemClick(binding, v));
     }
     @Override
     protected boolean areItemsTheSame(InfoCateModel oldItem, InfoCateModel newItem) {

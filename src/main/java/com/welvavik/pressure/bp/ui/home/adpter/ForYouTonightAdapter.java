@@ -61,7 +61,7 @@ public class ForYouTonightAdapter extends DataBoundListAdapter<SleepSoundsModel,
                     contains(StringDecoder.decode("", "")))  {
                 ((RequestBuilder) Glide.with(binding.coverImage).load(
                         item.isOnlineRes() ? item.getCover()
-                                :SleepSoundsCatalog.buildSoundPath(item.getResCode())).i())
+                                :SleepSoundsCatalog.buildSoundPath(item.getResCode())).centerCrop())
                         .into(binding.coverImage);
             } else {
                 binding.coverImage.setImageBitmap(BitmapUtils.loadAssetBitmap(binding.coverImage.getContext(),

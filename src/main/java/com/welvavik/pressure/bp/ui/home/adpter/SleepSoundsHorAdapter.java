@@ -28,7 +28,7 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
     private ItemSleepSoundsHorBinding playingBinding;
     private SleepSoundsModel playingItem;
     public SleepSoundsHorAdapter(List<SleepSoundsModel> list) {
-        itemList = list;
+        setItemList(list);
     }
     @NonNull
     @Override
@@ -56,7 +56,7 @@ public class SleepSoundsHorAdapter extends DataBoundListAdapter<SleepSoundsModel
                     contains(StringDecoder.decode("", ""))) {
                 ((RequestBuilder) Glide.with(binding.coverImage)
                         .load(item.isOnlineRes() ? item.getCover() :
-                                SleepSoundsCatalog.buildSoundPath(item.getResCode())).i())
+                                SleepSoundsCatalog.buildSoundPath(item.getResCode())).centerCrop())
                         .into(binding.coverImage);
             } else {
                 binding.coverImage.setImageBitmap(BitmapUtils.loadAssetBitmap(binding.coverImage.getContext(),

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.SleepSoundsFavoritesModel;
 import com.welvavik.pressure.bp.beans.SleepSoundsMixModel;
 import com.welvavik.pressure.bp.beans.SleepSoundsModel;
@@ -40,7 +40,7 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
     }
 
     private String buildCodesKey(ArrayList<SleepSoundsModel> models) {
-        ArrayList<Integer> codes = new ArrayList<>();
+        ArrayList<String> codes = new ArrayList<>();
         for (SleepSoundsModel s : models) codes.add(s.getResCode());
         Collections.sort(codes);
         return SleepSoundsFavoritesModel.arrayToString(codes);
@@ -50,8 +50,8 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
                                ArrayList<SleepSoundsModel> modelList, String codesKey,
                                ArrayList<Integer> volumeList, View view) {
         AnalyticsLogger.logFirebaseEventWithParam(
-                AdStrings.decode("", ""),
-                AdStrings.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
                 context.getString(item.getModelName()));
 
         boolean hasPro = false;
@@ -59,7 +59,7 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
             if (s.isPro()) { hasPro = true; break; }
         }
         if (hasPro && !AppSettings.isVip(context)) {
-            SleepBillingActivity.start(context, AdStrings.decode("", ""));
+            SleepBillingActivity.start(context, StringDecoder.decode("", ""));
             return;
         }
 
@@ -140,7 +140,7 @@ public class SoundsMixHorAdapter extends DataBoundListAdapter<SleepSoundsMixMode
                 binding.tvMoreCount.setText("");
             } else if (modelList.size() > 4) {
                 binding.ivSound4.setImageBitmap(null);
-                binding.tvMoreCount.setText(AdStrings.decode("", "") + (modelList.size() - 3));
+                binding.tvMoreCount.setText(StringDecoder.decode("", "") + (modelList.size() - 3));
             } else {
                 binding.tvMoreCount.setText("");
             }

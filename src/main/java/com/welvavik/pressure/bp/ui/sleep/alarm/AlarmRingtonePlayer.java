@@ -27,7 +27,7 @@ public class AlarmRingtonePlayer {
 
     private static AlarmRingtonePlayer instance = null;
 
-    private static final int NOTIFICATION_ID = NotificationIdUtils.buildNotificationId(17);
+    private static final int NOTIFICATION_ID = NotificationIdUtils.buildBaseNotificationId(17);
     private static final String CHANNEL_ID =  StringDecoder.decode("", "");
 
     private MediaPlayer player;
@@ -117,7 +117,7 @@ public class AlarmRingtonePlayer {
                         .setContentTitle(context.getString(R.string.wake_up))
                         .setContentText(context.getString(R.string.alarm_gone_off))
                         .setOngoing(true)
-                        .setContentIntent(AlarmClockActivity.getContentIntent(context, NOTIFICATION_ID))
+                        .setContentIntent(AlarmClockActivity.createPendingIntent(context, NOTIFICATION_ID))
                         .setPriority(NotificationCompat.PRIORITY_MAX);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);

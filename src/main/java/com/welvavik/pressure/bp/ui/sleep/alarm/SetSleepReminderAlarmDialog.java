@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
@@ -34,22 +34,22 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
     private int minute;
     private int period;
     private final String[] dayLabels = {
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", "")
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "")
     };
     private final String[] selectedDays = {
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", ""),
-            AdStrings.decode("", "")
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "")
     };
     private AlarmModel alarm;
     DialogSetSleepReminderAlarmBinding binding;
@@ -104,17 +104,17 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
     private String getTypeLabel(int typeId) {
         switch (typeId) {
             case 0:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
             case 1:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
             case 2:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
             case 3:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
             case 4:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
             default:
-                return AdStrings.decode("", "");
+                return StringDecoder.decode("", "");
         }
     }
 
@@ -130,7 +130,7 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
         try {
             String[] hours = new String[12];
             for (int position = 0; position < hours.length; position++) {
-                hours[position] = String.format(Locale.getDefault(), AdStrings.decode("", ""), position + 1);
+                hours[position] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), position + 1);
             }
 
             binding.hourPicker.setContentTextTypeface(FontManager.getTypeface());
@@ -143,7 +143,7 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
 
             String[] minutes = new String[60];
             for (int position = 0; position < minutes.length; position++) {
-                minutes[position] = String.format(Locale.getDefault(), AdStrings.decode("", ""), position);
+                minutes[position] = String.format(Locale.getDefault(), StringDecoder.decode("", ""), position);
             }
 
             binding.minutePicker.setContentTextTypeface(FontManager.getTypeface());
@@ -155,8 +155,8 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
             binding.minutePicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMinuteChanged(picker, oldVal, newVal));
 
             String[] periods = new String[]{
-                    AdStrings.decode("", ""),
-                    AdStrings.decode("", "")
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")
             };
 
             binding.periodPicker.setContentTextTypeface(FontManager.getTypeface());
@@ -253,8 +253,8 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
         }
 
         AnalyticsLogger.logFirebaseEventWithParam(
-                AdStrings.decode("", ""),
-                AdStrings.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
                 getTypeLabel(alarm.getAlarmType())
         );
         Toast.makeText(getContext(), editMode ? R.string.modify_suc : R.string.add_suc, Toast.LENGTH_SHORT).show();

@@ -93,7 +93,7 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private void deleteAlarm() {
-        BpRecordRepository.getInstance().getBpDao().deleteByRecordTime(alarm.getRecordTime());
+        BpRecordRepository.getInstance().getBpDao().deleteAlarm(alarm.getRecordTime());
     }
 
     private void onDeleteConfirmed(int button) {

@@ -59,7 +59,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
     private void onAlarmsChanged(List<AlarmModel> alarms) {
         alarmAdapter.submitList(alarms);
 
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             if (AppSettings.isWakeUpAlarmEnabled(this)) {
                 long nextAlarmTime = WakeUpAlarmWorker.nextAlarmTime(alarms);
                 if (nextAlarmTime > 0) {
@@ -79,7 +79,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
     private void onWakeUpSwitchChanged(CompoundButton compoundButton, boolean b) {
         AppSettings.getInstance().setWakeUpAlarmEnabled(this, b);
 
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             if (b) {
                 alarmViewModel.loadBedtimeAlarms();
             } else {
@@ -95,7 +95,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
 
     private void playFinishedAnimation() {
         binding.lyFinishView.setVisibility(View.VISIBLE);
-        binding.lottieFinish.g(new AnimatorListenerAdapter() {
+        binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -103,7 +103,7 @@ public class WakeUpAlarmActivity extends BaseActivity {
             }
         });
         binding.lottieFinish.setAnimation(R.raw.lottie_finished);
-        binding.lottieFinish.D();
+        binding.lottieFinish.playAnimation();
     }
 
     @Override

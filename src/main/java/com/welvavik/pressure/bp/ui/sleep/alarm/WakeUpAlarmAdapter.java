@@ -91,7 +91,7 @@ public class WakeUpAlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemVie
     protected ItemViewWakeUpAlarmBinding createBinding(ViewGroup parent) {
 
         ItemViewWakeUpAlarmBinding binding = ItemViewWakeUpAlarmBinding
-                .inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+                .inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         binding.btnSwitch.setOnCheckedChangeListener((compoundButton, checked) -> {
             handleSwitchChanged(binding, compoundButton, checked);
@@ -109,10 +109,33 @@ public class WakeUpAlarmAdapter extends DataBoundListAdapter<AlarmModel, ItemVie
         Activity currentActivity = App.getInstance().getCurrentActivity();
         if (currentActivity instanceof BaseActivity) {
 
-            SetWakeUpAlarmDialog.show(binding.getAlarmModel(),
+            SetWakeUpAlarmDialog.showForAlarm(binding.getAlarmModel(),
                     binding.getAlarmModel().getAlarmType() != 4,
                     ((BaseActivity) currentActivity).getSupportFragmentManager(),
-                    new WakeUpAlarmAdapter$DialogCallback(this));
+                    new DialogCallback(this));
+        }
+    }
+
+    // Shows the edited alarm again once the dialog has saved or deleted it
+    static class DialogCallback implements SetWakeUpAlarmDialog.AlarmDialogCallback {
+        private final WakeUpAlarmAdapter adapter;
+
+        DialogCallback(WakeUpAlarmAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onSaved(AlarmModel alarm) {
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onDeleted() {
+            adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onDismiss() {
         }
     }
 }

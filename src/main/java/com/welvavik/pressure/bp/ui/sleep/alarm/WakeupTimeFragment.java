@@ -49,7 +49,7 @@ public class WakeupTimeFragment extends Fragment {
 
         updateGoalText(AppSettings.getSleepGoalMinutes(getContext()));
 
-        AppSettings.getInstance().settingsLiveData.getSleepGoalLiveData()
+        AppSettings.getInstance().settingsLiveData.getSleepGoal()
                 .observe(this, this::onGoalChanged);
 
         AppSettings.getInstance().settingsLiveData.getSnoozeIndexLiveData()
@@ -147,7 +147,7 @@ public class WakeupTimeFragment extends Fragment {
 
     private void toggleAlarm(CompoundButton compoundButton, boolean checked) {
         AppSettings.getInstance().setWakeUpAlarmEnabled(getContext(), checked);
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             //如果正在监测睡眠，则需要联动处理定时唤醒任务
             if (checked) {
                 AlarmModel am = new AlarmModel();
@@ -195,7 +195,7 @@ public class WakeupTimeFragment extends Fragment {
 
     private void saveAlarmTime() {
 
-        int bedTimeMinutes = AppSettings.getBedTimeMinutes(getContext());
+        int bedTimeMinutes = AppSettings.getBedtimeMinutes(getContext());
         int wakeTimeMinutes = selectedHour * 60 + selectedMinute;
 
         int goalMinutes = wakeTimeMinutes - bedTimeMinutes;
@@ -213,7 +213,7 @@ public class WakeupTimeFragment extends Fragment {
 
     private void updateSnoozeText(int snoozeIndex) {
 
-        int minute = SleepSnoozeActivity.snoozeMinutes[snoozeIndex];
+        int minute = SleepSnoozeActivity.snoozeOptionsMinutes[snoozeIndex];
         if (minute <= 0) {
             binding.tvSnoozeSet.setText(R.string.never);
         } else {

@@ -292,7 +292,7 @@ public class SleepBillingFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        AppSettings.getInstance().settingsLiveData.getLiveState().observe(this, integer -> this.onResultChanged(integer));
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, integer -> this.onResultChanged(integer));
         BillingManager.getInstance().getDetailsLoaded().observe(this, bool -> this.onSubscribedChanged(bool));
         setupViews();
     }

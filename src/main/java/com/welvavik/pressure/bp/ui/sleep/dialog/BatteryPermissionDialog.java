@@ -84,7 +84,7 @@ public class BatteryPermissionDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        DialogBatteryPermissionBinding inflateAttached = DialogBatteryPermissionBinding.inflateAttached(layoutInflater, viewGroup, false);
+        DialogBatteryPermissionBinding inflateAttached = DialogBatteryPermissionBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflateAttached;
         return inflateAttached.getRoot();
     }

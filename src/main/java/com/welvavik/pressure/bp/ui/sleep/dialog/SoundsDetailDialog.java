@@ -84,7 +84,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogSleepSoundsDetailBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogSleepSoundsDetailBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -148,7 +148,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
             }
         });
         binding.timerProgress.setMinProgress(0f);
-        updateTimerText(SleepAlarmManager.getInstance().getRemainingTime());
+        updateTimerText(SleepAlarmManager.getInstance().getRemainingSeconds());
         binding.btnTimer.setOnClickListener(this::onTimerClick);
         binding.btnPlay.setOnClickListener(SoundsDetailDialog::onPlayPauseClick);
         binding.btnContinue.setOnClickListener(this::onStartClick);
@@ -159,7 +159,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     }
 
     @Override
-    public void onTimeChanged(int remainingTime) {
+    public void onTick(int remainingTime) {
         updateTimerText(remainingTime);
     }
 
@@ -177,7 +177,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
             binding.tvTimer.setTextColor(getResources().getColor(R.color.white));
             binding.tvTimer.setText(String.format(Locale.getDefault(), StringDecoder.decode("",""), seconds / 60, seconds % 60));
             binding.timerProgress.setVisibility(View.VISIBLE);
-            int totalDuration = SleepAlarmManager.getInstance().getTotalDuration();
+            int totalDuration = SleepAlarmManager.getInstance().getDurationSeconds();
             if (totalDuration > 0) {
                 float currentRatio = 100f * seconds / totalDuration;
                 binding.timerProgress.setProgress(currentRatio);
@@ -186,14 +186,14 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     }
 
     private void onStartClick(View v) {
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             getActivity().finish();
             return;
         }
         if (ContextCompat.checkSelfPermission(getContext(), StringDecoder.decode("","")) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequiredDialog.showDialog(getChildFragmentManager(), this::launchSleepTracking);
         } else if (!SystemUtils.isBatteryOptimizationIgnored(getContext())) {
-            BatteryPermissionDialog.showDialog(getChildFragmentManager(), this::launchSleepTracking);
+            BatteryPermissionDialog.showWithCallback(getChildFragmentManager(), this::launchSleepTracking);
         } else {
             launchSleepTracking();
         }
@@ -266,7 +266,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     private void observeData() {
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, state -> observePlayer());
         disposable = FavoriteSoundsRepository.getInstance()
-            .loadFavorites(sleepSoundsModel.getResCode())
+            .observeFavoriteByCode(sleepSoundsModel.getResCode())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::updateFavoriteButton);
@@ -292,7 +292,7 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     }
 
     private static void deleteFavorite(List<SleepSoundsFavoritesModel> existingFavorites) {
-        FavoriteSoundsRepository.getInstance().delete(existingFavorites.get(0));
+        FavoriteSoundsRepository.getInstance().deleteFavorites(existingFavorites.get(0));
     }
 
     private void addFavorite(View view) {
@@ -302,6 +302,6 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
     }
 
     private static void insertFavorite(SleepSoundsFavoritesModel sleepSoundsFavoritesModel) {
-        FavoriteSoundsRepository.getInstance().insert(sleepSoundsFavoritesModel);
+        FavoriteSoundsRepository.getInstance().insertFavorites(sleepSoundsFavoritesModel);
     }
 }

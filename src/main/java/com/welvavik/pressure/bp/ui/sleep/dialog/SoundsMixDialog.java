@@ -58,7 +58,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setCancelable(false);
-        binding = DialogSleepSoundsMixBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogSleepSoundsMixBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -89,23 +89,23 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
         }
         adapter.submitList(models);
         binding.recyclerView.setAdapter(adapter);
-        binding.btnContinue.setOnClickListener(this::onClearClick);
+        binding.btnClearAll.setOnClickListener(this::onClearClick);
         binding.timerProgress.setMinProgress(0f);
-        updateTimerText(SleepAlarmManager.getInstance().getRemainingTime());
+        updateTimerText(SleepAlarmManager.getInstance().getRemainingSeconds());
         binding.btnMixTimer.setOnClickListener(this::onTimerClick);
         binding.btnMixPlay.setOnClickListener(SoundsMixDialog::onPlayPauseClick);
-        binding.btnStart.setOnClickListener(this::launchSleepTrackingWithPermission);
+        binding.btnContinue.setOnClickListener(this::launchSleepTrackingWithPermission);
     }
 
     private void launchSleepTrackingWithPermission(View v) {
-        if (SleepingSample.running) {
+        if (SleepingSample.isRunning) {
             getActivity().finish();
             return;
         }
         if (ContextCompat.checkSelfPermission(getContext(), StringDecoder.decode("","")) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequiredDialog.showDialog(getChildFragmentManager(), this::launchSleepTracking);
         } else if (!SystemUtils.isBatteryOptimizationIgnored(getContext())) {
-            BatteryPermissionDialog.showDialog(getChildFragmentManager(), this::launchSleepTracking);
+            BatteryPermissionDialog.showWithCallback(getChildFragmentManager(), this::launchSleepTracking);
         } else {
             launchSleepTracking();
         }
@@ -156,7 +156,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
 
     private void loadMixItems(String currentCodes) {
         disposable = FavoriteSoundsRepository.getInstance()
-            .loadFavoritesByCodes(currentCodes)
+            .observeFavoritesByCodes(currentCodes)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::updateFavoriteButton);
@@ -203,7 +203,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private static void insertFavorite(SleepSoundsFavoritesModel sleepSoundsFavoritesModel) {
-        FavoriteSoundsRepository.getInstance().insert(sleepSoundsFavoritesModel);
+        FavoriteSoundsRepository.getInstance().insertFavorites(sleepSoundsFavoritesModel);
     }
 
     private static void deleteFavoriteAsync(List<SleepSoundsFavoritesModel> existingFavorites, View view) {
@@ -211,11 +211,11 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private static void deleteFavorite(List<SleepSoundsFavoritesModel> existingFavorites) {
-        FavoriteSoundsRepository.getInstance().delete(existingFavorites.get(0));
+        FavoriteSoundsRepository.getInstance().deleteFavorites(existingFavorites.get(0));
     }
 
     @Override
-    public void onTimeChanged(int remainingTime) {
+    public void onTick(int remainingTime) {
         updateTimerText(remainingTime);
     }
 
@@ -233,7 +233,7 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
             binding.tvTimer.setTextColor(getResources().getColor(R.color.white));
             binding.tvTimer.setText(String.format(Locale.getDefault(), StringDecoder.decode("",""), seconds / 60, seconds % 60));
             binding.timerProgress.setVisibility(View.VISIBLE);
-            int totalDuration = SleepAlarmManager.getInstance().getTotalDuration();
+            int totalDuration = SleepAlarmManager.getInstance().getDurationSeconds();
             if (totalDuration > 0) {
                 float currentRatio = 100f * seconds / totalDuration;
                 binding.timerProgress.setProgress(currentRatio);

@@ -92,7 +92,7 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
                 AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("",""), StringDecoder.decode("",""), selectedIndex);
                 updateSelection();
                 AppSettings.setSelectedIndex(getContext(), newIndex);
-                SleepAlarmManager.getInstance().setDuration(newIndex);
+                SleepAlarmManager.getInstance().start(newIndex);
             }
         }
     };

@@ -44,7 +44,7 @@ public class RecorderSelectActivity extends BaseActivity {
     }
 
     private void observeSelection() {
-        AppSettings.getInstance().settingsLiveData.getSettings().observe(this, this::updateHintVisibility);
+        AppSettings.getInstance().settingsLiveData.getFavoriteChanged().observe(this, this::updateHintVisibility);
     }
 
     private void setupViews() {
@@ -87,7 +87,7 @@ public class RecorderSelectActivity extends BaseActivity {
     private void onStartClick(View view) {
         if (!AppSettings.getFavoriteSoundList(this).isEmpty()) {
             AppSettings.clearTipShown(this);
-            MainActivity.start2(this);
+            MainActivity.startFromLaunch(this);
             finish();
         }
     }

@@ -73,12 +73,12 @@ public class SleepIntroPage1Activity extends BaseActivity {
         binding.btnNext.setOnClickListener(v -> {
             onNextClick(v);
         });
-        Pair<Boolean, String> introSlide = IntroConfig.getIntroSlide();
+        Pair<Integer, String> introSlide = IntroConfig.getIntroSlide();
         {
             binding.ivCover.setImageResource(R.drawable.img_cover_intro_sounds);
             binding.videoTop.setHolderViewId(binding.ivCover.getId());
             binding.videoTop.setVideoUri(App.getInstance().getVideoUri(introSlide.second));
-            binding.videoTop.start();
+            binding.videoTop.resume();
         }
         if (!hasPermissions()) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("",""));

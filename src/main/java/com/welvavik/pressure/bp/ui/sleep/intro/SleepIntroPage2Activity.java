@@ -27,12 +27,12 @@ public class SleepIntroPage2Activity extends BaseActivity {
     };
     private void initAnimations() {
         // 设置初始状态
-        binding.typeView.setAlpha(0f);
+        binding.content.setAlpha(0f);
         binding.tvTitle.setAlpha(0f);
         binding.btnNext.setAlpha(0f);
 
         // 执行淡入动画
-        fadeIn(binding.typeView, 600, 0);
+        fadeIn(binding.content, 600, 0);
         fadeIn(binding.tvTitle, 600, 200);
         fadeIn(binding.btnNext, 900, 600);
     }
@@ -90,7 +90,7 @@ public class SleepIntroPage2Activity extends BaseActivity {
     private void onNextClick(View v) {
 
         if (binding.btnNext.getAlpha() > 0.9) {
-            SleepIntroPage3Activity.start6(this);
+            SleepIntroPage3Activity.start(this);
             finish();
         }
     }

@@ -22,7 +22,7 @@ import com.welvavik.pressure.bp.databinding.ItemRecorderBinding;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.health.sleep.metric.well.R;
-import com.quametix.common.utils.ScreenUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,7 +126,7 @@ public class SleepIntroPage3Activity extends BaseActivity {
         private void animateItemIn(View viewToAnimate, int position) {
             if (position > selectedPosition) {
                 // 起始位置：从屏幕右侧
-                viewToAnimate.setTranslationX(ScreenUtils.getScreenWidth(App.context()));
+                viewToAnimate.setTranslationX(SystemUtils.getScreenWidth(App.context()));
 
                 // 执行动画：滑动 + 弹性
                 viewToAnimate.animate()

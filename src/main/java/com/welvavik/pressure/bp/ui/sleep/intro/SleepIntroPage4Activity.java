@@ -64,7 +64,7 @@ public class SleepIntroPage4Activity extends BaseActivity {
         binding.btnNext.setOnClickListener(this::goToNextPage);
 
         binding.videoTop.setRawResId(R.raw.video_intro_report);
-        binding.videoTop.play();
+        binding.videoTop.resume();
 
         startEntryAnimations();
     }

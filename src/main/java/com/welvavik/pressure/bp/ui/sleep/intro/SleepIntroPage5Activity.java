@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.databinding.ItemAnswerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.welvavik.pressure.bp.ui.common.DataBoundListAdapter;
 import com.health.sleep.metric.well.R;
-import com.quametix.common.utils.ScreenUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -125,7 +125,7 @@ public class SleepIntroPage5Activity extends BaseActivity {
         private void animateItemIn(View viewToAnimate, int position) {
             if (position > selectedPosition) {
                 // 起始位置：从屏幕右侧
-                viewToAnimate.setTranslationX(ScreenUtils.getScreenWidth(App.context()));
+                viewToAnimate.setTranslationX(SystemUtils.getScreenWidth(App.context()));
 
                 // 执行动画：滑动 + 弹性
                 viewToAnimate.animate()
@@ -161,7 +161,7 @@ public class SleepIntroPage5Activity extends BaseActivity {
         @NonNull
         @Override
         protected ItemAnswerBinding createBinding(ViewGroup parent) {
-            return ItemAnswerBinding.inflateAttach(
+            return ItemAnswerBinding.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false);

@@ -67,7 +67,7 @@ public class SleepIntroPage6Activity extends BaseActivity {
 
         binding.btnNext.setOnClickListener(this::finishIntro);
         binding.videoTop.setRawResId(R.raw.video_intro_apnea);
-        binding.videoTop.play();
+        binding.videoTop.resume();
 
         startEntryAnimations();
     }
@@ -75,7 +75,7 @@ public class SleepIntroPage6Activity extends BaseActivity {
     private void finishIntro(View view) {
         if (binding.btnNext.getAlpha() > 0.9){
             AppSettings.clearTipShown(this);
-            MainActivity.start(this);
+            MainActivity.restart(this);
             finish();
         }
     }

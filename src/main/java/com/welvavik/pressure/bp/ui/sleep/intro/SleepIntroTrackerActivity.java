@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.welvavik.pressure.bp.databinding.ActivitySleepIntroTrackerBinding;
@@ -25,7 +25,7 @@ public class SleepIntroTrackerActivity extends BaseActivity {
     private ActivitySleepIntroTrackerBinding binding;
     private final int requestCode = 10;
     private final int rationaleRequestCode = 11;
-    private final String[] permissions = new String[]{AdStrings.decode("", "")};
+    private final String[] permissions = new String[]{StringDecoder.decode("", "")};
 
     private boolean hasAllPermissions() {
         for (String permission : permissions) {
@@ -95,7 +95,7 @@ public class SleepIntroTrackerActivity extends BaseActivity {
     }
 
     private void onCloseClick(View view) {
-        AnalyticsLogger.logFirebaseEvent(AdStrings.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         finish();
     }
 

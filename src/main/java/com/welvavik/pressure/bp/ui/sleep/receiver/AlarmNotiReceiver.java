@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.SplashActivity;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.MainFunctionID;
@@ -26,23 +26,23 @@ import com.health.sleep.metric.well.R;
 import com.vellaria.ad.util.LogUtil;
 
 public class AlarmNotiReceiver extends BroadcastReceiver {
-    private static final String CHANNEL_ID = AdStrings.decode("", "");
-    private static final String EXTRA_ALARM_TYPE = AdStrings.decode("", "");
-    private static final String EXTRA_ALARM_TIME = AdStrings.decode("", "");
-    private static final String EXTRA_REPEAT_DAYS = AdStrings.decode("", "");
-    private static final String EXTRA_ALARM_TAGS = AdStrings.decode("", "");
-    private static final String ACTION_ALARM = AdStrings.decode("", "");
+    private static final String CHANNEL_ID = StringDecoder.decode("", "");
+    private static final String EXTRA_ALARM_TYPE = StringDecoder.decode("", "");
+    private static final String EXTRA_ALARM_TIME = StringDecoder.decode("", "");
+    private static final String EXTRA_REPEAT_DAYS = StringDecoder.decode("", "");
+    private static final String EXTRA_ALARM_TAGS = StringDecoder.decode("", "");
+    private static final String ACTION_ALARM = StringDecoder.decode("", "");
 
     private void createNotificationChannel4(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, AdStrings.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 channel.setAllowBubbles(true);
             }
-            channel.setDescription(AdStrings.decode("", ""));
+            channel.setDescription(StringDecoder.decode("", ""));
             channel.enableVibration(true);
             channel.setVibrationPattern(null);
-            NotificationManager nm = (NotificationManager) context.getSystemService(AdStrings.decode("", ""));
+            NotificationManager nm = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
             nm.createNotificationChannel(channel);
         }
     }
@@ -52,22 +52,22 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
             String pushTypeString = "";
             switch (pushType) {
                 case 0:
-                    pushTypeString = AdStrings.decode("", "");
+                    pushTypeString = StringDecoder.decode("", "");
                     break;
                 case 1:
-                    pushTypeString = AdStrings.decode("", "");
+                    pushTypeString = StringDecoder.decode("", "");
                     break;
                 case 2:
-                    pushTypeString = AdStrings.decode("", "");
+                    pushTypeString = StringDecoder.decode("", "");
                     break;
                 case 3:
-                    pushTypeString = AdStrings.decode("", "");
+                    pushTypeString = StringDecoder.decode("", "");
                     break;
                 case 4:
-                    pushTypeString = AdStrings.decode("", "");
+                    pushTypeString = StringDecoder.decode("", "");
                     break;
                 case 8:
-                    pushTypeString = AdStrings.decode("", "");
+                    pushTypeString = StringDecoder.decode("", "");
                     break;
             }
 
@@ -93,7 +93,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
             }
 
             String activityNameStr;
-            activityNameStr = AdStrings.decode("", "");
+            activityNameStr = StringDecoder.decode("", "");
 
             Intent openMainActivity = SplashActivity.createIntent(context, activityNameStr, pushTypeString);
 
@@ -102,7 +102,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
             mBuilder.setSmallIcon(R.drawable.icon_small_noti)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setCategory(AdStrings.decode("", ""))
+                    .setCategory(StringDecoder.decode("", ""))
                     .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setContentIntent(pendingIntent)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -121,7 +121,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
             NotificationManagerCompat.from(context).notify(notifyId, mBuilder.build());
 
             // Log the shown push notification
-            AnalyticsLogger.logFirebaseEventWithParam(AdStrings.decode("", ""), AdStrings.decode("", ""), pushTypeString);
+            AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", ""), pushTypeString);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
         PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, alarm.getAlarmType(),
                 alarmIntent, getPendingIntentFlags());
 
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(AdStrings.decode("", ""));
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode("", ""));
 
         if (alarmManager != null) {
             alarmManager.cancel(alarmPendingIntent);
@@ -193,7 +193,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
     }
 
     public static void cancelAllAlarms(Context context) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(AdStrings.decode("", ""));
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode("", ""));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (alarmManager != null) {
@@ -204,7 +204,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
 
     public static void scheduleAlarm(Context context, AlarmModel alarm) {
         Intent alarmIntent = new Intent(ACTION_ALARM);
-        alarmIntent.setPackage(AdStrings.decode("", ""));
+        alarmIntent.setPackage(StringDecoder.decode("", ""));
         alarmIntent.putExtra(EXTRA_ALARM_TYPE, alarm.getAlarmType())
                 .putExtra(EXTRA_ALARM_TIME, alarm.getAlarmTime())
                 .putExtra(EXTRA_REPEAT_DAYS, alarm.getRepeatDays())
@@ -230,11 +230,11 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
         PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, alarm.getAlarmType(),
                 alarmIntent, getPendingIntentFlags());
 
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(AdStrings.decode("", ""));
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode("", ""));
 
         long triggerTime = System.currentTimeMillis() + delayTime;
         long repeatTime = AlarmManager.INTERVAL_HALF_HOUR / 2;
-        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + delayTime + AdStrings.decode("", "") + DateUtils.formatTimestamp(triggerTime, AdStrings.decode("", "")));
+        LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + delayTime + StringDecoder.decode("", "") + DateUtils.formatTimestamp(triggerTime, StringDecoder.decode("", "")));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 // Schedule repeating alarm
@@ -253,7 +253,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + action);
+        LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + action);
 
         if (!ACTION_ALARM.equalsIgnoreCase(action)) {
             return;
@@ -263,7 +263,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
         long alarmMillis = intent.getLongExtra(EXTRA_ALARM_TIME, 0);
         String repeatDays = intent.getStringExtra(EXTRA_REPEAT_DAYS);
         String alarmTags = intent.getStringExtra(EXTRA_ALARM_TAGS);
-        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + DateUtils.formatTimestamp(alarmMillis, AdStrings.decode("", "")) + AdStrings.decode("", "") + intent.getAction());
+        LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DateUtils.formatTimestamp(alarmMillis, StringDecoder.decode("", "")) + StringDecoder.decode("", "") + intent.getAction());
         if (alarmMillis == 0 || TextUtils.isEmpty(repeatDays)) {
             return;
         }
@@ -278,7 +278,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
 
             long delay = currentTime - alarmTimeMillis;
             if (delay >= 300000L) {
-                LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + dateAlarm[3] + AdStrings.decode("", "") + dateAlarm[4]);
+                LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + dateAlarm[3] + StringDecoder.decode("", "") + dateAlarm[4]);
             }
 
             int notiIcon = 0;
@@ -322,9 +322,9 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
                     break;
             }
 
-            LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + type);
+            LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + type);
             // Show the notification
-            showNotification(context, type, notiIcon, DateUtils.formatTimestamp(alarmMillis, AdStrings.decode("", "")), notiText, notiContent);
+            showNotification(context, type, notiIcon, DateUtils.formatTimestamp(alarmMillis, StringDecoder.decode("", "")), notiText, notiContent);
         }
     }
 }

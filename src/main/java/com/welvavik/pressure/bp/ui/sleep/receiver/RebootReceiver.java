@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -19,19 +19,19 @@ public class RebootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent == null) return;
-        if (AdStrings.decode("", "").equals(intent.getAction())) {
+        if (StringDecoder.decode("", "").equals(intent.getAction())) {
             // Reset all alarm clocks after boot
             BpRecordRepository.getInstance().getAlarmsFlow()
-                    .r1(Schedulers.io())
-                    .P0(AndroidSchedulers.mainThread())
-                    .n1(alarms -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(alarms -> {
                         rescheduleAlarms(context, alarms);
                     });
         }
     }
 
     private static void rescheduleAlarms(Context context, List<AlarmModel> alarms) throws Exception {
-        LogUtil.logEvent(AdStrings.decode("", ""), AdStrings.decode("", "") + (alarms == null ? 0 : alarms.size()));
+        LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + (alarms == null ? 0 : alarms.size()));
         if (alarms == null || alarms.isEmpty()) {
             if (!AppSettings.isDefaultAlarmsInserted(context)) {
                 AppSettings.setDefaultAlarmsInserted(context);

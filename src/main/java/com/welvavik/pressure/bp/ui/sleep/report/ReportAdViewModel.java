@@ -9,22 +9,20 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.welvavik.pressure.bp.beans.SleepReportType;
-import com.welvavik.pressure.bp.StringDecryptor;
-import com.welvavik.pressure.bp.common.utils.EventTracker;
+import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 import com.welvavik.pressure.bp.settings.AppSettings;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.InterstitialAdListener;
-import com.vellaria.ad.manager.BackupRewardedAdManager;
+import com.vellaria.ad.manager.RewardedAdManager2;
 import com.vellaria.ad.manager.InterstitialAdManager;
-import com.vellaria.ad.manager.RewardedAdManager;
-import com.vellaria.ad.manager.BackupInterstitialAdManager;
-import com.vellaria.ad.manager.BackupRewardedInterstitialAdManager;
+import com.vellaria.ad.manager.RewardedInterstitialManager;
+import com.vellaria.ad.manager.InterstitialAdManager2;
+import com.vellaria.ad.manager.RewardedInterstitialManager2;
 import com.vellaria.ad.manager.RewardListener;
-import com.vellaria.ad.manager.RewardedInterstitialAdManager;
-import com.vellaria.ad.util.AdLogUtil;
 import com.vellaria.ad.util.LogUtil;
 
 import io.reactivex.Observable;
@@ -39,7 +37,7 @@ import rx.RxTransformers;
 
 public class ReportAdViewModel extends ViewModel {
 
-    private static final String logTag = StringDecryptor.decrypt("", "");
+    private static final String logTag = StringDecoder.decode("", "");
 
     public static final int INTERSTITIAL_TIMEOUT_SECONDS = 30;
     public static final int REWARD_TIMEOUT_SECONDS = 30;
@@ -73,7 +71,7 @@ public class ReportAdViewModel extends ViewModel {
     private InterstitialAdListener interstitialCallback = new InterstitialAdListener() {
         @Override
         public void onInterstitialAdLoaded() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             cancelInterstitialTimeout();
             interstitialShown = false;
             Boolean isFinished = finished.getValue();
@@ -81,38 +79,38 @@ public class ReportAdViewModel extends ViewModel {
                 hideResult();
                 startCountdown(6);
             }
-            BackupRewardedInterstitialAdManager.getInstance().load(null);
+            RewardedInterstitialManager.getInstance().loadAd(null);
         }
 
         @Override
         public void onInterstitialAdClosed() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             markFinished();
             dismissed.postValue(true);
-            RewardedInterstitialAdManager.getInstance().setListener(null);
-            BackupRewardedInterstitialAdManager.getInstance().setListener(null);
+            RewardedInterstitialManager2.getInstance().setListener(null);
+            RewardedInterstitialManager.getInstance().setCallback(null);
         }
 
         @Override
         public void onInterstitialAdFailed() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             cancelInterstitialTimeout();
             interstitialShown = true;
             hideLoading();
             markFinished();
-            RewardedInterstitialAdManager.getInstance().setListener(null);
-            BackupRewardedInterstitialAdManager.getInstance().setListener(null);
-            if (BackupInterstitialAdManager.getInstance().isLoaded()) {
-                LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            RewardedInterstitialManager2.getInstance().setListener(null);
+            RewardedInterstitialManager.getInstance().setCallback(null);
+            if (InterstitialAdManager2.getInstance().isAdReady()) {
+                LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 rewardEarned = true;
-                EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
-                BackupInterstitialAdManager.getInstance().removeListener(interstitialAdCallback);
-                BackupInterstitialAdManager.getInstance().addListener(interstitialAdCallback);
-                BackupInterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
+                InterstitialAdManager2.getInstance().removeListener(interstitialAdCallback);
+                InterstitialAdManager2.getInstance().addListener(interstitialAdCallback);
+                InterstitialAdManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance);
                 finishAdFlow();
-                InterstitialAdManager.getInstance().load();
+                InterstitialAdManager.getInstance().reloadAd();
             } else {
-                BackupRewardedAdManager.getInstance().load(null);
+                RewardedAdManager2.getInstance().load(null);
             }
         }
     };
@@ -120,9 +118,9 @@ public class ReportAdViewModel extends ViewModel {
     private RewardListener interstitialRewardCallback = new RewardListener() {
         @Override
         public void onRewardEarned() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
             finishAdFlow();
         }
     };
@@ -136,11 +134,11 @@ public class ReportAdViewModel extends ViewModel {
 
         @Override
         public void onInterstitialAdClosed() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             markFinished();
             dismissed.postValue(true);
-            RewardedInterstitialAdManager.getInstance().setListener(null);
-            BackupRewardedInterstitialAdManager.getInstance().setListener(null);
+            RewardedInterstitialManager2.getInstance().setListener(null);
+            RewardedInterstitialManager.getInstance().setCallback(null);
         }
 
         @Override
@@ -152,9 +150,9 @@ public class ReportAdViewModel extends ViewModel {
     private RewardListener secondaryRewardCallback = new RewardListener() {
         @Override
         public void onRewardEarned() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
             finishAdFlow();
         }
     };
@@ -163,7 +161,7 @@ public class ReportAdViewModel extends ViewModel {
         @Override
         public void onInterstitialAdClosed() {
             super.onInterstitialAdClosed();
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             dismissed.setValue(true);
         }
     };
@@ -172,24 +170,24 @@ public class ReportAdViewModel extends ViewModel {
         @Override
         public void onInterstitialAdClosed() {
             super.onInterstitialAdClosed();
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             dismissed.setValue(true);
         }
     };
 
-    private BackupRewardedAdManager.LoadCallback rewardedLoadCallback = new BackupRewardedAdManager.LoadCallback() {
+    private RewardedAdManager2.LoadListener rewardedLoadCallback = new RewardedAdManager2.LoadListener() {
         @Override
         public void onRewardedAdLoaded() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         }
 
         @Override
         public void onLoadFailed(LoadAdError adError) {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         }
     };
 
-    private BackupRewardedAdManager.ShowCallback rewardedShowCallback = new BackupRewardedAdManager.ShowCallback() {
+    private RewardedAdManager2.ShowListener rewardedShowCallback = new RewardedAdManager2.ShowListener() {
 
         @Override
         public void onAdFailedToShow(AdError adError) {
@@ -198,7 +196,7 @@ public class ReportAdViewModel extends ViewModel {
 
         @Override
         public void onAdDismissed() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             dismissed.setValue(true);
         }
 
@@ -208,60 +206,60 @@ public class ReportAdViewModel extends ViewModel {
 
         @Override
         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
             finishAdFlow();
         }
     };
 
-    private RewardedAdManager.LoadCallback loadCallback = new RewardedAdManager.LoadCallback() {
+    private RewardedAdManager2.LoadListener loadCallback = new RewardedAdManager2.LoadListener() {
         @Override
         public void onRewardedAdLoaded() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             cancelRewardTimeout();
             hideLoading();
-            RewardedAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance, showCallback);
-            BackupRewardedAdManager.getInstance().load(null);
+            RewardedAdManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance, showCallback);
+            RewardedAdManager2.getInstance().load(null);
         }
 
         @Override
         public void onLoadFailed(LoadAdError adError) {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             cancelRewardTimeout();
             hideLoading();
             dismissed.setValue(false);
 
             // Fall back to an interstitial when the rewarded ad could not be loaded
-            if (InterstitialAdManager.getInstance().isLoaded()) {
-                LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            if (InterstitialAdManager.getInstance().isAdLoaded()) {
+                LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 rewardEarned = true;
-                EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
                 InterstitialAdManager.getInstance().removeListener(rewardAdCallback);
                 InterstitialAdManager.getInstance().addListener(rewardAdCallback);
-                InterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
+                InterstitialAdManager.getInstance().showAd(activityRef.get(), StringDecoder.decode("", "") + entrance);
                 finishAdFlow();
-            } else if (BackupInterstitialAdManager.getInstance().isLoaded()) {
-                LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            } else if (InterstitialAdManager2.getInstance().isAdReady()) {
+                LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 rewardEarned = true;
-                EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
-                BackupInterstitialAdManager.getInstance().removeListener(interstitialAdCallback);
-                BackupInterstitialAdManager.getInstance().addListener(interstitialAdCallback);
-                BackupInterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
+                AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
+                InterstitialAdManager2.getInstance().removeListener(interstitialAdCallback);
+                InterstitialAdManager2.getInstance().addListener(interstitialAdCallback);
+                InterstitialAdManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance);
                 finishAdFlow();
 
             } else {
-                BackupInterstitialAdManager.getInstance().load();
+                InterstitialAdManager2.getInstance().loadAd();
                 if (retryCount >= maxAttempts) {
-                    LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     rewardEarned = true;
                     dismissed.setValue(true);
-                    EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+                    AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
                     finishAdFlow();
                 } else {
-                    LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     rewardEarned = false;
-                    EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+                    AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
                     ++retryCount;
                     Toast.makeText(activityRef.get(), R.string.ad_load_failure, Toast.LENGTH_SHORT).show();
                 }
@@ -270,7 +268,7 @@ public class ReportAdViewModel extends ViewModel {
         }
     };
 
-    private RewardedAdManager.ShowCallback showCallback = new RewardedAdManager.ShowCallback() {
+    private RewardedAdManager2.ShowListener showCallback = new RewardedAdManager2.ShowListener() {
         @Override
         public void onAdShown() {
 
@@ -278,7 +276,7 @@ public class ReportAdViewModel extends ViewModel {
 
         @Override
         public void onAdDismissed() {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             dismissed.setValue(true);
         }
 
@@ -289,38 +287,38 @@ public class ReportAdViewModel extends ViewModel {
 
         @Override
         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-            LogUtil.debug(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
             finishAdFlow();
         }
     };
 
     private void cancelInterstitialTimeout() {
         if (interstitialTimeoutDisposable != null && !interstitialTimeoutDisposable.isDisposed()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             interstitialTimeoutDisposable.dispose();
         }
     }
 
     private void cancelRewardTimeout() {
         if (rewardTimeoutDisposable != null && !rewardTimeoutDisposable.isDisposed()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             rewardTimeoutDisposable.dispose();
         }
     }
 
     private void releaseAdListeners() {
-        RewardedInterstitialAdManager.getInstance().setListener(null);
-        RewardedInterstitialAdManager.getInstance().setRewardListener(null);
-        BackupRewardedInterstitialAdManager.getInstance().setListener(null);
-        BackupRewardedInterstitialAdManager.getInstance().setRewardListener(null);
-        BackupRewardedAdManager.getInstance().setShowCallback(null);
-        BackupRewardedAdManager.getInstance().setLoadCallback(null);
-        RewardedAdManager.getInstance().setShowCallback(null);
-        RewardedAdManager.getInstance().setLoadCallback(null);
+        RewardedInterstitialManager2.getInstance().setListener(null);
+        RewardedInterstitialManager2.getInstance().setRewardListener(null);
+        RewardedInterstitialManager.getInstance().setCallback(null);
+        RewardedInterstitialManager.getInstance().setRewardCallback(null);
+        RewardedAdManager2.getInstance().setShowListener(null);
+        RewardedAdManager2.getInstance().setLoadListener(null);
+        RewardedAdManager2.getInstance().setShowListener(null);
+        RewardedAdManager2.getInstance().setLoadListener(null);
         InterstitialAdManager.getInstance().removeListener(rewardAdCallback);
-        BackupInterstitialAdManager.getInstance().removeListener(interstitialAdCallback);
+        InterstitialAdManager2.getInstance().removeListener(interstitialAdCallback);
         cancelCountdown();
         cancelInterstitialTimeout();
         cancelRewardTimeout();
@@ -337,46 +335,46 @@ public class ReportAdViewModel extends ViewModel {
     }
 
     private void onCountdownTick(int timeCount, Long aLong) throws Exception {
-        AdLogUtil.log(StringDecryptor.decrypt("", "") + aLong);
+        LogUtil.logInfo(StringDecoder.decode("", "") + aLong);
         countdown.setValue(Math.toIntExact(aLong));
         if (aLong == timeCount - 1) {
 
-            if (  BackupRewardedInterstitialAdManager.getInstance().isAdReady()) {
-                LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
-                BackupRewardedInterstitialAdManager.getInstance().setListener(secondaryCallback);
-                BackupRewardedInterstitialAdManager.getInstance().setRewardListener(secondaryRewardCallback);
-                BackupRewardedInterstitialAdManager.getInstance().show(activityRef.get(),  StringDecryptor.decrypt("", "") + entrance);
+            if (  RewardedInterstitialManager.getInstance().isReady()) {
+                LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
+                RewardedInterstitialManager.getInstance().setCallback(secondaryCallback);
+                RewardedInterstitialManager.getInstance().setRewardCallback(secondaryRewardCallback);
+                RewardedInterstitialManager.getInstance().show(activityRef.get(),  StringDecoder.decode("", "") + entrance);
             } else {
-                LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
-                RewardedInterstitialAdManager.getInstance().setListener(interstitialCallback);
-                RewardedInterstitialAdManager.getInstance().setRewardListener(interstitialRewardCallback);
-                RewardedInterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
+                LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
+                RewardedInterstitialManager2.getInstance().setListener(interstitialCallback);
+                RewardedInterstitialManager2.getInstance().setRewardListener(interstitialRewardCallback);
+                RewardedInterstitialManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance);
             }
         }
     }
 
     private void onCountdownComplete() throws Exception {
-        AdLogUtil.log(StringDecryptor.decrypt("", ""));
+        LogUtil.logInfo(StringDecoder.decode("", ""));
         cancelCountdown();
     }
 
     private void onInterstitialTimeout(Long aLong) throws Exception {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         interstitialCallback.onInterstitialAdFailed();
     }
 
     private static void onInterstitialTimeoutError(Throwable throwable) throws Exception {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
     }
 
     // Treats the timeout as a failed rewarded ad load
     private void onRewardTimeout(Long aLong) throws Exception {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         loadCallback.onLoadFailed(null);
     }
 
     private static void onRewardTimeoutError(Throwable throwable) throws Exception {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
     }
 
     private void hideResult() {
@@ -388,7 +386,7 @@ public class ReportAdViewModel extends ViewModel {
     }
 
     private void startCountdown(final int timeCount) {
-        AdLogUtil.log(StringDecryptor.decrypt("", ""));
+        LogUtil.logInfo(StringDecoder.decode("", ""));
         hideLoading();
         cancelCountdown();
 
@@ -400,7 +398,7 @@ public class ReportAdViewModel extends ViewModel {
     }
 
     private void startInterstitialTimeout() {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         cancelInterstitialTimeout();
 
         interstitialTimeoutDisposable = Observable.timer(INTERSTITIAL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -415,24 +413,24 @@ public class ReportAdViewModel extends ViewModel {
     private void showInterstitial() {
         cancelInterstitial();
         startInterstitialTimeout();
-        RewardedInterstitialAdManager.getInstance().load(interstitialCallback);
+        RewardedInterstitialManager2.getInstance().load(interstitialCallback);
     }
 
     private void loadRewardedAd() {
         cancelRewarded();
         showLoading();
         startRewardTimeout();
-        RewardedAdManager.getInstance().load(loadCallback);
+        RewardedAdManager2.getInstance().load(loadCallback);
     }
 
     public void cancelRewarded() {
-        RewardedAdManager.getInstance().setLoadCallback(null);
+        RewardedAdManager2.getInstance().setLoadListener(null);
         cancelRewardTimeout();
         hideLoading();
     }
 
     private void startRewardTimeout() {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         cancelRewardTimeout();
 
         rewardTimeoutDisposable = Observable.timer(REWARD_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -449,95 +447,95 @@ public class ReportAdViewModel extends ViewModel {
             return;
 
         reportType = type;
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         dismissed.setValue(false);
         rewardEarned = false;
 
-        EventTracker.track(StringDecryptor.decrypt("", "") + entrance);
-        if (InterstitialAdManager.getInstance().isLoaded()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance);
+        if (InterstitialAdManager.getInstance().isAdLoaded()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
             InterstitialAdManager.getInstance().removeListener(rewardAdCallback);
             InterstitialAdManager.getInstance().addListener(rewardAdCallback);
-            InterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
+            InterstitialAdManager.getInstance().showAd(activityRef.get(), StringDecoder.decode("", "") + entrance);
             finishAdFlow();
-            BackupRewardedInterstitialAdManager.getInstance().load(null);
+            RewardedInterstitialManager.getInstance().loadAd(null);
 
-        } else if (BackupRewardedInterstitialAdManager.getInstance().isAdReady()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
-            BackupRewardedInterstitialAdManager.getInstance().setListener(secondaryCallback);
-            BackupRewardedInterstitialAdManager.getInstance().setRewardListener(secondaryRewardCallback);
-            BackupRewardedInterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
-            InterstitialAdManager.getInstance().load();
+        } else if (RewardedInterstitialManager.getInstance().isReady()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
+            RewardedInterstitialManager.getInstance().setCallback(secondaryCallback);
+            RewardedInterstitialManager.getInstance().setRewardCallback(secondaryRewardCallback);
+            RewardedInterstitialManager.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance);
+            InterstitialAdManager.getInstance().reloadAd();
 
-        } else if (BackupRewardedAdManager.getInstance().isAdReady()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
-            BackupRewardedAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance, rewardedShowCallback);
-            BackupRewardedInterstitialAdManager.getInstance().load(null);
+        } else if (RewardedAdManager2.getInstance().isAdLoaded()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
+            RewardedAdManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance, rewardedShowCallback);
+            RewardedInterstitialManager.getInstance().loadAd(null);
 
-        } else if (RewardedInterstitialAdManager.getInstance().isAdReady()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
-            RewardedInterstitialAdManager.getInstance().setListener(interstitialCallback);
-            RewardedInterstitialAdManager.getInstance().setRewardListener(interstitialRewardCallback);
-            RewardedInterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
-            BackupRewardedInterstitialAdManager.getInstance().load(null);
+        } else if (RewardedInterstitialManager2.getInstance().isAdReady()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
+            RewardedInterstitialManager2.getInstance().setListener(interstitialCallback);
+            RewardedInterstitialManager2.getInstance().setRewardListener(interstitialRewardCallback);
+            RewardedInterstitialManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance);
+            RewardedInterstitialManager.getInstance().loadAd(null);
 
-        } else if (BackupInterstitialAdManager.getInstance().isLoaded()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        } else if (InterstitialAdManager2.getInstance().isAdReady()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
-            BackupInterstitialAdManager.getInstance().removeListener(interstitialAdCallback);
-            BackupInterstitialAdManager.getInstance().addListener(interstitialAdCallback);
-            BackupInterstitialAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance);
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
+            InterstitialAdManager2.getInstance().removeListener(interstitialAdCallback);
+            InterstitialAdManager2.getInstance().addListener(interstitialAdCallback);
+            InterstitialAdManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance);
             finishAdFlow();
-            InterstitialAdManager.getInstance().load();
+            InterstitialAdManager.getInstance().reloadAd();
 
-        } else if (RewardedAdManager.getInstance().isAdReady()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
-            RewardedAdManager.getInstance().show(activityRef.get(), StringDecryptor.decrypt("", "") + entrance, showCallback);
-            BackupRewardedAdManager.getInstance().load(null);
+        } else if (RewardedAdManager2.getInstance().isAdLoaded()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
+            RewardedAdManager2.getInstance().show(activityRef.get(), StringDecoder.decode("", "") + entrance, showCallback);
+            RewardedAdManager2.getInstance().load(null);
 
         } else {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             loadRewardedAd();
         }
     }
 
     public void prepareAd(Activity activity, @SleepReportType int type) {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         reportType = type;
         activityRef = new WeakReference<>(activity);
 
         if (AppSettings.hasMainFunctionType(activity)) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             return;
         }
 
-        EventTracker.track(StringDecryptor.decrypt("", "") + entrance);
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance);
         rewardEarned = false;
 
-        if (InterstitialAdManager.getInstance().isLoaded()) {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        if (InterstitialAdManager.getInstance().isAdLoaded()) {
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             rewardEarned = true;
-            EventTracker.track(StringDecryptor.decrypt("", "") + entrance + StringDecryptor.decrypt("", ""));
+            AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", "") + entrance + StringDecoder.decode("", ""));
             InterstitialAdManager.getInstance().removeListener(rewardAdCallback);
             InterstitialAdManager.getInstance().addListener(rewardAdCallback);
-            InterstitialAdManager.getInstance().show(activity, StringDecryptor.decrypt("", "") + entrance);
+            InterstitialAdManager.getInstance().showAd(activity, StringDecoder.decode("", "") + entrance);
             finishAdFlow();
-            BackupRewardedInterstitialAdManager.getInstance().load(null);
+            RewardedInterstitialManager.getInstance().loadAd(null);
 
-        } else if (BackupRewardedInterstitialAdManager.getInstance().isAdReady() || RewardedInterstitialAdManager.getInstance().isAdReady()) {
-            if (BackupRewardedInterstitialAdManager.getInstance().isAdReady())
-                InterstitialAdManager.getInstance().load();
+        } else if (RewardedInterstitialManager.getInstance().isReady() || RewardedInterstitialManager2.getInstance().isAdReady()) {
+            if (RewardedInterstitialManager.getInstance().isReady())
+                InterstitialAdManager.getInstance().reloadAd();
             else
-                BackupRewardedInterstitialAdManager.getInstance().load(null);
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+                RewardedInterstitialManager.getInstance().loadAd(null);
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             hideResult();
             startCountdown(6);
 
         } else {
-            LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+            LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
             showInterstitial();
         }
     }
@@ -550,12 +548,12 @@ public class ReportAdViewModel extends ViewModel {
     }
 
     public void cancelInterstitial() {
-        RewardedInterstitialAdManager.getInstance().setListener(null);
+        RewardedInterstitialManager2.getInstance().setListener(null);
         cancelInterstitialTimeout();
     }
 
     public void markFinished() {
-        LogUtil.debug(logTag, StringDecryptor.decrypt("", ""));
+        LogUtil.logDebug(logTag, StringDecoder.decode("", ""));
         cancelInterstitialTimeout();
         hideLoading();
         finished.setValue(true);

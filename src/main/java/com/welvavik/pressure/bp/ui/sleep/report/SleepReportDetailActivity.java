@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.databinding.ActivitySleepReportDetailBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.google.android.material.R;
 
 public class SleepReportDetailActivity extends BaseActivity {
 
-    private static final String sectionIdKey = AdStrings.decode("", "");
+    private static final String sectionIdKey = StringDecoder.decode("", "");
 
     private ActivitySleepReportDetailBinding binding;
 

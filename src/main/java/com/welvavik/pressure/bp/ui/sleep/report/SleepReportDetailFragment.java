@@ -245,19 +245,19 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void bindViewModels() {
-        AppSettings.getInstance().settingsLiveData.getRecorderTypesChanged().observe(this, this::onRecorderUpdated);
-        AppSettings.getInstance().settingsLiveData.getPurchaseState().observe(this, this::onRecorderStateChanged);
+        AppSettings.getInstance().settingsLiveData.getFavoriteChanged().observe(this, this::onRecorderUpdated);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onRecorderStateChanged);
 
         sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
-        sleepViewModel.getSection().observe(this, this::onSectionChanged);
-        sleepViewModel.getAudioRecords().observe(this, this::updateRecorderSection);
+        sleepViewModel.getSelectedSection().observe(this, this::onSectionChanged);
+        sleepViewModel.getSleepSamples().observe(this, this::updateRecorderSection);
 
         sleepReportViewModel = new ViewModelProvider(this).get(SleepReportViewModel.class);
         sleepReportViewModel.getMoods().observe(this, this::onMoodsChanged);
-        sleepViewModel.loadSection(sectionId);
+        sleepViewModel.requestSectionById(sectionId);
 
-        sleepReportViewModel.getHeartRateHistory().observe(this, this::onHistoryChanged);
-        sleepReportViewModel.loadHeartRateHistory();
+        sleepReportViewModel.getHrvRecords().observe(this, this::onHistoryChanged);
+        sleepReportViewModel.loadLatestHrv();
     }
 
     private void onRecorderUpdated(Boolean aBoolean) {
@@ -273,9 +273,9 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void bindClicks() {
-        binding.btnRecorderEdit.setOnClickListener(this::onRecorderClick);
-        binding.lyTimeInBed.setOnClickListener(this::onTimeInBedClick);
-        binding.lyTimeAsleep.setOnClickListener(this::onTimeAsleepClick);
+        binding.btnEditCategory.setOnClickListener(this::onRecorderClick);
+        binding.tvTimeBedValue.setOnClickListener(this::onTimeInBedClick);
+        binding.tvTimeAsleepValue.setOnClickListener(this::onTimeAsleepClick);
         binding.lyNoMood.setVisibility(View.GONE);
         binding.lyMood.setVisibility(View.GONE);
         binding.btnSleepApneaTest.setOnClickListener(this::onTestClick);
@@ -301,7 +301,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void onPurchaseStateChanged(Integer state) {
-        if (AppSettings.isSubscribed(getContext())) {
+        if (AppSettings.isVip(getContext())) {
             if (binding != null) {
                 binding.lySleepStateMask.setVisibility(View.GONE);
                 binding.lySleepEfficiencyMask.setVisibility(View.GONE);
@@ -338,8 +338,8 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.lyBottom.setVisibility(View.VISIBLE);
         if (reportAdViewModel.isRewardEarned() || AppSettings.isVip(getContext())) {
             reportAdViewModel.setRewardEarned(false);
-            int entrance = reportAdViewModel.getUnlockIndex();
-            AdSessionManager.getInstance().markUnlocked(sectionId, entrance);
+            int entrance = reportAdViewModel.getReportType();
+            AdUnlockStore.getInstance().unlock(sectionId, entrance);
             switch (entrance) {
                 case 0:
                     binding.lySleepStateMask.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        AppSettings.getInstance().settingsLiveData.getPurchaseState().observe(this, this::onPurchaseStateChanged);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onPurchaseStateChanged);
 
         binding.btnSleepEfficiencyPro.setOnClickListener(this::onUnlockClick1);
         binding.btnSnoreHealthPro.setOnClickListener(this::onUnlockClick2);
@@ -372,20 +372,20 @@ public class SleepReportDetailFragment extends BaseFragment {
             binding.lySleepStateMask.setVisibility(View.GONE);
             return;
         }
-        if (AdSessionManager.getInstance().isUnlocked(sectionId, 0)) {
+        if (AdUnlockStore.getInstance().isUnlocked(sectionId, 0)) {
             binding.lySleepStateMask.setVisibility(View.GONE);
         }
-        if (AdSessionManager.getInstance().isUnlocked(sectionId, 1)) {
+        if (AdUnlockStore.getInstance().isUnlocked(sectionId, 1)) {
             binding.lySleepEfficiencyMask.setVisibility(View.GONE);
         }
-        if (AdSessionManager.getInstance().isUnlocked(sectionId, 2)) {
+        if (AdUnlockStore.getInstance().isUnlocked(sectionId, 2)) {
             binding.lySnoreHealthMask.setVisibility(View.GONE);
         }
-        if (AdSessionManager.getInstance().isUnlocked(sectionId, 3)) {
+        if (AdUnlockStore.getInstance().isUnlocked(sectionId, 3)) {
             binding.lyApneaRickMask.setVisibility(View.GONE);
         }
 
-        if (AdSessionManager.getInstance().isUnlocked(sectionId, 4)) {
+        if (AdUnlockStore.getInstance().isUnlocked(sectionId, 4)) {
             binding.lyNoiseLevelMask.setVisibility(View.GONE);
         }
 
@@ -447,7 +447,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void showAdLoading() {
         dismissAdDialog();
-        adLoadingDialog = AdLoadingDialogFragment.show(getChildFragmentManager());
+        adLoadingDialog = AdLoadingDialogFragment.showAdLoading(getChildFragmentManager());
     }
 
     private void dismissAdDialog() {
@@ -479,7 +479,7 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void onAdPlayClick(View v) {
-        reportAdViewModel.showRewardAd(0);
+        reportAdViewModel.showAdForType(0);
     }
 
     private void onUnlockClick1(View view) {
@@ -527,8 +527,8 @@ public class SleepReportDetailFragment extends BaseFragment {
         binding.lyApneaRickMask.setVisibility(View.GONE);
         binding.lyNoiseLevelMask.setVisibility(View.GONE);
 
-        binding.scrollMask.setVisibility(View.VISIBLE);
-        binding.scrollMask.setOnTouchListener(new View.OnTouchListener() {
+        binding.emptyMask.setVisibility(View.VISIBLE);
+        binding.emptyMask.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -572,7 +572,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void deleteRecordings() {
         List<Mp3Record> recorderAudioList =
-                AudioMp3Repository.getInstance().getBySection(sectionId);
+                AudioMp3Repository.getInstance().getAudiosBySection(sectionId);
 
         for (Mp3Record audioEntity : recorderAudioList) {
             // Delete file
@@ -584,7 +584,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             );
             file.delete();
             // Delete from DB
-            AudioMp3Repository.getInstance().delete(audioEntity.getId());
+            AudioMp3Repository.getInstance().deleteById(audioEntity.getMp3Id());
         }
         SampleDbHelper.getInstance().deleteSamples(sectionId);
         SampleDbHelper.getInstance().deleteSection(sectionId);
@@ -624,11 +624,11 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void updateRecorderSection(List<Mp3Record> data) {
 
         if (data.isEmpty()) {
-            binding.lyRecorderEmpty.setVisibility(View.GONE);
+            binding.lySelectedRecordings.setVisibility(View.GONE);
             binding.lyRecorderContent.setVisibility(View.GONE);
             binding.tvSleepRecorderTips.setText(R.string.sleep_recorder_empty_tips);
         } else {
-            binding.lyRecorderEmpty.setVisibility(View.GONE);
+            binding.lySelectedRecordings.setVisibility(View.GONE);
             binding.lyRecorderContent.setVisibility(View.VISIBLE);
             binding.btnSelectedRecordings.setOnClickListener(this::toggleDetailsPanel);
             binding.tvSleepRecorderTips.setText(R.string.sleep_recorder_tips);
@@ -638,7 +638,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             groupAudioByType(data);
             refreshRecorderItems();
             if (sleepViewModel != null) {
-                SectionModel sectionModel = (SectionModel) sleepViewModel.getSection().getValue();
+                SectionModel sectionModel = (SectionModel) sleepViewModel.getSelectedSection().getValue();
                 if (sectionModel != null) {
                     updateChartNew(sectionModel);
                 }
@@ -673,11 +673,11 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void onRecorderCountChanged(SectionModel section, Integer recorder) {
         if (recorder > 0) {
-            binding.lyGoal.setVisibility(View.VISIBLE);
+            binding.lyGoalAchieved.setVisibility(View.VISIBLE);
             binding.lyNoGoal.setVisibility(View.GONE);
             updateDurationViews(section);
         } else {
-            binding.lyGoal.setVisibility(View.GONE);
+            binding.lyGoalAchieved.setVisibility(View.GONE);
             binding.lyNoGoal.setVisibility(View.VISIBLE);
         }
     }
@@ -711,11 +711,11 @@ public class SleepReportDetailFragment extends BaseFragment {
         if (sleepReportViewModel != null) {
             sleepReportViewModel.loadMoods(section.sectionStartDate);
         }
-        sleepViewModel.loadAudioRecords(section.sectionId);
+        sleepViewModel.loadSectionSamples(section.sectionId);
 
         if (!Objects.equals(section.sectionId,
-                ((SectionModel) SleepScoreCalculator.getSections().get(0)).sectionId)) {
-            binding.scrollMask.setVisibility(View.GONE);
+                ((SectionModel) SleepScoreCalculator.getSampleSections().get(0)).sectionId)) {
+            binding.emptyMask.setVisibility(View.GONE);
             if (scrollAnimator != null) {
                 scrollAnimator.cancel();
                 scrollAnimator = null;
@@ -784,12 +784,12 @@ public class SleepReportDetailFragment extends BaseFragment {
         long diffMin = (model.getSleepEndTime() - model.getRecordTime()) / 1000L / 60;
         long hour = diffMin / 60;
         long minute = diffMin % 60;
-        binding.tvMoodDuration.setText(getContext().getString(R.string.hour_and_min, (int) hour, (int) minute));
+        binding.tvSleepDuration.setText(getContext().getString(R.string.hour_and_min, (int) hour, (int) minute));
     }
 
     private void onMoodEditClick(View v) {
-        if (sleepViewModel != null && sleepViewModel.getSection() != null) {
-            showMoodPicker((SectionModel) sleepViewModel.getSection().getValue());
+        if (sleepViewModel != null && sleepViewModel.getSelectedSection() != null) {
+            showMoodPicker((SectionModel) sleepViewModel.getSelectedSection().getValue());
         }
     }
 
@@ -899,7 +899,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         } else {
             levelStr = StringDecoder.decode("", "");
         }
-        binding.sleepEfficiencyProgress.setProgressType(level);
+        binding.barSleepEfficiency.setProgressType(level);
         binding.tvSleepEfficiencyTips.setText(Html.fromHtml(getString(R.string.sleep_efficiency_tips, levelStr, v)));
     }
 
@@ -917,12 +917,12 @@ public class SleepReportDetailFragment extends BaseFragment {
         int goalMinutes = AppSettings.getSleepGoalMinutes(getContext());
         int hour = (goalMinutes / 60) % 24;
         int minute = (goalMinutes) % 60;
-        binding.tvTimeBedValue.setText(String.format(getString(R.string.hour_and_min), hour, minute));
+        binding.tvGoalSleepDuration.setText(String.format(getString(R.string.hour_and_min), hour, minute));
 
         int totalMinute = (int) (section.getDuration() / 60);
         hour = (totalMinute / 60) % 24;
         minute = (totalMinute) % 60;
-        binding.tvSleepDuration.setText(String.format(getString(R.string.hour_and_min), hour, minute));
+        binding.tvActualSleepDuration.setText(String.format(getString(R.string.hour_and_min), hour, minute));
 
         float sleepEfficiency = Math.min(100f, totalMinute * 1f / goalMinutes * 100f);
         binding.sleepGoalProgress.setProgress(sleepEfficiency);
@@ -930,22 +930,22 @@ public class SleepReportDetailFragment extends BaseFragment {
     }
 
     private void bindGoalViews(SectionModel section) {
-        AppSettings.getInstance().settingsLiveData.getSleepGoalChanged()
+        AppSettings.getInstance().settingsLiveData.getSleepGoal()
                 .observe(this, value -> onRecorderCountChanged(section, value));
         int goalMinutes = AppSettings.getSleepGoalMinutes(getContext());
         if (goalMinutes > 0) {
-            binding.lyGoal.setVisibility(View.VISIBLE);
+            binding.lyGoalAchieved.setVisibility(View.VISIBLE);
             binding.lyNoGoal.setVisibility(View.GONE);
             updateDurationViews(section);
             binding.btnGoalMore.setOnClickListener(v -> SleepGoalDialogFragment.show(getChildFragmentManager(), goalMinutes));
 
         } else {
-            binding.lyGoal.setVisibility(View.GONE);
+            binding.lyGoalAchieved.setVisibility(View.GONE);
             binding.lyNoGoal.setVisibility(View.VISIBLE);
             updateGoalText();
 
-            binding.btnGoalMinus.setOnClickListener(this::decreaseGoal);
-            binding.btnGoalPlus.setOnClickListener(this::increaseGoal);
+            binding.ivSleepGoalDec.setOnClickListener(this::decreaseGoal);
+            binding.ivSleepGoalInc.setOnClickListener(this::increaseGoal);
             binding.btnSetSleepGoal.setOnClickListener(this::openGoalPicker);
         }
     }
@@ -977,20 +977,20 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void updateScoreViews(SectionModel section) {
         float score = SleepScoreCalculator.calculateScore(section);
         if (score < 80) {
-            binding.tvScoreValue.setGradientColors(getResources().getColor(R.color.sleep_low_score_start),
+            binding.progressBar.setGradientColors(getResources().getColor(R.color.sleep_low_score_start),
                     getResources().getColor(R.color.sleep_low_score_end));
         } else {
-            binding.tvScoreValue.setGradientColors(getResources().getColor(R.color.sleep_high_score_start),
+            binding.progressBar.setGradientColors(getResources().getColor(R.color.sleep_high_score_start),
                     getResources().getColor(R.color.sleep_high_score_end));
         }
 
-        binding.tvScoreValue.setProgress(score);
+        binding.progressBar.setProgress(score);
         binding.tvSleepScore.setText(score + "");
-        binding.tvTimeAsleepValue.setText(formatDuration((section.sectionEndDate / 1000) - (section.sectionStartDate / 1000)));
-        binding.tvWakeUpValue.setText(formatDuration(section.getDuration()));
+        binding.tvTimeBedValue.setText(formatDuration((section.sectionEndDate / 1000) - (section.sectionStartDate / 1000)));
+        binding.tvTimeAsleepValue.setText(formatDuration(section.getDuration()));
         binding.tvSleepAtValue.setText(DateUtils.formatTimestamp(section.sectionStartDate,
                 StringDecoder.decode("", "")));
-        binding.tvTimeBedTitle.setText(String.format(DateUtils.formatTimestamp(section.sectionEndDate,
+        binding.tvWakeUpValue.setText(String.format(DateUtils.formatTimestamp(section.sectionEndDate,
                 StringDecoder.decode("", ""))));
         binding.tvAsleepAfterValue.setText(formatDuration(section.fallAsleepDuration / 1000));
     }
@@ -1007,7 +1007,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         audioEntitiesByType.clear();
 
         for (Mp3Record audioEntity : audioList) {
-            int type = audioEntity.getType();
+            int type = audioEntity.getLabelIndex();
             switch (type) {
                 case 1:
                 case 2:
@@ -1038,7 +1038,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             return;
         }
         binding.lyRecorderContent.removeAllViews();
-        List<Integer> audioIds = AppSettings.getRecorderTypes(getContext());
+        List<Integer> audioIds = AppSettings.getFavoriteSoundList(getContext());
         List<Integer> sortOrder = Arrays.asList(1, 2, 5, 3, 8, 100, 6, 101, 200);
         for (int i = 0; i < sortOrder.size(); i++) {
             int audioType = sortOrder.get(i);
@@ -1098,8 +1098,8 @@ public class SleepReportDetailFragment extends BaseFragment {
                                   ArrayList<BarEntry> entries, ArrayList<Integer> colors,
                                   float maxNoise, int n) {
         float averageNoise = totalNorse / n;
-        setupNoiseChartAxes(binding.barNoiseLevel, times);
-        setupNoiseChart(binding.barNoiseLevel, entries, colors,
+        setupNoiseChartAxes(binding.chartNightNoiseLevel, times);
+        setupNoiseChart(binding.chartNightNoiseLevel, entries, colors,
                 Math.max(maxNoise, 75), 0, averageNoise);
 
         binding.tvAvgNoise.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), averageNoise));
@@ -1121,24 +1121,24 @@ public class SleepReportDetailFragment extends BaseFragment {
                                  float averageNoise) {
         try {
             LimitLine avgLine = new LimitLine(averageNoise);
-            avgLine.z(1f);
+            avgLine.setLineWidth(1f);
             avgLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            avgLine.y(getResources().getColor(R.color.sleep_norse_low));
+            avgLine.setLineColor(getResources().getColor(R.color.sleep_norse_low));
 
-            barChart.getAxisLeft().U();
+            barChart.getAxisLeft().removeAllLimitLines();
             barChart.getAxisLeft().addLimitLine(avgLine);
 
 
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
-            barChart.q();
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
+            barChart.notifyDataSetChanged();
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(FontManager.getBoldTypeface());
-            set.G(10f);
-            set.w0(getResources().getColor(
+            set.setValueTextSize(10f);
+            set.setValueTextColor(getResources().getColor(
                     R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -1146,13 +1146,13 @@ public class SleepReportDetailFragment extends BaseFragment {
                     return "";
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
             List<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
-            data.T(0.3f);
+            data.setBarWidth(0.3f);
             barChart.setData(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1179,17 +1179,17 @@ public class SleepReportDetailFragment extends BaseFragment {
         // X axis (trục hoành)
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
         xAxis.setTypeface(FontManager.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -1206,28 +1206,28 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         barChart.getAxisRight().setEnabled(true);
         AxisBase axisRight = barChart.getAxisRight(); // trục bên tay phải
-        axisRight.g0(true);
-        axisRight.a0(1f);
-        axisRight.Y(getResources().getColor(R.color.transparent_10p)); // màu
+        axisRight.setDrawGridLines(true);
+        axisRight.setAxisLineWidth(1f);
+        axisRight.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // màu
 
-        axisRight.h0(false);
-        axisRight.j0(false);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setDrawLabels(false);
 
         // Y axis
         YAxis axisLeft = barChart.getAxisLeft(); // trục bên tay trai
         barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(),
-                axisLeft, barChart.a(YAxis.AxisDependency.LEFT)));
+                axisLeft, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(true);
-        axisLeft.a0(1f);
-        axisLeft.Y(getResources().getColor(R.color.transparent_10p)); // màu
-        axisLeft.h0(true);
-        axisLeft.p0(1f);
-        axisLeft.n0(getResources().getColor(R.color.transparent_10p));
-        axisLeft.j0(true);
-        axisLeft.i(10f);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setAxisLineWidth(1f);
+        axisLeft.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // màu
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setGridLineWidth(1f);
+        axisLeft.setGridColor(getResources().getColor(R.color.transparent_10p));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(10f);
         axisLeft.setTypeface(FontManager.getBoldTypeface());
-        axisLeft.h(getResources().getColor(R.color.transparent_50p));
+        axisLeft.setTextColor(getResources().getColor(R.color.transparent_50p));
         axisLeft.setLabelCount(4, true);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1237,7 +1237,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
         barChart.setMinOffset(0f);
 
-        barChart.U(0f, 12f, 12f, 4);
+        barChart.setExtraOffsets(0f, 12f, 12f, 4);
         barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -1249,16 +1249,16 @@ public class SleepReportDetailFragment extends BaseFragment {
     private void setupSnoreChart(BarChart barChart, ArrayList<BarEntry> entries,
                                  ArrayList<Integer> colors, float max, float min) {
         try {
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
-            barChart.q();
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
+            barChart.notifyDataSetChanged();
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(FontManager.getBoldTypeface());
-            set.G(10f);
-            set.w0(getResources().getColor(
+            set.setValueTextSize(10f);
+            set.setValueTextColor(getResources().getColor(
                     R.color.transparent_50p));
             set.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -1266,9 +1266,9 @@ public class SleepReportDetailFragment extends BaseFragment {
                     return "";
                 }
             });
-            set.z1(colors);
-            set.b(true);
-            set.b2(0);
+            set.setColors(colors);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
             List<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
@@ -1299,17 +1299,17 @@ public class SleepReportDetailFragment extends BaseFragment {
         // X axis (trục hoành)
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
         xAxis.setTypeface(FontManager.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -1327,27 +1327,27 @@ public class SleepReportDetailFragment extends BaseFragment {
         // Y axis
         barChart.getAxisRight().setEnabled(true);
         AxisBase axisRight = barChart.getAxisRight(); // trục bên tay phải
-        axisRight.g0(true);
-        axisRight.a0(1f);
-        axisRight.Y(getResources().getColor(R.color.transparent_10p)); // màu
+        axisRight.setDrawGridLines(true);
+        axisRight.setAxisLineWidth(1f);
+        axisRight.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // màu
 
-        axisRight.h0(false);
-        axisRight.j0(false);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setDrawLabels(false);
 
         YAxis axisLeft = barChart.getAxisLeft(); // trục bên tay trai
         barChart.setRendererLeftYAxis(new LeftYAxisRenderer(barChart.getViewPortHandler(),
-                axisLeft, barChart.a(YAxis.AxisDependency.LEFT)));
+                axisLeft, barChart.getTransformer(YAxis.AxisDependency.LEFT)));
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.g0(true);
-        axisLeft.a0(1f);
-        axisLeft.Y(getResources().getColor(R.color.transparent_10p)); // màu
-        axisLeft.h0(true);
-        axisLeft.p0(1f);
-        axisLeft.n0(getResources().getColor(R.color.transparent_10p));
-        axisLeft.j0(true);
-        axisLeft.i(10f);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setAxisLineWidth(1f);
+        axisLeft.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // màu
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setGridLineWidth(1f);
+        axisLeft.setGridColor(getResources().getColor(R.color.transparent_10p));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(10f);
         axisLeft.setTypeface(FontManager.getBoldTypeface());
-        axisLeft.h(getResources().getColor(R.color.transparent_50p));
+        axisLeft.setTextColor(getResources().getColor(R.color.transparent_50p));
         axisLeft.setLabelCount(7, true);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1357,7 +1357,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
         barChart.setMinOffset(0f);
 
-        barChart.U(0f, 12f, 12f, 4);
+        barChart.setExtraOffsets(0f, 12f, 12f, 4);
         barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
@@ -1390,10 +1390,10 @@ public class SleepReportDetailFragment extends BaseFragment {
                 if (snoreIndex < snoreCount) {
                     for (int j = snoreIndex; j < snoreCount; j++) {
                         Mp3Record recordAudioPcm = snoring.get(j);
-                        long diff = startTime - recordAudioPcm.getStartTime();
+                        long diff = startTime - recordAudioPcm.getCreateDate();
                         if (diff > 0 && diff < fiveMinMs) {
                             snoreIndex = j + 1;
-                            mp3Point = recordAudioPcm.getDecibel().longValue();
+                            mp3Point = recordAudioPcm.getAvgDb().longValue();
                             barColors.add(noiseColor(mp3Point));
 
                             if (maxNoise < mp3Point) {
@@ -1411,8 +1411,8 @@ public class SleepReportDetailFragment extends BaseFragment {
                 }
                 entries.add(new BarEntry(i, mp3Point));
             }
-            setupSnoreChartAxes(binding.barSnoreHealth, times);
-            setupSnoreChart(binding.barSnoreHealth, entries, barColors,
+            setupSnoreChartAxes(binding.chartSnoreHealth, times);
+            setupSnoreChart(binding.chartSnoreHealth, entries, barColors,
                     Math.max(maxNoise, 50), 0);
 
             updateSnoreViews(section, snoreCount, totalNorse, maxNoise);
@@ -1436,7 +1436,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
         binding.tvSnoreValue.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), n));
         binding.tvSnoreAvg.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), totalNorse / n));
-        binding.tvSnoreMaxVolume.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxNoise));
+        binding.tvSnoreMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxNoise));
 
         float times = n / ((section.sectionEndDate - section.sectionStartDate) / 1000L / 3600f);
         if (times < 5) {
@@ -1473,7 +1473,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         if (snoring != null && !snoring.isEmpty()) {
             for (int i = 0; i < snoring.size(); i++) {
                 Mp3Record snoringModel = snoring.get(i);
-                String timeHours = DateUtils.formatTimestamp(snoringModel.getStartTime(), StringDecoder.decode("", ""));
+                String timeHours = DateUtils.formatTimestamp(snoringModel.getCreateDate(), StringDecoder.decode("", ""));
                 ArrayList<Mp3Record> templist = snoringByTime.get(timeHours);
                 if (templist != null) {
                     templist.add(snoringModel);
@@ -1495,7 +1495,7 @@ public class SleepReportDetailFragment extends BaseFragment {
                 if (tempList != null && !tempList.isEmpty()) {
                     totalDuration = 0;
                     for (Mp3Record snoringModel : tempList) {
-                        totalDuration += (int) (snoringModel.getDuration() / 1000L);
+                        totalDuration += (int) (snoringModel.getTotalDur() / 1000L);
                     }
                     if (totalDuration < 10) {
                         barColors.add(getResources().getColor(R.color.sleep_norse_low));
@@ -1520,8 +1520,8 @@ public class SleepReportDetailFragment extends BaseFragment {
         }
 
 
-        setupApneaChart(binding.barApneaRick, times2);
-        setupBarChart(binding.barApneaRick, entries, barColors,
+        setupApneaChart(binding.chartApneaRick, times2);
+        setupBarChart(binding.chartApneaRick, entries, barColors,
                 Math.max(maxValue, 50), 0);
 
         int type = 0;
@@ -1534,11 +1534,11 @@ public class SleepReportDetailFragment extends BaseFragment {
         } else {
             type = 3;
         }
-        binding.apneaRiskProgress.setProgressType(type);
+        binding.barApneaRick.setProgressType(type);
 
         binding.tvApneaFrequency.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode("", ""), times));
-        binding.tvSnoreMax.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxValue));
+        binding.tvMaxDur.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), maxValue));
 
         if (times < 5) {
             binding.ivApneaTips.setImageResource(R.drawable.ic_report_health);
@@ -1556,16 +1556,16 @@ public class SleepReportDetailFragment extends BaseFragment {
                                ArrayList<Integer> integers, float max, float min) {
         try {
 
-            barChart.getAxisLeft().c0(max);
-            barChart.getAxisLeft().e0(min);
-            barChart.q();
+            barChart.getAxisLeft().setAxisMaximum(max);
+            barChart.getAxisLeft().setAxisMinimum(min);
+            barChart.notifyDataSetChanged();
             BarDataSet set = new BarDataSet(entries, "");
             set.setVisible(true);
-            set.V(true);
-            set.z(false);
+            set.setDrawValues(true);
+            set.setDrawIcons(false);
             set.setValueTypeface(FontManager.getBoldTypeface());
-            set.G(10f);
-            set.w0(getResources().getColor(
+            set.setValueTextSize(10f);
+            set.setValueTextColor(getResources().getColor(
                     R.color.transparent_50p));
 
             set.setValueFormatter(new ValueFormatter() {
@@ -1574,13 +1574,13 @@ public class SleepReportDetailFragment extends BaseFragment {
                     return "";
                 }
             });
-            set.z1(integers);
-            set.b(true);
-            set.b2(0);
+            set.setColors(integers);
+            set.setHighlightEnabled(true);
+            set.setHighLightAlpha(0);
             List<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
-            data.T(0.3f);
+            data.setBarWidth(0.3f);
             barChart.setData(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1602,17 +1602,17 @@ public class SleepReportDetailFragment extends BaseFragment {
         chartView.setDoubleTapToZoomEnabled(false);
         XAxis xAxis = chartView.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
-        xAxis.h0(true);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.p0(1f);
-        xAxis.j0(true);
-        xAxis.i(10f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setGridLineWidth(1f);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
         xAxis.setTypeface(FontManager.getBoldTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
@@ -1628,28 +1628,28 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
 
         AxisBase axisRight = chartView.getAxisRight();
-        axisRight.g0(true);
-        axisRight.a0(1f);
-        axisRight.Y(getResources().getColor(R.color.transparent_10p));
-        axisRight.h0(false);
-        axisRight.j0(false);
+        axisRight.setDrawGridLines(true);
+        axisRight.setAxisLineWidth(1f);
+        axisRight.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        axisRight.setDrawAxisLine(false);
+        axisRight.setDrawLabels(false);
 
 
         YAxis axisLeft = chartView.getAxisLeft();
         chartView.setRendererLeftYAxis(new LeftYAxisRenderer(chartView.getViewPortHandler(),
-                axisLeft, chartView.a(YAxis.AxisDependency.LEFT)));
+                axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)));
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        axisLeft.g0(true);
-        axisLeft.a0(1f);
-        axisLeft.Y(getResources().getColor(R.color.transparent_10p));
-        axisLeft.h0(true);
-        axisLeft.p0(1f);
-        axisLeft.n0(getResources().getColor(R.color.transparent_10p));
-        axisLeft.j0(true);
-        axisLeft.i(10f);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setAxisLineWidth(1f);
+        axisLeft.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setGridLineWidth(1f);
+        axisLeft.setGridColor(getResources().getColor(R.color.transparent_10p));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(10f);
         axisLeft.setTypeface(FontManager.getBoldTypeface());
-        axisLeft.h(getResources().getColor(R.color.transparent_50p));
+        axisLeft.setTextColor(getResources().getColor(R.color.transparent_50p));
         axisLeft.setLabelCount(4, true);
         axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1659,7 +1659,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         });
         chartView.setMinOffset(0f);
 
-        chartView.U(0f, 12f, 12f, 4);
+        chartView.setExtraOffsets(0f, 12f, 12f, 4);
         chartView.getLegend().setEnabled(false);
         chartView.setMarker(null);
         chartView.setDrawMarkers(false);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
 import com.welvavik.pressure.bp.databinding.ActivitySleepReportGuideDemoBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
@@ -15,7 +15,7 @@ import com.google.android.material.R;
 
 public class SleepReportGuideDemoActivity extends BaseActivity {
 
-    private static final String sectionIdKey = AdStrings.decode("", "");
+    private static final String sectionIdKey = StringDecoder.decode("", "");
 
     private ActivitySleepReportGuideDemoBinding binding;
 
@@ -52,7 +52,7 @@ public class SleepReportGuideDemoActivity extends BaseActivity {
             sectionId = getIntent().getLongExtra(sectionIdKey, -1);
         }
         setupViews();
-        AdDisplayUtils.showAd(this, AdStrings.decode("", ""));
+        AdDisplayUtils.showAd(this, StringDecoder.decode("", ""));
     }
 
     @Override

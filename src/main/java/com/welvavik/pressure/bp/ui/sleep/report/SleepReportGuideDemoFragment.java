@@ -110,7 +110,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		onSetupDone();
 
-		NativeAdManager.getInstance(this.getString(R.string.slot_native_wall_language), ConfigKeys.getAdPlacement(this.getContext())).setPreloadEnabled(false);
+		NativeAdManager.getInstance(this.getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(this.getContext())).setAutoReload(false);
 
 	}
 
@@ -269,24 +269,24 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		}
 
 		AppSettings.getInstance(
-				).settingsLiveData.getRecorderTypesChanged()
+				).settingsLiveData.getFavoriteChanged()
 				.observe(this, this::onRecorderChanged);
 
 		AppSettings.getInstance(
-				).settingsLiveData.getPlaybackState()
+				).settingsLiveData.getVipType()
 				.observe(this, this::onRecorderTabChanged);
 
 		this.sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
 		bindSection(sectionModel);
 
-		sleepViewModel.getAudioRecords().observe(this, this::onRecordersLoaded);
+		sleepViewModel.getSleepSamples().observe(this, this::onRecordersLoaded);
 		sleepReportViewModel = new ViewModelProvider(this).get(SleepReportViewModel.class);
 
 		sleepReportViewModel.getMoods().observe(this, this::onMoodLoaded);
-		sleepViewModel.loadAudioRecords(sectionId);
+		sleepViewModel.loadSectionSamples(sectionId);
 
-		sleepReportViewModel.getHeartRates().observe(this, this::onHistoryLoaded);
-		sleepReportViewModel.loadHeartRates();
+		sleepReportViewModel.getHrvRecords().observe(this, this::onHistoryLoaded);
+		sleepReportViewModel.loadLatestHrv();
 	}
 
 	private void onHistoryLoaded(List heartRates) {
@@ -295,11 +295,11 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		}
 
 		if (heartRates.isEmpty()) {
-			binding.heartRateEmptyLayout.setVisibility(View.VISIBLE);
-			binding.heartRateLayout.setVisibility(View.GONE);
+			binding.lyHrNoData.setVisibility(View.VISIBLE);
+			binding.lyHrHistory.setVisibility(View.GONE);
 		} else {
-			binding.heartRateEmptyLayout.setVisibility(View.GONE);
-			binding.heartRateLayout.setVisibility(View.VISIBLE);
+			binding.lyHrNoData.setVisibility(View.GONE);
+			binding.lyHrHistory.setVisibility(View.VISIBLE);
 
 			DataBoundListAdapter adapter = this.historyAdapter;
 			if (adapter != null) {
@@ -320,14 +320,14 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	private void onRecordersLoaded(List<Mp3Record> recordList) {
 
 		if (recordList.isEmpty()) {
-			binding.recorderPlaceholder.setVisibility(View.GONE);
-			binding.recorderContainer.setVisibility(View.GONE);
-			binding.recorderTipsText.setText(R.string.sleep_recorder_empty_tips);
+			binding.lySelectedRecordings.setVisibility(View.GONE);
+			binding.lyRecorderContent.setVisibility(View.GONE);
+			binding.tvSleepRecorderTips.setText(R.string.sleep_recorder_empty_tips);
 		} else {
-			binding.recorderPlaceholder.setVisibility(View.GONE);
-			binding.recorderContainer.setVisibility(View.VISIBLE);
-			binding.snoreDetailToggle.setOnClickListener(this::toggleSnoreDetails);
-			binding.recorderTipsText.setText(R.string.sleep_recorder_tips);
+			binding.lySelectedRecordings.setVisibility(View.GONE);
+			binding.lyRecorderContent.setVisibility(View.VISIBLE);
+			binding.btnSelectedRecordings.setOnClickListener(this::toggleSnoreDetails);
+			binding.tvSleepRecorderTips.setText(R.string.sleep_recorder_tips);
 
 
 			recorderAdapters.clear();
@@ -335,7 +335,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			renderRecorderSounds();
 
 			if (sleepViewModel != null) {
-				SectionModel sectionModel = (SectionModel) sleepViewModel.getSection().getValue();
+				SectionModel sectionModel = (SectionModel) sleepViewModel.getSelectedSection().getValue();
 				if (sectionModel != null) {
 					ArrayList<Mp3Record> snoreRecords = recordsByType.get(2);
 					if (snoreRecords != null) {
@@ -356,21 +356,21 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	}
 
 	private void scheduleVisibilityCheck() {
-		binding.reportScrollView
+		binding.scrollView
 				.postDelayed(this::animateVisibleSections, 0x1f4);
 	}
 
 	private void renderRecorderSounds() {
 		if (binding == null) return;
-		binding.recorderContainer.removeAllViews();
-		List<Integer> sounds = AppSettings.getRecorderTypes(this.getContext());
+		binding.lyRecorderContent.removeAllViews();
+		List<Integer> sounds = AppSettings.getFavoriteSoundList(this.getContext());
 		List<Integer> types = Arrays.asList(1, 2, 5, 3, 8, 100, 6, 101, 200);
 		for (int type : types) {
 			if (!sounds.contains(type)) continue;
 			ArrayList<Mp3Record> records = recordsByType.get(type);
 			if (records == null || records.isEmpty()) continue;
 			ItemSleepRecorderViewBinding bindingSleepRecorder = ItemSleepRecorderViewBinding.inflate(
-					this.getLayoutInflater(), binding.recorderContainer, true);
+					this.getLayoutInflater(), binding.lyRecorderContent, true);
 			bindRecorderSection(bindingSleepRecorder, type, records);
 		}
 	}
@@ -380,7 +380,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	private void groupRecordsByType(List<Mp3Record> audioEntityList) {
 		recordsByType.clear();
 		for (Mp3Record audioEntity : audioEntityList) {
-			int type = audioEntity.getType();
+			int type = audioEntity.getLabelIndex();
 			if (type != 1 &&
 					type != 2 &&
 					type != 3 &&
@@ -413,14 +413,14 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			sleepReportViewModel.loadMoods(sectionModel.sectionStartDate);
 		}
 
-		sleepViewModel.loadSection(sectionModel.sectionId);
+		sleepViewModel.requestSectionById(sectionModel.sectionId);
 
 		resetSectionViews();
 
 		bindSleepStages(sectionModel);
 
 		if (reportAdViewModel != null) {
-			reportAdViewModel.refresh();
+			reportAdViewModel.markFinished();
 		}
 	}
 
@@ -440,14 +440,14 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void resetSectionViews() {
 
-		binding.lockedScoreLayout.setVisibility(View.GONE);
-		binding.lockedStageLayout.setVisibility(View.GONE);
-		binding.lockedSnoreLayout.setVisibility(View.GONE);
-		binding.lockedApneaLayout.setVisibility(View.GONE);
-		binding.lockedNoiseLayout.setVisibility(View.GONE);
+		binding.lySleepStateMask.setVisibility(View.GONE);
+		binding.lySleepEfficiencyMask.setVisibility(View.GONE);
+		binding.lySnoreHealthMask.setVisibility(View.GONE);
+		binding.lyApneaRickMask.setVisibility(View.GONE);
+		binding.lyNoiseLevelMask.setVisibility(View.GONE);
 
-		binding.touchInterceptView.setVisibility(View.VISIBLE);
-		binding.touchInterceptView
+		binding.emptyMask.setVisibility(View.VISIBLE);
+		binding.emptyMask
 				.setOnTouchListener(new View.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
@@ -468,9 +468,9 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void bindSleepStages(SectionModel sectionModel) {
 
-		binding.bottomAdContainer.setVisibility(View.VISIBLE);
-		binding.loadingView.setVisibility(View.GONE);
-		binding.reportContent.setVisibility(View.VISIBLE);
+		binding.lyAdContainer.setVisibility(View.VISIBLE);
+		binding.loading.setVisibility(View.GONE);
+		binding.scrollView.setVisibility(View.VISIBLE);
 
 
 		bindScore(
@@ -560,61 +560,61 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	private void animateVisibleSections() {
 
 
-		if (binding.lockedStageLayout.getVisibility() != View.GONE) {
-			binding.stageBlurView.attachTo(binding.stageContentLayout, 0x14);
+		if (binding.lySleepEfficiencyMask.getVisibility() != View.GONE) {
+			binding.blurSleepEfficiency.attachTo(binding.lySleepEfficiency, 0x14);
 		}
-		if (binding.lockedSnoreLayout.getVisibility() != View.GONE) {
-			binding.snoreBlurView.attachTo(binding.snoreContentLayout, 0x14);
+		if (binding.lySnoreHealthMask.getVisibility() != View.GONE) {
+			binding.blurSnoreHealth.attachTo(binding.lySnoreHealth, 0x14);
 		}
-		if (binding.lockedApneaLayout.getVisibility() != View.GONE) {
-			binding.apneaBlurView.attachTo(binding.apneaContentLayout, 0x14);
+		if (binding.lyApneaRickMask.getVisibility() != View.GONE) {
+			binding.blurApneaRick.attachTo(binding.lyApneaRick, 0x14);
 		}
-		if (binding.lockedNoiseLayout.getVisibility() != View.GONE) {
-			binding.noiseBlurView.attachTo(binding.noiseContentLayout, 0x14);
+		if (binding.lyNoiseLevelMask.getVisibility() != View.GONE) {
+			binding.blurNoiseLevel.attachTo(binding.lyNoiseLevel, 0x14);
 		}
 
 	}
 
 	private void toggleSnoreDetails(View view) {
-		boolean expanded = binding.snoreDetailLayout.getVisibility() == View.VISIBLE;
+		boolean expanded = binding.lineSelectedRecordings.getVisibility() == View.VISIBLE;
 		if (expanded) {
-			binding.snoreArrowView.setRotation(0xb4);
-			binding.snoreDetailLayout.setVisibility(View.GONE);
-			binding.snoreDetailContent.setVisibility(View.GONE);
+			binding.arrowSelectedRecordings.setRotation(0xb4);
+			binding.lineSelectedRecordings.setVisibility(View.GONE);
+			binding.selectedRecordingsRecyclerView.setVisibility(View.GONE);
 		} else {
-			binding.snoreArrowView.setRotation(0);
-			binding.snoreDetailLayout.setVisibility(View.VISIBLE);
-			binding.snoreDetailContent.setVisibility(View.VISIBLE);
+			binding.arrowSelectedRecordings.setRotation(0);
+			binding.lineSelectedRecordings.setVisibility(View.VISIBLE);
+			binding.selectedRecordingsRecyclerView.setVisibility(View.VISIBLE);
 		}
 	}
 
 	private void hideUnlockLayout() {
-		binding.unlockLayout.setVisibility(View.GONE);
-		binding.unlockButton.setVisibility(View.GONE);
-		binding.unlockText.setText(StringDecoder.decode("", ""));
+		binding.lyBottom.setVisibility(View.GONE);
+		binding.barrier.setVisibility(View.GONE);
+		binding.tvSleepStateTimer.setText(StringDecoder.decode("", ""));
 	}
 
 	private void onSectionUnlocked() {
-		binding.unlockLayout.setVisibility(View.VISIBLE);
-		if (reportAdViewModel.isRewarded() || AppSettings.isPremium(getContext())) {
-			reportAdViewModel.setRewarded(false);
-			int unlockIndex = reportAdViewModel.getUnlockIndex();
-			SectionUnlockStore.getInstance().saveUnlock(sectionId, unlockIndex);
+		binding.lyBottom.setVisibility(View.VISIBLE);
+		if (reportAdViewModel.isRewardEarned() || AppSettings.isVip(getContext())) {
+			reportAdViewModel.setRewardEarned(false);
+			int unlockIndex = reportAdViewModel.getReportType();
+			AdUnlockStore.getInstance().unlock(sectionId, unlockIndex);
 			switch (unlockIndex) {
 				case 0:
-					binding.lockedScoreLayout.setVisibility(View.GONE);
+					binding.lySleepStateMask.setVisibility(View.GONE);
 					break;
 				case 1:
-					binding.lockedStageLayout.setVisibility(View.GONE);
+					binding.lySleepEfficiencyMask.setVisibility(View.GONE);
 					break;
 				case 2:
-					binding.lockedSnoreLayout.setVisibility(View.GONE);
+					binding.lySnoreHealthMask.setVisibility(View.GONE);
 					break;
 				case 3:
-					binding.lockedApneaLayout.setVisibility(View.GONE);
+					binding.lyApneaRickMask.setVisibility(View.GONE);
 					break;
 				case 4:
-					binding.lockedNoiseLayout.setVisibility(View.GONE);
+					binding.lyNoiseLevelMask.setVisibility(View.GONE);
 					break;
 				default:
 					break;
@@ -627,27 +627,27 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		// 计算均值
 		float avgNoise = sum / count;
 		styleTimeChartWithRight(
-				binding.noiseChart, times);
+				binding.chartNightNoiseLevel, times);
 		renderSnoreChart(
-				binding.noiseChart, entryList, colorList, Math.max(maxNoise, 75f), 0, avgNoise);
+				binding.chartNightNoiseLevel, entryList, colorList, Math.max(maxNoise, 75f), 0, avgNoise);
 
-		binding.noiseAverageText
+		binding.tvAvgNoise
 				.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), avgNoise));
-		binding.noiseMaxText
+		binding.tvMaxNoise
 				.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), maxNoise));
 
 		if (avgNoise < 40) {
-			binding.noiseStatusIcon
+			binding.ivNoiseTips
 					.setImageResource(R.drawable.ic_report_health);
-			binding.noiseStatusText.setText(R.string.noise_health);
+			binding.tvNoiseTips.setText(R.string.noise_health);
 		} else if (avgNoise < 60) {
-			binding.noiseStatusIcon
+			binding.ivNoiseTips
 					.setImageResource(R.drawable.ic_report_sub_health);
-			binding.noiseStatusText.setText(R.string.stage_sub_health);
+			binding.tvNoiseTips.setText(R.string.stage_sub_health);
 		} else {
-			binding.noiseStatusIcon
+			binding.ivNoiseTips
 					.setImageResource(R.drawable.ic_report_risk);
-			binding.noiseStatusText.setText(R.string.stage_risk);
+			binding.tvNoiseTips.setText(R.string.stage_risk);
 		}
 	}
 
@@ -677,10 +677,10 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void setupAdCallback() {
 
-		binding.nativeAdView.setPredicate(
+		binding.nativeView.setPredicate(
 				this::isLifecycleResumed);
 
-		binding.nativeAdView.setCallback(new NativeView.Callback() {
+		binding.nativeView.setCallback(new NativeView.Callback() {
 			@Override
 			public void onAdLoaded() {
 				super.onAdLoaded();
@@ -689,15 +689,15 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 					return;
 				}
 
-				binding.bottomAdContainer.setVisibility(View.VISIBLE);
+				binding.lyAdContainer.setVisibility(View.VISIBLE);
 				// Once the ad container is laid out, keep the content clear of it.
-				binding.bottomAdContainer.post(this::applyBottomPadding);
+				binding.lyAdContainer.post(this::applyBottomPadding);
 			}
 
 			private void applyBottomPadding() {
 				if (binding == null) return;
 				try {
-					binding.contentLayout.setPadding(0, 0, 0, binding.bottomAdContainer.getHeight());
+					binding.lyContent.setPadding(0, 0, 0, binding.lyAdContainer.getHeight());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -726,22 +726,22 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	private void renderSnoreChart(BarChart barChart, ArrayList<BarEntry> entryList, ArrayList<Integer> colorList, float axisMax, float axisMin, float remindMin) {
 		try {
 			LimitLine ll1 = new LimitLine(remindMin);
-			ll1.z(1f);
+			ll1.setLineWidth(1f);
 			ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-			ll1.y(getResources().getColor(R.color.sleep_norse_low));
-			barChart.getAxisLeft().U();
+			ll1.setLineColor(getResources().getColor(R.color.sleep_norse_low));
+			barChart.getAxisLeft().removeAllLimitLines();
 			barChart.getAxisLeft().addLimitLine(ll1);
-			barChart.getAxisLeft().c0(axisMax);
+			barChart.getAxisLeft().setAxisMaximum(axisMax);
 
-			barChart.getAxisLeft().e0(axisMin);
-			barChart.q();
+			barChart.getAxisLeft().setAxisMinimum(axisMin);
+			barChart.notifyDataSetChanged();
 			final BarDataSet dataSet = new BarDataSet(entryList, "");
 			dataSet.setVisible(true);
-			dataSet.V(true);
-			dataSet.z(false);
-			dataSet.q0(FontManager.getBoldTypeface());
-			dataSet.G(10f);
-			dataSet.w0(getResources().getColor(R.color.transparent_50p));
+			dataSet.setDrawValues(true);
+			dataSet.setDrawIcons(false);
+			dataSet.setValueTypeface(FontManager.getBoldTypeface());
+			dataSet.setValueTextSize(10f);
+			dataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
 
 			dataSet.setValueFormatter(new ValueFormatter() {
 				@Override
@@ -750,17 +750,17 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				}
 			});
 
-			dataSet.z1(colorList);
-			dataSet.b(true);
+			dataSet.setColors(colorList);
+			dataSet.setHighlightEnabled(true);
 
-			dataSet.b2(0);
+			dataSet.setHighLightAlpha(0);
 
 			ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 			dataSets.add(dataSet);
 			final BarData data = new BarData(dataSets);
 
 
-			data.T(0.3f);
+			data.setBarWidth(0.3f);
 			barChart.setData(data);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -769,17 +769,17 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void renderSimpleChart(BarChart barChart, ArrayList<BarEntry> entryList, ArrayList<Integer> colorList, float axisMax, float axisMin) {
 		try {
-			barChart.getAxisLeft().c0(axisMax);
+			barChart.getAxisLeft().setAxisMaximum(axisMax);
 
-			barChart.getAxisLeft().e0(axisMin);
-			barChart.q();
+			barChart.getAxisLeft().setAxisMinimum(axisMin);
+			barChart.notifyDataSetChanged();
 			final BarDataSet dataSet = new BarDataSet(entryList, "");
 			dataSet.setVisible(true);
-			dataSet.V(true);
-			dataSet.z(false);
-			dataSet.q0(FontManager.getBoldTypeface());
-			dataSet.G(10f);
-			dataSet.w0(getResources().getColor(R.color.transparent_50p));
+			dataSet.setDrawValues(true);
+			dataSet.setDrawIcons(false);
+			dataSet.setValueTypeface(FontManager.getBoldTypeface());
+			dataSet.setValueTextSize(10f);
+			dataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
 
 			dataSet.setValueFormatter(new ValueFormatter() {
 				@Override
@@ -788,17 +788,17 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				}
 			});
 
-			dataSet.z1(colorList);
-			dataSet.b(true);
+			dataSet.setColors(colorList);
+			dataSet.setHighlightEnabled(true);
 
-			dataSet.b2(0);
+			dataSet.setHighLightAlpha(0);
 
 			ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 			dataSets.add(dataSet);
 			final BarData data = new BarData(dataSets);
 
 
-			data.T(0.3f);
+			data.setBarWidth(0.3f);
 			barChart.setData(data);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -808,17 +808,17 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	private void renderNoiseChart(BarChart barChart, ArrayList<BarEntry> entryList, ArrayList<Integer> colorList, float axisMax, float axisMin) {
 		try {
 
-			barChart.getAxisLeft().c0(axisMax);
+			barChart.getAxisLeft().setAxisMaximum(axisMax);
 
-			barChart.getAxisLeft().e0(axisMin);
-			barChart.q();
+			barChart.getAxisLeft().setAxisMinimum(axisMin);
+			barChart.notifyDataSetChanged();
 			final BarDataSet dataSet = new BarDataSet(entryList, "");
 			dataSet.setVisible(true);
-			dataSet.V(true);
-			dataSet.z(false);
-			dataSet.q0(FontManager.getBoldTypeface());
-			dataSet.G(10f);
-			dataSet.w0(getResources().getColor(R.color.transparent_50p));
+			dataSet.setDrawValues(true);
+			dataSet.setDrawIcons(false);
+			dataSet.setValueTypeface(FontManager.getBoldTypeface());
+			dataSet.setValueTextSize(10f);
+			dataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
 
 			dataSet.setValueFormatter(new ValueFormatter() {
 				@Override
@@ -827,10 +827,10 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				}
 			});
 
-			dataSet.z1(colorList);
-			dataSet.b(true);
+			dataSet.setColors(colorList);
+			dataSet.setHighlightEnabled(true);
 
-			dataSet.b2(0);
+			dataSet.setHighLightAlpha(0);
 
 			ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 			dataSets.add(dataSet);
@@ -867,52 +867,52 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		this.binding = FragmentSleepReportGuideDemoBinding.inflateWithParent(inflater, container, false);
+		this.binding = FragmentSleepReportGuideDemoBinding.inflate(inflater, container, false);
 		return binding.getRoot();
 	}
 
 	private void setupViews() {
 
-		binding.recorderEditButton
+		binding.btnEditCategory
 				.setOnClickListener(this::openRecorderEdit);
 
-		binding.timeInBedLayout
+		binding.tvTimeBedValue
 				.setOnClickListener(this::openTimeInBed);
 
-		binding.timeAsleepLayout
+		binding.tvTimeAsleepValue
 				.setOnClickListener(this::openTimeAsleep);
 
-		binding.moodEmptyLayout
+		binding.lyNoMood
 				.setVisibility(View.GONE);
-		binding.moodLayout
+		binding.lyMood
 				.setVisibility(View.GONE);
 
-		binding.sleepTestButton
+		binding.btnSleepApneaTest
 				.setOnClickListener(this::openSleepTest);
 
-		binding.loadingView
+		binding.loading
 				.setVisibility(View.VISIBLE);
-		binding.reportContent
+		binding.scrollView
 				.setVisibility(View.INVISIBLE);
 
-		binding.heartRateEmptyLayout
+		binding.lyHrNoData
 				.setVisibility(View.VISIBLE);
-		binding.heartRateLayout
+		binding.lyHrHistory
 				.setVisibility(View.GONE);
-		binding.measureHrButton.setOnClickListener(this::openMeasureHrDetail);
+		binding.btnMeasureNow.setOnClickListener(this::openMeasureHrDetail);
 
-		binding.heartRateLayout
+		binding.lyHrHistory
 				.setOnClickListener(this::openHeartRateDetail);
 
 		historyAdapter = new MeasureHistoryAdapter();
-		binding.heartRateList
+		binding.hrHistoryRecyclerView
 				.setAdapter(historyAdapter);
 
 
-		binding.startMeasureButton
+		binding.btnMeasureNow2
 				.setOnClickListener(this::startMeasureHr);
 
-		binding.optionalFeatureLayout.setVisibility(RemoteConfigRepository.getInstance().isFeatureEnabled() ? View.VISIBLE : View.GONE);
+		binding.lySleepStateAdPro.setVisibility(RemoteConfigRepository.getInstance().isFeatureEnabled() ? View.VISIBLE : View.GONE);
 
 	}
 
@@ -920,7 +920,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		if (binding != null) {
-			binding.nativeAdView.setCallback(null);
+			binding.nativeView.setCallback(null);
 		}
 	}
 
@@ -933,7 +933,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			return;
 		}
 
-		if (!AppSettings.isPremium(getContext())) {
+		if (!AppSettings.isVip(getContext())) {
 			ThreadUtils.runDelayed(this::pauseNativeAd, 0x12c);
 		}
 	}
@@ -942,7 +942,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		if (binding == null) {
 			return;
 		}
-		binding.nativeAdView.refreshAd();
+		binding.nativeView.refreshAd();
 	}
 
 	private boolean isLifecycleResumed() {
@@ -961,7 +961,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		chart.setLogEnabled(false);
 		chart.setDrawGridBackground(false);
 		//隐藏描述
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 		//隐藏空数据文本
 		chart.setNoDataText("");
 		//是否突出显示整个条
@@ -977,20 +977,20 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		XAxis xAxis = chart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.g0(true);
-		xAxis.a0(1f);
-		xAxis.Y(getResources().getColor(R.color.transparent_10p));
-		xAxis.h0(true);
-		xAxis.n0(getResources().getColor(R.color.transparent_10p));
-		xAxis.p0(1f);
-		xAxis.j0(true);
-		xAxis.i(10f);
-		xAxis.j(FontManager.getBoldTypeface());
-		xAxis.h(getResources().getColor(R.color.transparent_50p));
-		xAxis.l(12f);
+		xAxis.setDrawGridLines(true);
+		xAxis.setAxisLineWidth(1f);
+		xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		xAxis.setDrawAxisLine(true);
+		xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+		xAxis.setGridLineWidth(1f);
+		xAxis.setDrawLabels(true);
+		xAxis.setTextSize(10f);
+		xAxis.setTypeface(FontManager.getBoldTypeface());
+		xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+		xAxis.setYOffset(12f);
 		xAxis.setValueFormatter(new ValueFormatter() {
 			@Override
-			public String c(float value, AxisBase axis) {
+			public String getAxisLabel(float value, AxisBase axis) {
 
 				int index = Math.round(value);
 				if (index < 0) {
@@ -1007,26 +1007,26 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		//右边
 		AxisBase rightAxis = chart.getAxisRight();
-		rightAxis.g0(true);
-		rightAxis.a0(1f);
-		rightAxis.Y(getResources().getColor(R.color.transparent_10p));
-		rightAxis.h0(false);
-		rightAxis.j0(false);
+		rightAxis.setDrawGridLines(true);
+		rightAxis.setAxisLineWidth(1f);
+		rightAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		rightAxis.setDrawAxisLine(false);
+		rightAxis.setDrawLabels(false);
 
 		YAxis leftAxis = chart.getAxisLeft();
-		chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+		chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
 		leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-		leftAxis.g0(true);
-		leftAxis.a0(1f);
-		leftAxis.Y(getResources().getColor(R.color.transparent_10p));
-		leftAxis.h0(true);
-		leftAxis.p0(1f);
-		leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-		leftAxis.j0(true);
-		leftAxis.i(10f);
-		leftAxis.j(FontManager.getBoldTypeface());
-		leftAxis.h(getResources().getColor(R.color.transparent_50p));
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setAxisLineWidth(1f);
+		leftAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setGridLineWidth(1f);
+		leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+		leftAxis.setDrawLabels(true);
+		leftAxis.setTextSize(10f);
+		leftAxis.setTypeface(FontManager.getBoldTypeface());
+		leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 		leftAxis.setLabelCount(0x4, true);
 		leftAxis.setValueFormatter(new ValueFormatter() {
 			@Override
@@ -1038,9 +1038,9 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		});
 
 		chart.setMinOffset(0.0f);
-		chart.U(0.0f, 12.0f, 12.0f, 4.0f);
+		chart.setExtraOffsets(0.0f, 12.0f, 12.0f, 4.0f);
 
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 
 		chart.setMarker(null);
 		chart.setDrawMarkers(false);
@@ -1053,7 +1053,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		chart.setLogEnabled(false);
 		chart.setDrawGridBackground(false);
 		//隐藏描述
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 		//隐藏空数据文本
 		chart.setNoDataText("");
 		//是否突出显示整个条
@@ -1069,21 +1069,21 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		XAxis xAxis = chart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.g0(true);
-		xAxis.a0(1f);
-		xAxis.Y(getResources().getColor(R.color.transparent_10p));
-		xAxis.h0(true);
-		xAxis.p0(1f);
-		xAxis.n0(getResources().getColor(R.color.transparent_10p));
-		xAxis.j0(true);
-		xAxis.i(10f);
-		xAxis.j(FontManager.getBoldTypeface());
-		xAxis.h(getResources().getColor(R.color.transparent_50p));
-		xAxis.l(12f);
+		xAxis.setDrawGridLines(true);
+		xAxis.setAxisLineWidth(1f);
+		xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		xAxis.setDrawAxisLine(true);
+		xAxis.setGridLineWidth(1f);
+		xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+		xAxis.setDrawLabels(true);
+		xAxis.setTextSize(10f);
+		xAxis.setTypeface(FontManager.getBoldTypeface());
+		xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+		xAxis.setYOffset(12f);
 
 		xAxis.setValueFormatter(new ValueFormatter() {
 			@Override
-			public String c(float value, AxisBase axis) {
+			public String getAxisLabel(float value, AxisBase axis) {
 
 				int index = Math.round(value);
 				if (index < 0) {
@@ -1097,30 +1097,30 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			}
 		});
 
-		chart.getAxisRight().g(true);
+		chart.getAxisRight().setEnabled(true);
 
 		//右边
 		AxisBase rightAxis = chart.getAxisRight();
-		rightAxis.g0(true);
-		rightAxis.a0(1f);
-		rightAxis.Y(getResources().getColor(R.color.transparent_10p));
-		rightAxis.h0(false);
-		rightAxis.j0(false);
+		rightAxis.setDrawGridLines(true);
+		rightAxis.setAxisLineWidth(1f);
+		rightAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		rightAxis.setDrawAxisLine(false);
+		rightAxis.setDrawLabels(false);
 
 		YAxis leftAxis = chart.getAxisLeft();
-		chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+		chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
 		leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-		leftAxis.g0(true);
-		leftAxis.a0(1f);
-		leftAxis.Y(getResources().getColor(R.color.transparent_10p));
-		leftAxis.h0(true);
-		leftAxis.p0(1f);
-		leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-		leftAxis.j0(true);
-		leftAxis.i(10f);
-		leftAxis.j(FontManager.getBoldTypeface());
-		leftAxis.h(getResources().getColor(R.color.transparent_50p));
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setAxisLineWidth(1f);
+		leftAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setGridLineWidth(1f);
+		leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+		leftAxis.setDrawLabels(true);
+		leftAxis.setTextSize(10f);
+		leftAxis.setTypeface(FontManager.getBoldTypeface());
+		leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 		leftAxis.setLabelCount(0x4, true);
 		leftAxis.setValueFormatter(new ValueFormatter() {
 			@Override
@@ -1132,9 +1132,9 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		});
 
 		chart.setMinOffset(0.0f);
-		chart.U(0.0f, 12.0f, 12.0f, 4.0f);
+		chart.setExtraOffsets(0.0f, 12.0f, 12.0f, 4.0f);
 
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 
 		chart.setMarker(null);
 		chart.setDrawMarkers(false);
@@ -1151,27 +1151,27 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 
 	private void bindRecorderSection(ItemSleepRecorderViewBinding sectionBinding, Integer key, ArrayList<Mp3Record> items) {
-		sectionBinding.iconView.setImageResource(SoundTypeResources.getIconRes(key));
-		sectionBinding.titleText.setText(SoundTypeResources.getLabelRes(key));
-		sectionBinding.detailLayout.setVisibility(View.GONE);
-		sectionBinding.soundsList.setVisibility(View.GONE);
-		sectionBinding.clipCountText.setText(String.format(this.getString(R.string.dth_clips), items.size()));
+		sectionBinding.coverView.setImageResource(SoundTypeResources.getIconRes(key));
+		sectionBinding.typeView.setText(SoundTypeResources.getLabelRes(key));
+		sectionBinding.recordingsLine.setVisibility(View.GONE);
+		sectionBinding.recyclerView.setVisibility(View.GONE);
+		sectionBinding.numOfTalkView.setText(String.format(this.getString(R.string.dth_clips), items.size()));
 		RecorderSoundItemAdapter adapter = new RecorderSoundItemAdapter(key);
-		sectionBinding.soundsList.setAdapter(adapter);
+		sectionBinding.recyclerView.setAdapter(adapter);
 		adapter.setItems(items);
-		sectionBinding.headerLayout.setOnClickListener(v -> toggleRecorderDetails(sectionBinding, v));
+		sectionBinding.containerLayout.setOnClickListener(v -> toggleRecorderDetails(sectionBinding, v));
 	}
 
 	private static void toggleRecorderDetails(ItemSleepRecorderViewBinding sectionBinding, View v) {
-		boolean expanded = sectionBinding.detailLayout.getVisibility() == View.VISIBLE;
+		boolean expanded = sectionBinding.recordingsLine.getVisibility() == View.VISIBLE;
 		if (expanded) {
 			sectionBinding.arrowView.setRotation(0xb4);
-			sectionBinding.detailLayout.setVisibility(View.GONE);
-			sectionBinding.soundsList.setVisibility(View.GONE);
+			sectionBinding.recordingsLine.setVisibility(View.GONE);
+			sectionBinding.recyclerView.setVisibility(View.GONE);
 		} else {
 			sectionBinding.arrowView.setRotation(0);
-			sectionBinding.detailLayout.setVisibility(View.VISIBLE);
-			sectionBinding.soundsList.setVisibility(View.VISIBLE);
+			sectionBinding.recordingsLine.setVisibility(View.VISIBLE);
+			sectionBinding.recyclerView.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -1180,43 +1180,43 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	}
 
 	private void onAddMoodClick(View view) {
-		if (sleepViewModel != null && sleepViewModel.getSection() != null) {
-			openMoodPicker((SectionModel) sleepViewModel.getSection().getValue());
+		if (sleepViewModel != null && sleepViewModel.getSelectedSection() != null) {
+			openMoodPicker((SectionModel) sleepViewModel.getSelectedSection().getValue());
 		}
 	}
 
 	private void bindMood(List<MoodModel> moodModels) {
 		if (moodModels != null && !moodModels.isEmpty()) {
 			MoodModel moodModel = moodModels.get(0x0);
-			binding.moodLayout
+			binding.lyMood
 					.setVisibility(View.VISIBLE);
-			binding.moodEmptyLayout
+			binding.lyNoMood
 					.setVisibility(View.GONE);
 
-			binding.moodCard
+			binding.btnMoodMore
 					.setOnClickListener(this::openMood);
-			binding.moodIcon
+			binding.ivMood
 					.setImageResource(MoodHelper.getMoodBackgroundResId(moodModel.getMoodType()));
-			binding.moodNameText.setText(MoodHelper.getMoodName(getContext(), moodModel.getMoodType()));
-			binding.moodTagsText.setText(moodModel.getMoodTagString(binding.getRoot().getContext()));
+			binding.tvMoodName.setText(MoodHelper.getMoodName(getContext(), moodModel.getMoodType()));
+			binding.tvMoodTags.setText(moodModel.getMoodTagString(binding.getRoot().getContext()));
 
 
 			String start = DateUtils.formatTimestamp(moodModel.getRecordTime(), StringDecoder.decode("", ""));
 			String end = DateUtils.formatTimestamp(moodModel.getSleepEndTime(), StringDecoder.decode("", ""));
-			binding.moodTimeRangeText.setText(String.format(StringDecoder.decode("", ""), start, end));
+			binding.tvSleepTime.setText(String.format(StringDecoder.decode("", ""), start, end));
 
 			long dur = (moodModel.getSleepEndTime() - moodModel.getRecordTime()) / 1000 / 60;
 			int lenHour = (int) (dur / 60);
 			int lenMinu = (int) ((dur % 60));
-			binding.moodDurationText.setText(getContext().getString(R.string.hour_and_min, lenHour, lenMinu));
+			binding.tvSleepDuration.setText(getContext().getString(R.string.hour_and_min, lenHour, lenMinu));
 
 		} else {
-			binding.moodLayout
+			binding.lyMood
 					.setVisibility(View.GONE);
-			binding.moodEmptyLayout
+			binding.lyNoMood
 					.setVisibility(View.VISIBLE);
 
-			binding.addMoodButton
+			binding.btnMoodAdd
 					.setOnClickListener(this::onAddMoodClick);
 		}
 	}
@@ -1246,7 +1246,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		ArrayList<Mp3Record> snoreRecords = recordsByType.get(2);
 		if (snoreRecords != null && !snoreRecords.isEmpty()) {
 			for (Mp3Record audioEntity : snoreRecords) {
-				String hourLabel = DateUtils.formatTimestamp(audioEntity.getStartTime(), StringDecoder.decode("", ""));
+				String hourLabel = DateUtils.formatTimestamp(audioEntity.getCreateDate(), StringDecoder.decode("", ""));
 				ArrayList<Mp3Record> hourlyList = hourlySlots.get(hourLabel);
 				if (hourlyList != null) {
 					hourlyList.add(audioEntity);
@@ -1272,7 +1272,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				if (hourRecords != null && !hourRecords.isEmpty()) {
 					int totalSeconds = 0;
 					for (Mp3Record record : hourRecords) {
-						totalSeconds += (int) (record.getDuration() / 1000);
+						totalSeconds += (int) (record.getTotalDur() / 1000);
 					}
 
 					// 根据打呼噜时长设置颜色
@@ -1301,9 +1301,9 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		}
 
 		// 配置图表样式
-		styleTimeChart(binding.apneaChart, times);
+		styleTimeChart(binding.chartApneaRick, times);
 		renderSimpleChart(
-				binding.apneaChart, lines, colors, Math.max(maxHourSeconds, 50f), 0)
+				binding.chartApneaRick, lines, colors, Math.max(maxHourSeconds, 50f), 0)
 		;
 
 
@@ -1318,23 +1318,23 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			snorePercent = 0x3;
 		}
 
-		binding.apneaProgressView.setProgressType(snorePercent);
+		binding.barApneaRick.setProgressType(snorePercent);
 
-		binding.apneaIndexText.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), avg));
-		binding.apneaMaxText.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), maxHourSeconds));
+		binding.tvApneaFrequency.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), avg));
+		binding.tvMaxDur.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), maxHourSeconds));
 
 		if (avg < 5) {
-			binding.apneaStatusIcon
+			binding.ivApneaTips
 					.setImageResource(R.drawable.ic_report_health);
-			binding.apneaStatusText.setText(R.string.apnea_health);
+			binding.tvApneaTips.setText(R.string.apnea_health);
 		} else if (avg < 15) {
-			binding.apneaStatusIcon
+			binding.ivApneaTips
 					.setImageResource(R.drawable.ic_report_sub_health);
-			binding.apneaStatusText.setText(R.string.stage_sub_health);
+			binding.tvApneaTips.setText(R.string.stage_sub_health);
 		} else {
-			binding.apneaStatusIcon
+			binding.ivApneaTips
 					.setImageResource(R.drawable.ic_report_risk);
-			binding.apneaStatusText.setText(R.string.stage_risk);
+			binding.tvApneaTips.setText(R.string.stage_risk);
 		}
 	}
 
@@ -1360,13 +1360,13 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 					// every clip that started within the five minutes before this bar falls into it
 					while (recordIndex < recordCount) {
 						Mp3Record record = records.get(recordIndex);
-						long offset = time - record.getStartTime();
+						long offset = time - record.getCreateDate();
 						if (offset <= 0 || offset >= 5 * 60 * 1000L) {
 							colorList.add(getResources().getColor(R.color.sleep_norse_low));
 							break;
 						}
 						++recordIndex;
-						value = record.getMaxVolume().longValue();
+						value = record.getAvgDb().longValue();
 						colorList.add(getNoiseColor(value));
 						if (remindMax < value) {
 							remindMax = value;
@@ -1381,8 +1381,8 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				entries.add(new BarEntry(i, value));
 			}
 
-			styleSnoreTimeChart(binding.snoreChart, times);
-			renderNoiseChart(binding.snoreChart, entries, colorList, Math.max(remindMax, 50f), 0);
+			styleSnoreTimeChart(binding.chartSnoreHealth, times);
+			renderNoiseChart(binding.chartSnoreHealth, entries, colorList, Math.max(remindMax, 50f), 0);
 
 			bindStateDurationsSnore(
 					sectionModel, recordCount, remindSum, remindMax)
@@ -1398,14 +1398,14 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	}
 
 	private void bindSnoreTimes(SectionModel sectionModel, int count, float sum, float max) {
-		binding.snoreDurationText.setText(formatDuration(count / 1000));
+		binding.tvSnoreTime.setText(formatDuration(count / 1000));
 	}
 
 	private void styleSnoreTimeChart(BarChart chart, List<String> times) {
 		chart.setLogEnabled(false);
 		chart.setDrawGridBackground(false);
 		//隐藏描述
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 		//隐藏空数据文本
 		chart.setNoDataText("");
 		//是否突出显示整个条
@@ -1421,20 +1421,20 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		XAxis xAxis = chart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.g0(true);
-		xAxis.a0(1f);
-		xAxis.Y(getResources().getColor(R.color.transparent_10p));
-		xAxis.h0(true);
-		xAxis.p0(1f);
-		xAxis.n0(getResources().getColor(R.color.transparent_10p));
-		xAxis.j0(true);
-		xAxis.i(10f);
-		xAxis.j(FontManager.getBoldTypeface());
-		xAxis.h(getResources().getColor(R.color.transparent_50p));
-		xAxis.l(12f);
+		xAxis.setDrawGridLines(true);
+		xAxis.setAxisLineWidth(1f);
+		xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		xAxis.setDrawAxisLine(true);
+		xAxis.setGridLineWidth(1f);
+		xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+		xAxis.setDrawLabels(true);
+		xAxis.setTextSize(10f);
+		xAxis.setTypeface(FontManager.getBoldTypeface());
+		xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
+		xAxis.setYOffset(12f);
 		xAxis.setValueFormatter(new ValueFormatter() {
 			@Override
-			public String c(float value, AxisBase axis) {
+			public String getAxisLabel(float value, AxisBase axis) {
 
 				int index = Math.round(value);
 				if (index < 0) {
@@ -1449,28 +1449,28 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		});
 
 		//右边
-		chart.getAxisRight().g(true);
+		chart.getAxisRight().setEnabled(true);
 		AxisBase rightAxis = chart.getAxisRight();
-		rightAxis.g0(true);
-		rightAxis.a0(1f);
-		rightAxis.Y(getResources().getColor(R.color.transparent_10p));
-		rightAxis.h0(false);
-		rightAxis.j0(false);
+		rightAxis.setDrawGridLines(true);
+		rightAxis.setAxisLineWidth(1f);
+		rightAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		rightAxis.setDrawAxisLine(false);
+		rightAxis.setDrawLabels(false);
 
 		YAxis leftAxis = chart.getAxisLeft();
-		chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT)));
+		chart.setRendererLeftYAxis(new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
 		leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-		leftAxis.g0(true);
-		leftAxis.a0(1f);
-		leftAxis.Y(getResources().getColor(R.color.transparent_10p));
-		leftAxis.h0(true);
-		leftAxis.p0(1f);
-		leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-		leftAxis.j0(true);
-		leftAxis.i(10f);
-		leftAxis.j(FontManager.getBoldTypeface());
-		leftAxis.h(getResources().getColor(R.color.transparent_50p));
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setAxisLineWidth(1f);
+		leftAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setGridLineWidth(1f);
+		leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+		leftAxis.setDrawLabels(true);
+		leftAxis.setTextSize(10f);
+		leftAxis.setTypeface(FontManager.getBoldTypeface());
+		leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 		leftAxis.setLabelCount(0x7, true);
 		leftAxis.setValueFormatter(new ValueFormatter() {
 			@Override
@@ -1482,9 +1482,9 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		});
 
 		chart.setMinOffset(0.0f);
-		chart.U(0.0f, 12.0f, 12.0f, 4.0f);
+		chart.setExtraOffsets(0.0f, 12.0f, 12.0f, 4.0f);
 
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 
 		chart.setMarker(null);
 		chart.setDrawMarkers(false);
@@ -1494,26 +1494,26 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	}
 
 	private void bindStateDurationsSnore(SectionModel sectionModel, int total, float sum, float max) {
-		binding.snoreCountText.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), total));
-		binding.snoreAverageText.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), sum / total));
-		binding.snoreMaxText.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), max));
+		binding.tvSnoreValue.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), total));
+		binding.tvSnoreAvg.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), sum / total));
+		binding.tvSnoreMax.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), max));
 
 		float hourValue = (sectionModel.sectionEndDate
 				- sectionModel.sectionStartDate) / 1000L / 3600.0F;
 		float avg = total / hourValue;
 
 		if (avg < 5) {
-			binding.snoreStatusIcon
+			binding.ivSnoreTips
 					.setImageResource(R.drawable.ic_report_health);
-			binding.snoreStatusText.setText(R.string.snore_health);
+			binding.tvSnoreTips.setText(R.string.snore_health);
 		} else if (avg < 15) {
-			binding.snoreStatusIcon
+			binding.ivSnoreTips
 					.setImageResource(R.drawable.ic_report_sub_health);
-			binding.snoreStatusText.setText(R.string.stage_sub_health);
+			binding.tvSnoreTips.setText(R.string.stage_sub_health);
 		} else {
-			binding.snoreStatusIcon
+			binding.ivSnoreTips
 					.setImageResource(R.drawable.ic_report_risk);
-			binding.snoreStatusText.setText(R.string.stage_risk);
+			binding.tvSnoreTips.setText(R.string.stage_risk);
 		}
 	}
 
@@ -1534,8 +1534,8 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			efficPercent = 0;
 		}
 
-		binding.efficiencyProgressView.setProgressType(efficPercent);
-		binding.efficiencyTipsText
+		binding.barSleepEfficiency.setProgressType(efficPercent);
+		binding.tvSleepEfficiencyTips
 				.setText(Html.fromHtml(getString(R.string.sleep_efficiency_tips, text, efficiency)));
 	}
 
@@ -1544,26 +1544,26 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 	{
 		final float scoreValue = SleepScoreCalculator.calculateScore(sectionModel);
 		if (scoreValue < 80.0F) {
-			binding.scoreView.setGradientColors(getResources().getColor(R.color.sleep_low_score_start), getResources().getColor(R.color.sleep_low_score_end));
+			binding.progressBar.setGradientColors(getResources().getColor(R.color.sleep_low_score_start), getResources().getColor(R.color.sleep_low_score_end));
 		} else {
-			binding.scoreView.setGradientColors(getResources().getColor(R.color.sleep_high_score_start), getResources().getColor(R.color.sleep_high_score_end));
+			binding.progressBar.setGradientColors(getResources().getColor(R.color.sleep_high_score_start), getResources().getColor(R.color.sleep_high_score_end));
 		}
-		binding.scoreView
+		binding.progressBar
 				.setProgress(scoreValue);
-		binding.scoreText.setText("" + scoreValue);
+		binding.tvSleepScore.setText("" + scoreValue);
 
 		long dur = sectionModel.sectionEndDate / 1000 - sectionModel.sectionStartDate / 1000;
-		binding.timeInBedText
+		binding.tvTimeBedValue
 				.setText(formatDuration(dur));
-		binding.timeAsleepText
+		binding.tvTimeAsleepValue
 				.setText(formatDuration(sectionModel.getDuration()));
 
-		binding.bedTimeText
+		binding.tvSleepAtValue
 				.setText(DateUtils.formatTimestamp(sectionModel.sectionStartDate, StringDecoder.decode("", "")));
-		binding.wakeTimeText
+		binding.tvWakeUpValue
 				.setText(String.format(DateUtils.formatTimestamp(sectionModel.sectionEndDate, StringDecoder.decode("", ""))));
 
-		binding.fallAsleepText
+		binding.tvAsleepAfterValue
 				.setText(formatDuration(sectionModel.fallAsleepDuration / 1000));
 	}
 
@@ -1590,19 +1590,19 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			}
 		}
 		float totalSeconds = totalMin * 60;
-		binding.lightPercentText
+		binding.tvLightP
 				.setText((int) (light * 100.0f / totalSeconds) + StringDecoder.decode("", ""));
-		binding.lightDurationText
+		binding.tvLightR
 				.setText(formatDuration(light));
 
-		binding.deepPercentText
+		binding.tvDeepP
 				.setText((int) (deep * 100.0f / totalSeconds) + StringDecoder.decode("", ""));
-		binding.deepDurationText
+		binding.tvDeepR
 				.setText(formatDuration(deep));
 
-		binding.remPercentText
+		binding.tvAwakeP
 				.setText((int) (rem * 100.0f / totalSeconds) + StringDecoder.decode("", ""));
-		binding.remDurationText
+		binding.tvAwakeR
 				.setText(formatDuration(rem));
 	}
 
@@ -1613,42 +1613,42 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		int goal = AppSettings.getRemindTimeMinutesA(getContext());
 		if (goal > 0) {
-			binding.goalLayout
+			binding.lyGoalAchieved
 					.setVisibility(View.VISIBLE);
-			binding.goalEmptyLayout
+			binding.lyNoGoal
 					.setVisibility(View.GONE);
 			bindDuration(sectionModel);
 
-			binding.editGoalButton
+			binding.btnGoalMore
 					.setOnClickListener(v -> openGoalDialog(goal, v));
 		} else {
-			binding.goalLayout
+			binding.lyGoalAchieved
 					.setVisibility(View.GONE);
-			binding.goalEmptyLayout
+			binding.lyNoGoal
 					.setVisibility(View.VISIBLE);
 			bindDefaultGoal();
 
-			binding.goalMinusButton
+			binding.ivSleepGoalDec
 					.setOnClickListener(this::decreaseGoal);
-			binding.goalPlusButton
+			binding.ivSleepGoalInc
 					.setOnClickListener(this::increaseGoal);
 
-			binding.setGoalButton
+			binding.btnSetSleepGoal
 					.setOnClickListener(this::openGoalEditor);
 		}
 	}
 
 	private void onGoalChanged(SectionModel sectionModel, Integer goal) {
 		if (goal > 0) {
-			binding.goalLayout
+			binding.lyGoalAchieved
 					.setVisibility(View.VISIBLE);
-			binding.goalEmptyLayout
+			binding.lyNoGoal
 					.setVisibility(View.GONE);
 			bindDuration(sectionModel);
 		} else {
-			binding.goalLayout
+			binding.lyGoalAchieved
 					.setVisibility(View.GONE);
-			binding.goalEmptyLayout
+			binding.lyNoGoal
 					.setVisibility(View.VISIBLE);
 		}
 	}
@@ -1662,28 +1662,28 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		int goal = AppSettings.getRemindTimeMinutesA(getContext());
 		int goalHour = (goal / 60) % 24;
 		int goalMin = (goal % 60);
-		binding.goalText
+		binding.tvGoalSleepDuration
 				.setText(String.format(getString(R.string.hour_and_min), goalHour, goalMin));
 
 		int duration = (int) (sectionModel.getDuration() / 60);
 		int hour = (duration / 60) % 24;
 		int min = duration % 60;
-		binding.sleepDurationText
+		binding.tvActualSleepDuration
 				.setText(String.format(getString(R.string.hour_and_min), hour, min));
 
 		float value = Math.min(100, ((float) duration) * 1.0f / goal * 100);
 
-		binding.goalProgressView
+		binding.sleepGoalProgress
 				.setProgress(value);
 
-		binding.goalPercentText.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), value));
+		binding.tvSleepGoalProgress.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), value));
 	}
 
 	private void bindDefaultGoal() {
 		int goal = sleepGoalMinutes;
 		int goalHour = (goal / 60) % 24;
 		int goalMin = (goal % 60);
-		binding.defaultGoalText
+		binding.tvSetSleepGoal
 				.setText(String.format(getString(R.string.hour_and_min), goalHour, goalMin));
 	}
 
@@ -1751,10 +1751,10 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 					File file = new File(SleepFileUtils.findFile(getContext(), record.getFileName()));
 					file.delete();
 
-					AudioMp3Repository.getInstance().deleteById(record.getId());
+					AudioMp3Repository.getInstance().deleteById(record.getMp3Id());
 				}
 
-				SampleDbHelper.getInstance().deleteVolumesBySection(sectionId);
+				SampleDbHelper.getInstance().deleteSamples(sectionId);
 				SampleDbHelper.getInstance().deleteSection(sectionId);
 
 				ThreadUtils.runOnMainThread(this::finishAfterDelete);
@@ -1762,7 +1762,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 			private void finishAfterDelete() {
 				AppSettings.getInstance(
-						).onSectionDeleted(sectionId);
+						).postSectionId(sectionId);
 
 				if (getActivity() instanceof SleepReportDetailActivity) {
 					getActivity().finish();

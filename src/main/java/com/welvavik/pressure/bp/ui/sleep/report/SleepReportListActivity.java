@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.DailyReportBean;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -62,10 +62,10 @@ public class SleepReportListActivity extends BaseActivity {
         long now = calendar.getTimeInMillis();
 
         long cycleMonth = 30 * dayMs;
-        List<SectionModel> sections = SampleDbHelper.getInstance().getSectionsBetween(now-cycleMonth, now);
+        List<SectionModel> sections = SampleDbHelper.getInstance().loadSectionsInRange(now-cycleMonth, now);
         if (sections == null || sections.isEmpty()) {
-            LogUtil.logWarn(AdStrings.decode("", "") + now);
-            sections = SleepScoreCalculator.createSampleSections();
+            LogUtil.logWarn(StringDecoder.decode("", "") + now);
+            sections = SleepScoreCalculator.getSampleSections();
             sections.get(0).sectionStartDate = System.currentTimeMillis();
             sections.get(0).sectionEndDate = System.currentTimeMillis();
         }
@@ -88,7 +88,7 @@ public class SleepReportListActivity extends BaseActivity {
         long endTimeMills = calendar.getTimeInMillis();
 
         int dayCount = (int)((endTimeMills - startTimeMills + 1000L) / dayMs);
-        LogUtil.logWarn(AdStrings.decode("", "") + sections.size() + AdStrings.decode("", "") + startTimeMills + AdStrings.decode("", "") + endTimeMills + AdStrings.decode("", "") + dayCount);
+        LogUtil.logWarn(StringDecoder.decode("", "") + sections.size() + StringDecoder.decode("", "") + startTimeMills + StringDecoder.decode("", "") + endTimeMills + StringDecoder.decode("", "") + dayCount);
 
         for(int i=0; i<dayCount; i++) {
             DailyReportBean model = new DailyReportBean();
@@ -99,7 +99,7 @@ public class SleepReportListActivity extends BaseActivity {
                 if (sections.get(n).sectionStartDate >= model.getTimestamp()  && sections.get(n).sectionStartDate < oneDay) {
                     model.addSectionModel(sections.get(n));
 
-                    int score = SleepScoreCalculator.getSectionScore(sections.get(n));
+                    int score = SleepScoreCalculator.calculateScore(sections.get(n));
                     if (model.getScore() < score) {
                         model.setScore(score);
                     }
@@ -152,7 +152,7 @@ public class SleepReportListActivity extends BaseActivity {
         weekReports[index].setSelected(true);
         selectedIndex = index;
 
-        String year = DateUtils.formatTimestamp(weekReports[index].getTimestamp(), AdStrings.decode("", ""));
+        String year = DateUtils.formatTimestamp(weekReports[index].getTimestamp(), StringDecoder.decode("", ""));
         binding.tvDate.setText(year);
 
         updateScoreRing(binding.progressSunday, binding.tvSunday, weekReports[0].getScore(), selectedIndex == 0);
@@ -267,7 +267,7 @@ public class SleepReportListActivity extends BaseActivity {
     }
 
     private void onDateClick(View view) {
-        AnalyticsLogger.logFirebaseEvent(AdStrings.decode("", ""));
+        AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         ReportDateSelectDialog.show(getSupportFragmentManager(), reports,this::onReportPicked);
     }
 

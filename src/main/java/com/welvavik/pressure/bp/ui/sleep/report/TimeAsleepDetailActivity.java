@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import o0.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class TimeAsleepDetailActivity extends BaseActivity {
 
@@ -209,7 +209,7 @@ public class TimeAsleepDetailActivity extends BaseActivity {
 
         long startDate = AppSettings.RatePromptPrefs.getLastRateTime(this);
         long endDate = System.currentTimeMillis();
-        List<SectionModel> tmpSections = SampleDbHelper.getInstance().getSectionsBetween(startDate, endDate);
+        List<SectionModel> tmpSections = SampleDbHelper.getInstance().loadSectionsInRange(startDate, endDate);
         LinkedHashMap<String, SectionModel> groupedLatest = new LinkedHashMap<>();
         int size = tmpSections.size();
 
@@ -298,7 +298,7 @@ public class TimeAsleepDetailActivity extends BaseActivity {
      * 观察ViewModel变化
      */
     private void observeViewModels() {
-        AppSettings.getInstance().settingsLiveData.getVipStateLiveData().observe(this, this::onVipStateChanged);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onVipStateChanged);
         if (AppSettings.hasMainFunctionType(this)) {
             return;
         }
@@ -516,7 +516,7 @@ public class TimeAsleepDetailActivity extends BaseActivity {
         // === 基础配置 ===
         chart.setLogEnabled(false); // 禁用调试模式
         chart.setDrawGridBackground(false); // 禁用图表背景网格
-        chart.getDescription().g(false); // 图表描述默认不显示
+        chart.getDescription().setEnabled(false); // 图表描述默认不显示
         chart.setNoDataText(""); // 默认无数据文本提示
         chart.setHighlightFullBarEnabled(true);
         chart.setHighlightPerTapEnabled(true);
@@ -533,24 +533,24 @@ public class TimeAsleepDetailActivity extends BaseActivity {
         // === X轴配置 ===
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // X轴显示在底部
-        xAxis.g0(true); // 显示X轴网格线
-        xAxis.a0(1f); // 网格线宽度
-        xAxis.Y(getResources().getColor(R.color.transparent_10p)); // 网格线颜色
+        xAxis.setDrawGridLines(true); // 显示X轴网格线
+        xAxis.setAxisLineWidth(1f); // 网格线宽度
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // 网格线颜色
         // 绘制X轴基线
-        xAxis.h0(true); // 启用基线
-        xAxis.p0(1f); // 基线宽度1dp
-        xAxis.n0(getResources().getColor(R.color.transparent_10p)); // 基线颜色
+        xAxis.setDrawAxisLine(true); // 启用基线
+        xAxis.setGridLineWidth(1f); // 基线宽度1dp
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p)); // 基线颜色
         // 轴标签配置
-        xAxis.j0(true); // 显示标签
-        xAxis.i(10f); // 字号10dp
+        xAxis.setDrawLabels(true); // 显示标签
+        xAxis.setTextSize(10f); // 字号10dp
         xAxis.setTypeface(FontManager.getLightTypeface()); // 字体
-        xAxis.h(getResources().getColor(R.color.transparent_50p)); // 字体颜色
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p)); // 字体颜色
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
 
-        xAxis.l(12);
+        xAxis.setYOffset(12);
         xAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -564,34 +564,34 @@ public class TimeAsleepDetailActivity extends BaseActivity {
         });
 
         // Y轴配置
-        chart.getAxisRight().g(true); // 显示Y轴
+        chart.getAxisRight().setEnabled(true); // 显示Y轴
         AxisBase rightAxis = chart.getAxisRight();
-        rightAxis.g0(true); // 显示Y轴网格线
-        rightAxis.a0(1f); // 网格线宽度
-        rightAxis.Y(getResources().getColor(R.color.transparent_10p)); // 网格线颜色
-        rightAxis.h0(false); // 关闭右侧Y轴基线
-        rightAxis.j0(false); // 隐藏标签
+        rightAxis.setDrawGridLines(true); // 显示Y轴网格线
+        rightAxis.setAxisLineWidth(1f); // 网格线宽度
+        rightAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // 网格线颜色
+        rightAxis.setDrawAxisLine(false); // 关闭右侧Y轴基线
+        rightAxis.setDrawLabels(false); // 隐藏标签
 
         YAxis leftAxis = chart.getAxisLeft();
-        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.a(YAxis.AxisDependency.LEFT));
+        LeftYAxisRenderer leftYAxisRenderer = new LeftYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT));
         chart.setRendererLeftYAxis(leftYAxisRenderer);
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(true);
-        leftAxis.a0(1f); // 网格线宽度
-        leftAxis.Y(getResources().getColor(R.color.transparent_10p)); // 网格线颜色
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisLineWidth(1f); // 网格线宽度
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p)); // 网格线颜色
 
-        leftAxis.h0(true); // 显示Y轴基线
-        leftAxis.p0(1f); // 基线宽度1dp
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p)); // 基线颜色
+        leftAxis.setDrawAxisLine(true); // 显示Y轴基线
+        leftAxis.setGridLineWidth(1f); // 基线宽度1dp
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p)); // 基线颜色
 
-        leftAxis.j0(true);
-        leftAxis.i(10f); // 字号10dp
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10f); // 字号10dp
         leftAxis.setTypeface(FontManager.getLightTypeface()); // 字体
-        leftAxis.h(getResources().getColor(R.color.transparent_50p)); // 字体颜色
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p)); // 字体颜色
 
         // 设置标签数量
-        leftAxis.r0(6, true);
-        leftAxis.k(12f);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setXOffset(12f);
 
         // 自定义标签格式
         leftAxis.setValueFormatter(new ValueFormatter() {
@@ -604,10 +604,10 @@ public class TimeAsleepDetailActivity extends BaseActivity {
         chart.setMinOffset(0f);
         chart.setDragOffsetX(100f);
         // 设置图表额外偏移
-        chart.U(0f, 24f, 12f, 12f);
+        chart.setExtraOffsets(0f, 24f, 12f, 12f);
 
         // 图例
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         // 交互配置
         chart.setMarker(null);
@@ -624,33 +624,33 @@ public class TimeAsleepDetailActivity extends BaseActivity {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // 获取数据集
-                e_2 dataSet = chart.getData().k(0);
+                IDataSet dataSet = chart.getData().getDataSetByIndex(0);
 
                 // 获取选中的条目索引
-                int selIndex = dataSet.g((BarEntry) e);
+                int selIndex = dataSet.getEntryIndex((BarEntry) e);
 
                 // 创建颜色数组
                 final ArrayList<Integer> colors = new ArrayList<>();
-                for (int i = 0; i < dataSet.g1(); i++) {
+                for (int i = 0; i < dataSet.getEntryCount(); i++) {
                     // 选中的柱子用白色，其余用透明色
                     colors.add(getResources().getColor(i == selIndex ? R.color.white : R.color.transparent));
                 }
 
                 // 应用颜色
-                dataSet.U0(colors);
+                dataSet.setValueTextColors(colors);
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
                 // 获取数据集
-                e_2 dataSet = chart.getData().k(0);
+                IDataSet dataSet = chart.getData().getDataSetByIndex(0);
 
                 // 创建透明颜色数组
                 final ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent)); // 第一个颜色总是透明
 
                 // 应用颜色
-                dataSet.U0(colors);
+                dataSet.setValueTextColors(colors);
             }
         });
     }
@@ -659,12 +659,12 @@ public class TimeAsleepDetailActivity extends BaseActivity {
         try {
             if (avrHour > 0) {
                 LimitLine lt = new LimitLine(avrHour);
-                lt.w("");
-                lt.z(1f);
+                lt.setLabel("");
+                lt.setLineWidth(1f);
                 lt.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                lt.y(getResources().getColor(R.color.sleep_norse_low));
-                chart.getAxisLeft().U();
-                chart.getAxisLeft().m(lt);
+                lt.setLineColor(getResources().getColor(R.color.sleep_norse_low));
+                chart.getAxisLeft().removeAllLimitLines();
+                chart.getAxisLeft().addLimitLine(lt);
 
                 maxHour = Math.max(maxHour, avrHour);
                 minHour = Math.min(minHour, avrHour);
@@ -672,39 +672,39 @@ public class TimeAsleepDetailActivity extends BaseActivity {
             maxHour = maxHour < 8 ? 8 : maxHour;
             maxHour = maxHour < 24 ? maxHour + 1 : maxHour;
 
-            chart.getAxisLeft().c0(maxHour);
-            chart.getAxisLeft().e0(minHour);
+            chart.getAxisLeft().setAxisMaximum(maxHour);
+            chart.getAxisLeft().setAxisMinimum(minHour);
 
 
             // 刷新数据
-            chart.q();
+            chart.notifyDataSetChanged();
 
             // 创建数据集
             BarDataSet barDataSet = new BarDataSet(d, "");
             barDataSet.setVisible(true); // 显示数据集
-            barDataSet.V(true); // 启用数值显示
-            barDataSet.z(false);
+            barDataSet.setDrawValues(true); // 启用数值显示
+            barDataSet.setDrawIcons(false);
             barDataSet.setValueTypeface(FontManager.getLightTypeface());
-            barDataSet.G(10f);
-            barDataSet.w0(getResources().getColor(R.color.transparent_50p));
+            barDataSet.setValueTextSize(10f);
+            barDataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float v) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), v);
                 }
             });
-            barDataSet.x1(getResources().getColor(R.color.sleep_awake));
-            barDataSet.b(true);
-            barDataSet.b2(0);
-            ArrayList<o0.a_2> dataSets = new ArrayList<>();
+            barDataSet.setColor(getResources().getColor(R.color.sleep_awake));
+            barDataSet.setHighlightEnabled(true);
+            barDataSet.setHighLightAlpha(0);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
 
             BarData barData = new BarData(dataSets);
-            barData.T(0.4f);
+            barData.setBarWidth(0.4f);
             chart.setData(barData);
 
-            chart.b0(d.size() - 1, 0, YAxis.AxisDependency.LEFT);
-            chart.C(d.size() - 1, 0);
+            chart.moveViewTo(d.size() - 1, 0, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(d.size() - 1, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

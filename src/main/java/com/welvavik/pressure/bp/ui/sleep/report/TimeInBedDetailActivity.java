@@ -36,11 +36,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import o0.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class TimeInBedDetailActivity extends BaseActivity {
 
-    private static final String EXTRA_SECTION_ID = StringDecoder.encode("", "");
+    private static final String EXTRA_SECTION_ID = StringDecoder.decode("", "");
     private long sectionId;
     private com.welvavik.pressure.bp.beans.SectionModel section;
     private ReportAdViewModel reportViewModel;
@@ -71,14 +71,14 @@ public class TimeInBedDetailActivity extends BaseActivity {
         } else if (type == 1) {
             int week = cal.get(java.util.Calendar.WEEK_OF_YEAR);
             int year = cal.get(java.util.Calendar.YEAR);
-            return String.format(java.util.Locale.US, StringDecoder.encode("", ""), week, year);
+            return String.format(java.util.Locale.US, StringDecoder.decode("", ""), week, year);
         } else if (type == 2) {
             int month = cal.get(java.util.Calendar.MONTH) + 1;
             int year = cal.get(java.util.Calendar.YEAR);
-            return String.format(java.util.Locale.US, StringDecoder.encode("", ""), month, year);
+            return String.format(java.util.Locale.US, StringDecoder.decode("", ""), month, year);
         } else if (type == 3) {
             int year = cal.get(java.util.Calendar.YEAR);
-            return String.format(java.util.Locale.US, StringDecoder.encode("", ""), year, year);
+            return String.format(java.util.Locale.US, StringDecoder.decode("", ""), year, year);
         }
         return "";
     }
@@ -107,8 +107,8 @@ public class TimeInBedDetailActivity extends BaseActivity {
         java.util.ArrayList<String> xTexts = new java.util.ArrayList<>();
 
         java.util.List<String> times = new java.util.ArrayList<>(groupedByTime.keySet());
-        String maxTime = StringDecoder.encode("", "");
-        String minTime = StringDecoder.encode("", "");
+        String maxTime = StringDecoder.decode("", "");
+        String minTime = StringDecoder.decode("", "");
         int maxDur = 0;
         int minDur = 24 * 60;
         int averageDur = 0;
@@ -119,11 +119,11 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             long startTime = group.get(0).sectionStartDate;
             if (type == 0) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.encode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.encode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
             } else {
-                int index = time.indexOf(StringDecoder.encode("", ""));
+                int index = time.indexOf(StringDecoder.decode("", ""));
                 xTexts.add(time.substring(0, index));
             }
 
@@ -156,12 +156,12 @@ public class TimeInBedDetailActivity extends BaseActivity {
             String minutes = (maxDur % 60) + "";
             String duration;
             if (values.size() == 0) {
-                duration = StringDecoder.encode("", "");
+                duration = StringDecoder.decode("", "");
             } else {
                 if ((maxDur / 60) > 0) {
-                    duration = hours + StringDecoder.encode("", "") + minutes + StringDecoder.encode("", "");
+                    duration = hours + StringDecoder.decode("", "") + minutes + StringDecoder.decode("", "");
                 } else {
-                    duration = minutes + StringDecoder.encode("", "");
+                    duration = minutes + StringDecoder.decode("", "");
                 }
             }
             binding.tvMaxDate.setText(maxTime);
@@ -170,12 +170,12 @@ public class TimeInBedDetailActivity extends BaseActivity {
             hours = (minDur / 60) + "";
             minutes = (minDur % 60) + "";
             if (values.size() == 0) {
-                duration = StringDecoder.encode("", "");
+                duration = StringDecoder.decode("", "");
             } else {
                 if ((minDur / 60) > 0) {
-                    duration = hours + StringDecoder.encode("", "") + minutes + StringDecoder.encode("", "");
+                    duration = hours + StringDecoder.decode("", "") + minutes + StringDecoder.decode("", "");
                 } else {
-                    duration = minutes + StringDecoder.encode("", "");
+                    duration = minutes + StringDecoder.decode("", "");
                 }
             }
             binding.tvMinDate.setText(minTime);
@@ -185,12 +185,12 @@ public class TimeInBedDetailActivity extends BaseActivity {
             hours = (averageDur / 60) + "";
             minutes = (averageDur % 60) + "";
             if (values.size() == 0) {
-                duration = StringDecoder.encode("", "");
+                duration = StringDecoder.decode("", "");
             } else {
                 if ((averageDur / 60) > 0) {
-                    duration = hours + StringDecoder.encode("", "") + minutes + StringDecoder.encode("", "");
+                    duration = hours + StringDecoder.decode("", "") + minutes + StringDecoder.decode("", "");
                 } else {
-                    duration = minutes + StringDecoder.encode("", "");
+                    duration = minutes + StringDecoder.decode("", "");
                 }
             }
             binding.tvAverage.setText(duration);
@@ -234,12 +234,12 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             long startTime = list.get(0).sectionStartDate;
             if (type == 0) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.encode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.encode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
             } else {
                 String key = entry.getKey();
-                int index = key.indexOf(StringDecoder.encode("", ""));
+                int index = key.indexOf(StringDecoder.decode("", ""));
                 xTexts.add(key.substring(0, index));
             }
 
@@ -326,12 +326,12 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             long startTime = list.get(0).sectionStartDate;
             if (type == 0) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.encode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.encode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
             } else {
                 String key = entry.getKey();
-                int index = key.indexOf(StringDecoder.encode("", ""));
+                int index = key.indexOf(StringDecoder.decode("", ""));
                 xTexts.add(key.substring(0, index));
             }
 
@@ -385,10 +385,10 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
     private void showChartContent() {
         binding.chartContainer.setVisibility(View.VISIBLE);
-        if (reportViewModel.isRewarded() || AppSettings.hasMainFunctionType(this)) {
+        if (reportViewModel.isRewardEarned() || AppSettings.hasMainFunctionType(this)) {
             int reportType = reportViewModel.getReportType();
             AdUnlockStore.getInstance().unlock(sectionId, reportType);
-            reportViewModel.setRewarded(false);
+            reportViewModel.setRewardEarned(false);
             binding.lockLayout.setVisibility(View.GONE);
         }
     }
@@ -405,7 +405,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
         mChart.setDrawGridBackground(false);
 
 
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
 
         mChart.setNoDataText("");
         // 如果没有数据的时候，会显示这个，类似listview的emtpyview
@@ -423,23 +423,23 @@ public class TimeInBedDetailActivity extends BaseActivity {
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
 
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
 
-        xAxis.i(10f);
+        xAxis.setTextSize(10f);
         xAxis.setTypeface(FontManager.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
 
@@ -459,50 +459,50 @@ public class TimeInBedDetailActivity extends BaseActivity {
             }
 
         });
-        mChart.getAxisRight().g(true);
+        mChart.getAxisRight().setEnabled(true);
 
         com.github.mikephil.charting.components.AxisBase rightAxis = mChart.getAxisRight();
 
 
-        rightAxis.g0(true);
-        rightAxis.a0(1f);
-        rightAxis.Y(getResources().getColor(R.color.transparent_10p));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
 
-        rightAxis.h0(false);
-        rightAxis.j0(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawLabels(false);
 
         YAxis leftAxis = mChart.getAxisLeft();
-        mChart.setRendererLeftYAxis(new LeftYAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.a(YAxis.AxisDependency.LEFT)));
+        mChart.setRendererLeftYAxis(new LeftYAxisRenderer(mChart.getViewPortHandler(), leftAxis, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(true);
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
 
-        leftAxis.i(10f);
+        leftAxis.setTextSize(10f);
         leftAxis.setTypeface(FontManager.getLightTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
         // 目标行数
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
 
         leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
 
             @Override
             public String getFormattedValue(float value) {
                 // 这个是设置左边Y轴的数据格式
-                return String.format(Locale.getDefault(), StringDecoder.encode("", ""), value);
+                return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
             }
 
         });
 
         mChart.setMinOffset(0);
         mChart.setDragOffsetX(100);
-        mChart.U(0f, 24f, 12f, 12f);
+        mChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         mChart.setMarker(null);
         mChart.setDrawMarkers(false);
@@ -513,23 +513,23 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             @Override
             public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
-                e_2 dataSetOne = (e_2) ((com.github.mikephil.charting.data.BarData) mChart.getData()).k(0);
+                IDataSet dataSetOne = (IDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0);
                 BarEntry be = (BarEntry) e;
-                int index = dataSetOne.g(be);
+                int index = dataSetOne.getEntryIndex(be);
                 ArrayList<Integer> fillColours = new ArrayList<>();
-                for (int i = 0; i < dataSetOne.g1(); i++) {
+                for (int i = 0; i < dataSetOne.getEntryCount(); i++) {
 
                     fillColours.add(TimeInBedDetailActivity.this.getResources().getColor(i == index ? R.color.white : R.color.transparent));
                 }
-                dataSetOne.U0(fillColours);
+                dataSetOne.setValueTextColors(fillColours);
             }
 
             @Override
             public void onNothingSelected() {
-                e_2 dataSetOne = (e_2) ((com.github.mikephil.charting.data.BarData) mChart.getData()).k(0);
+                IDataSet dataSetOne = (IDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> fillColours = new ArrayList<>();
                 fillColours.add(TimeInBedDetailActivity.this.getResources().getColor(R.color.transparent));
-                dataSetOne.U0(fillColours);
+                dataSetOne.setValueTextColors(fillColours);
             }
         });
     }
@@ -540,7 +540,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
         mChart.setDrawGridBackground(false);
 
 
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
 
         mChart.setNoDataText("");
         mChart.setNoDataTextColor(Color.WHITE);
@@ -557,23 +557,23 @@ public class TimeInBedDetailActivity extends BaseActivity {
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
 
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
 
-        xAxis.i(10f);
+        xAxis.setTextSize(10f);
         xAxis.setTypeface(FontManager.getLightTypeface());
-        xAxis.h(getResources().getColor(R.color.transparent_50p));
+        xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 
-        xAxis.e0(-0.5f);
-        xAxis.c0(6.5f);
-        xAxis.l0(1f);
-        xAxis.l(12f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(6.5f);
+        xAxis.setGranularity(1f);
+        xAxis.setYOffset(12f);
 
         xAxis.setValueFormatter(new ValueFormatter() {
 
@@ -593,35 +593,35 @@ public class TimeInBedDetailActivity extends BaseActivity {
             }
 
         });
-        mChart.getAxisRight().g(true);
+        mChart.getAxisRight().setEnabled(true);
 
         com.github.mikephil.charting.components.AxisBase rightAxis = mChart.getAxisRight();
 
 
-        rightAxis.g0(true);
-        rightAxis.a0(1f);
-        rightAxis.Y(getResources().getColor(R.color.transparent_10p));
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
 
-        rightAxis.h0(false);
-        rightAxis.j0(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawLabels(false);
 
         YAxis leftAxis = mChart.getAxisLeft();
 
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(true);
-        leftAxis.a0(1f);
-        leftAxis.Y(getResources().getColor(R.color.transparent_10p));
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
 
-        leftAxis.i(10f);
+        leftAxis.setTextSize(10f);
         leftAxis.setTypeface(FontManager.getLightTypeface());
-        leftAxis.h(getResources().getColor(R.color.transparent_50p));
+        leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
         // 目标行数
         leftAxis.setLabelCount(6, true);
-        leftAxis.k(12f);
+        leftAxis.setXOffset(12f);
 
         leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
 
@@ -634,9 +634,9 @@ public class TimeInBedDetailActivity extends BaseActivity {
         });
 
         mChart.setMinOffset(0);
-        mChart.U(0f, 24f, 12f, 12f);
+        mChart.setExtraOffsets(0f, 24f, 12f, 12f);
 
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         mChart.setMarker(null);
         mChart.setDrawMarkers(false);
@@ -647,25 +647,25 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
                 @Override
                 public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
-                    LineDataSet set1 = (LineDataSet) mChart.getData().k(0);
-                    int index = set1.g(e);
+                    LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+                    int index = set1.getEntryIndex(e);
                     int color = getResources().getColor(mainColor);
                     int transColor = android.graphics.Color.alpha(0);
                     ArrayList<Integer> fillColours = new ArrayList<>();
-                    for (int i = 0; i < set1.g1(); i++) {
+                    for (int i = 0; i < set1.getEntryCount(); i++) {
 
                         fillColours.add(i == index ? color : transColor);
                     }
-                    set1.U0(fillColours);
+                    set1.setValueTextColors(fillColours);
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet set1 = (LineDataSet) mChart.getData().k(0);
+                    LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
                     int transColor = android.graphics.Color.alpha(0);
                     ArrayList<Integer> fillColours = new ArrayList<>();
                     fillColours.add(transColor);
-                    set1.U0(fillColours);
+                    set1.setValueTextColors(fillColours);
                 }
             });
         }
@@ -694,9 +694,9 @@ public class TimeInBedDetailActivity extends BaseActivity {
     private void onRemainingAdsChanged(Integer it) {
         if (binding == null) return;
         if (binding.lockLayout.getVisibility() == android.view.View.VISIBLE) {
-            binding.tvAdCount.setText(String.format(java.util.Locale.getDefault(), StringDecoder.encode("", ""), 5 - it));
+            binding.tvAdCount.setText(String.format(java.util.Locale.getDefault(), StringDecoder.decode("", ""), 5 - it));
         } else {
-            reportViewModel.requestAd();
+            reportViewModel.markFinished();
         }
     }
 
@@ -728,7 +728,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
     }
 
     private void onRetryClick(android.view.View v) {
-        reportViewModel.requestAd();
+        reportViewModel.markFinished();
     }
 
     private void onVipStateChanged(Integer type) {
@@ -773,7 +773,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
     }
 
     private void onUnlockClick(android.view.View v) {
-        com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity.start(this, StringDecoder.encode("", ""));
+        com.welvavik.pressure.bp.ui.sleep.billing.SleepBillingActivity.start(this, StringDecoder.decode("", ""));
     }
 
     private void loadSections() {
@@ -783,7 +783,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
         long start = AppSettings.RatePromptPrefs.getLastRateTime(this);
         long end = System.currentTimeMillis();
         java.util.List<SectionModel> list = SampleDbHelper.getInstance()
-                .getSectionsBetween(start, end);
+                .loadSectionsInRange(start, end);
         java.util.LinkedHashMap<String, com.welvavik.pressure.bp.beans.SectionModel> newList = new java.util.LinkedHashMap<>();
 
         int size = list.size();
@@ -812,10 +812,10 @@ public class TimeInBedDetailActivity extends BaseActivity {
             if (minScore > 0) {
                 com.github.mikephil.charting.components.LimitLine ll1 = new com.github.mikephil.charting.components.LimitLine(minScore);
                 ll1.setLabel("");
-                ll1.z(1f);
+                ll1.setLineWidth(1f);
                 ll1.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                ll1.y(getResources().getColor(R.color.sleep_norse_low));
-                chart.getAxisLeft().U();
+                ll1.setLineColor(getResources().getColor(R.color.sleep_norse_low));
+                chart.getAxisLeft().removeAllLimitLines();
                 chart.getAxisLeft().addLimitLine(ll1);
                 maxY = Math.max(maxY, minScore);
                 minY = Math.min(minY, minScore);
@@ -824,37 +824,37 @@ public class TimeInBedDetailActivity extends BaseActivity {
             if (maxY < 8) maxY = 8;
             if (maxY < 24) maxY += 1;
             // 1表示最大值比指定的最大数高出的高度，最小值同理
-            chart.getAxisLeft().c0(maxY);
-            chart.getAxisLeft().e0(minY);
+            chart.getAxisLeft().setAxisMaximum(maxY);
+            chart.getAxisLeft().setAxisMinimum(minY);
 
-            chart.q();
+            chart.notifyDataSetChanged();
 
             com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(dataList, "");
 
             set1.setVisible(true);
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(FontManager.getLightTypeface());
-            set1.G(10f);
-            set1.w0(getResources().getColor(R.color.transparent_50p));
+            set1.setValueTextSize(10f);
+            set1.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set1.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    return String.format(Locale.getDefault(), StringDecoder.encode("", ""), value);
+                    return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
-            set1.x1(getResources().getColor(R.color.sleep_awake));
-            set1.b(true);
-            set1.b2(0);
-            ArrayList<o0.a_2> dataSets = new ArrayList<>();
+            set1.setColor(getResources().getColor(R.color.sleep_awake));
+            set1.setHighlightEnabled(true);
+            set1.setHighLightAlpha(0);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
             com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
 
-            data.T(0.4f);
+            data.setBarWidth(0.4f);
             chart.setData(data);
-            chart.b0(dataList.size() - 1, 0f, YAxis.AxisDependency.LEFT);
-            chart.C(dataList.size() - 1f, 0);
+            chart.moveViewTo(dataList.size() - 1, 0f, YAxis.AxisDependency.LEFT);
+            chart.highlightValue(dataList.size() - 1f, 0);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -866,45 +866,45 @@ public class TimeInBedDetailActivity extends BaseActivity {
      */
     private void drawLineChart(final LineChart lc, int count, ArrayList<Entry> dataList, float maxY, float minY, float minScore) {
         try {
-            java.util.ArrayList<o0.f_2> dataSets = new java.util.ArrayList<>();
+            java.util.ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new java.util.ArrayList<>();
 
             if (minScore > 0) {
                 com.github.mikephil.charting.components.LimitLine ll1 = new com.github.mikephil.charting.components.LimitLine(minScore);
                 ll1.setLabel("");
-                ll1.z(1f);
+                ll1.setLineWidth(1f);
                 ll1.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                ll1.y(getResources().getColor(R.color.sleep_norse_low));
-                lc.getAxisLeft().U();
+                ll1.setLineColor(getResources().getColor(R.color.sleep_norse_low));
+                lc.getAxisLeft().removeAllLimitLines();
                 lc.getAxisLeft().addLimitLine(ll1);
                 maxY = Math.max(maxY, minScore);
                 minY = Math.min(minY, minScore);
             }
 
             com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(dataList, "");
-            set1.V(true);
-            set1.z(false);
+            set1.setDrawValues(true);
+            set1.setDrawIcons(false);
             set1.setValueTypeface(FontManager.getLightTypeface());
-            set1.G(10f);
-            set1.w0(getResources().getColor(R.color.transparent_50p));
+            set1.setValueTextSize(10f);
+            set1.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             set1.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return com.welvavik.pressure.bp.common.utils.DateUtils.formatHourMinute((int) value);
                 }
             });
-            set1.b(true);
-            set1.X1(false);
-            set1.A1(getResources().getColor(R.color.sleep_awake));
-            set1.f2(2f);
-            set1.w0(getResources().getColor(R.color.sleep_awake));
-            set1.s2(4f);
-            set1.m2(getResources().getColor(R.color.white));
-            set1.v2(true);
-            set1.r2(2f);
+            set1.setHighlightEnabled(true);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setColor(getResources().getColor(R.color.sleep_awake));
+            set1.setLineWidth(2f);
+            set1.setValueTextColor(getResources().getColor(R.color.sleep_awake));
+            set1.setCircleRadius(4f);
+            set1.setCircleHoleColor(getResources().getColor(R.color.white));
+            set1.setDrawCircleHole(true);
+            set1.setCircleHoleRadius(2f);
 
-            set1.q2(getResources().getColor(R.color.sleep_awake));
-            set1.N0(true);
-            set1.c2(256);
+            set1.setCircleColor(getResources().getColor(R.color.sleep_awake));
+            set1.setDrawFilled(true);
+            set1.setFillAlpha(256);
             int mColor1 = getResources().getColor(R.color.sleep_awake_20p);
             int mColor2 = getResources().getColor(R.color.transparent);
             set1.setFillDrawable(new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{mColor1, mColor2}));
@@ -917,16 +917,16 @@ public class TimeInBedDetailActivity extends BaseActivity {
             if (maxY < 12 * 60 * 60) maxY = 12 * 60 * 60;
             maxY += 60 * 60;
 
-            lc.f0();
-            lc.getAxisLeft().c0(maxY);
-            lc.getAxisLeft().e0(minY);
-            lc.getXAxis().c0(Math.max(6, count - 1));
+            lc.clear();
+            lc.getAxisLeft().setAxisMaximum(maxY);
+            lc.getAxisLeft().setAxisMinimum(minY);
+            lc.getXAxis().setAxisMaximum(Math.max(6, count - 1));
             lc.setVisibleXRangeMaximum(6);
-            lc.q();
+            lc.notifyDataSetChanged();
             com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
             lc.setData(data);
-            lc.b0(count - 1, 0f, YAxis.AxisDependency.LEFT);
-            lc.C(count - 1f, 0);
+            lc.moveViewTo(count - 1, 0f, YAxis.AxisDependency.LEFT);
+            lc.highlightValue(count - 1f, 0);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -947,7 +947,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
     private void hideChartContent() {
         binding.chartContainer.setVisibility(android.view.View.GONE);
         binding.adUnlockLayout.setVisibility(android.view.View.GONE);
-        binding.tvAdCount.setText(StringDecoder.encode("", ""));
+        binding.tvAdCount.setText(StringDecoder.decode("", ""));
     }
 
     private void showAdDialog() {
@@ -967,9 +967,9 @@ public class TimeInBedDetailActivity extends BaseActivity {
         long hours = totalSeconds / 3600L;
         long minutes = (totalSeconds % 3600L) / 60L;
         if (hours > 0L) {
-            return String.format(Locale.getDefault(), StringDecoder.encode("", ""), hours, minutes);
+            return String.format(Locale.getDefault(), StringDecoder.decode("", ""), hours, minutes);
         }
-        return String.format(Locale.getDefault(), StringDecoder.encode("", ""), minutes);
+        return String.format(Locale.getDefault(), StringDecoder.decode("", ""), minutes);
     }
 
     private void selectTimeRange(int range) {
@@ -1019,9 +1019,9 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             String d;
             if (hours > 0L) {
-                d = String.format(Locale.getDefault(), StringDecoder.encode("", ""), hours, minutes);
+                d = String.format(Locale.getDefault(), StringDecoder.decode("", ""), hours, minutes);
             } else {
-                d = String.format(Locale.getDefault(), StringDecoder.encode("", ""), minutes);
+                d = String.format(Locale.getDefault(), StringDecoder.decode("", ""), minutes);
             }
             int ave = (int) (section.getDuration() * 1.0f / seconds * 100f + 0.5f);
             String prame = ave <= 75 ? getString(R.string.sleep_duration_very_bad) :
@@ -1032,12 +1032,12 @@ public class TimeInBedDetailActivity extends BaseActivity {
             // About sleep duration section content
             binding.tvAbout.setText(R.string.sleep_report_about_sleep_duration);
         } else if (metric == 1) {
-            String d = com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(section.sectionStartDate, StringDecoder.encode("", ""));
+            String d = com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(section.sectionStartDate, StringDecoder.decode("", ""));
             binding.tvTips.setText(String.format(getString(R.string.went_to_bed_tips), d));
             // About went to bed section content
             binding.tvAbout.setText(R.string.sleep_report_about_went_to_bed);
         } else {
-            String d = com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(section.sectionEndDate, StringDecoder.encode("", ""));
+            String d = com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(section.sectionEndDate, StringDecoder.decode("", ""));
             binding.tvTips.setText(String.format(getString(R.string.woke_up_tips), d));
             // About woke up section content
             binding.tvAbout.setText(R.string.sleep_report_about_woke_up);
@@ -1045,19 +1045,19 @@ public class TimeInBedDetailActivity extends BaseActivity {
     }
 
     private void observeViewModel() {
-        AppSettings.getInstance().settingsLiveData.getPurchaseState().observe(this, this::onVipStateChanged);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onVipStateChanged);
 
         if (AppSettings.hasMainFunctionType(this))
             return;
 
         reportViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ReportAdViewModel.class);
         reportViewModel.setActivity(this);
-        reportViewModel.setEntrance(StringDecoder.encode("", ""));
+        reportViewModel.setEntrance(StringDecoder.decode("", ""));
 
-        reportViewModel.getWatchedCount().observe(this, this::onRemainingAdsChanged);
-        reportViewModel.getUnlockState().observe(this, this::onLoadingChanged);
-        reportViewModel.getLoadingDialogVisible().observe(this, this::onDialogVisibleChanged);
-        reportViewModel.getAdReady().observe(this, this::onAdReady);
+        reportViewModel.getCountdown().observe(this, this::onRemainingAdsChanged);
+        reportViewModel.getResultReady().observe(this, this::onLoadingChanged);
+        reportViewModel.getLoading().observe(this, this::onDialogVisibleChanged);
+        reportViewModel.getFinished().observe(this, this::onAdReady);
 
         binding.adUnlockLayout.setVisibility(android.view.View.VISIBLE);
         binding.tvAdCount.setText("");

@@ -92,7 +92,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     }
 
     @Override
-    public void onPlaybackStarted(String playing, MediaPlayer player) {
+    public void onSoundStarted(String playing, MediaPlayer player) {
         //是否在播放中？
         if (player.isPlaying()) {
             if (hasCurrentSound()) {
@@ -116,7 +116,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     public void addSound(SleepSoundsModel soundsModel, int volume) {
         //关闭当前播放
         SleepSoundPlayer.getInstance().stopPlayback();
-        if (SleepSoundMixer.getInstance().addSound(soundsModel, volume)) {
+        if (SleepSoundMixer.getInstance().playSound(soundsModel, volume)) {
             autoPlayEnabled = false;
             if (isSoundSelected(soundsModel)) {
                 //设置播放状态
@@ -137,7 +137,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     public void reset() {
         autoPlayEnabled = true;
         SleepSoundPlayer.getInstance().stopPlayback();
-        SleepSoundMixer.getInstance().clear();
+        SleepSoundMixer.getInstance().stopAll();
         //停止服务
         stopService();
     }
@@ -147,17 +147,17 @@ public class SleepSoundManager implements SoundPlaybackListener {
      */
     public void stopAndClear() {
         //清除混音数据
-        SleepSoundMixer.getInstance().clear();
+        SleepSoundMixer.getInstance().stopAll();
         //停止当前播放
         stopAll();
     }
 
     public SleepSoundsFavoritesModel getFavoritesModel() {
-        return SleepSoundMixer.getInstance().getFavoritesModel();
+        return SleepSoundMixer.getInstance().getFavorites();
     }
 
     public String getCurrentResCode() {
-        return SleepSoundMixer.getInstance().getCurrentResCode();
+        return SleepSoundMixer.getInstance().getPlayingIdsString();
     }
 
     public MutableLiveData<Integer> getPlayStateLiveData() {
@@ -165,7 +165,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     }
 
     public Set<String> getSelectedResCodes() {
-        return SleepSoundMixer.getInstance().getResCodes();
+        return SleepSoundMixer.getInstance().getPlayingResCodes();
     }
 
     public SleepSoundsModel getCurrentSound() {
@@ -177,7 +177,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     }
 
     public int getSoundIndex(SleepSoundsModel soundsModel) {
-        return SleepSoundMixer.getInstance().indexOf(soundsModel);
+        return SleepSoundMixer.getInstance().getVolume(soundsModel);
     }
 
     public boolean isIdle() {
@@ -189,7 +189,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     }
 
     public boolean isInFavoriteMode() {
-        return SleepSoundMixer.getInstance().isPlaying();
+        return SleepSoundMixer.getInstance().isAnyPlaying();
     }
 
     public boolean isAutoPlayEnabled() {
@@ -197,11 +197,11 @@ public class SleepSoundManager implements SoundPlaybackListener {
     }
 
     public boolean isAnySoundActive() {
-        return SleepSoundPlayer.getInstance().isCurrentPlaying() || SleepSoundMixer.getInstance().isPlaying();
+        return SleepSoundPlayer.getInstance().isCurrentPlaying() || SleepSoundMixer.getInstance().isAnyPlaying();
     }
 
     public boolean isSoundSelected(SleepSoundsModel soundsModel) {
-        return SleepSoundMixer.getInstance().isLoaded(soundsModel);
+        return SleepSoundMixer.getInstance().isPlaying(soundsModel);
     }
 
     public boolean hasCurrentSound() {
@@ -236,7 +236,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     public void restorePlaylist(long recordId, ArrayList<SleepSoundsModel> soundsModels, ArrayList<Integer> volumes) {
         SleepSoundPlayer.getInstance().stopPlayback();
         autoPlayEnabled = false;
-        SleepSoundMixer.getInstance().restore(recordId, soundsModels, volumes);
+        SleepSoundMixer.getInstance().saveSession(recordId, soundsModels, volumes);
         for (SleepSoundsModel soundsModel : soundsModels) {
             selectedResCodes.add(soundsModel.getResCode());
         }
@@ -245,7 +245,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
 
     public void playSound(SleepSoundsModel soundsModel) {
         //停止混音
-        SleepSoundMixer.getInstance().clear();
+        SleepSoundMixer.getInstance().stopAll();
         autoPlayEnabled = false;
         SleepSoundPlayer.getInstance().play(soundsModel);
         //是否缓存中获取资源？
@@ -262,7 +262,7 @@ public class SleepSoundManager implements SoundPlaybackListener {
     }
 
     public void removeSound(SleepSoundsModel soundsModel) {
-        SleepSoundMixer.getInstance().removeSound(soundsModel);
+        SleepSoundMixer.getInstance().stopSound(soundsModel);
         if (getSelectedResCodes().isEmpty()) {
             stopAll();
         } else {

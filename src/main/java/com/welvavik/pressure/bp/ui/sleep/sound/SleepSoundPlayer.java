@@ -35,7 +35,7 @@ class SleepSoundPlayer implements MediaPlayer.OnPreparedListener {
             }
             prepared = true;
             if (this.listener != null && currentSound != null) {
-                this.listener.onPlaybackStarted(currentSound.getResCode(),player);
+                this.listener.onSoundStarted(currentSound.getResCode(),player);
             }
         }
     }
@@ -55,7 +55,7 @@ class SleepSoundPlayer implements MediaPlayer.OnPreparedListener {
         currentSound = null;
         prepared = false;
         if (player != null) {
-            player.stop();
+            player.stopPlayback();
         }
     }
 

@@ -18,7 +18,7 @@ import com.welvavik.pressure.bp.databinding.ActivitySleepTestDetailBinding;
 import com.welvavik.pressure.bp.databinding.ItemAnswerBinding;
 import com.welvavik.pressure.bp.ui.common.BaseActivity;
 import com.health.sleep.metric.well.R;
-import com.quametix.common.utils.ScreenUtils;
+import com.welvavik.pressure.bp.common.utils.SystemUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -374,10 +374,10 @@ public class SleepTestDetailActivity extends BaseActivity {
         // Set initial translation based on navigation direction
         if (forward) {
             // Start from right
-            viewToAnimate.setTranslationX(ScreenUtils.getScreenWidth(this));
+            viewToAnimate.setTranslationX(SystemUtils.getScreenWidth(this));
         } else {
             // Start from left
-            viewToAnimate.setTranslationX(-ScreenUtils.getScreenWidth(this));
+            viewToAnimate.setTranslationX(-SystemUtils.getScreenWidth(this));
         }
         // Animate to original position
         viewToAnimate.animate()

@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.SleepTipModel;
 import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
 import com.welvavik.pressure.bp.databinding.ActivitySleepTipsDetailBinding;
@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public class SleepTipsDetailActivity extends BaseActivity {
 
-    public static final String EXTRA_TIP_MODEL = AdStrings.decode("", "");
+    public static final String EXTRA_TIP_MODEL = StringDecoder.decode("", "");
 
     private ActivitySleepTipsDetailBinding binding;
     private SleepTipModel tipModel;
@@ -42,7 +42,7 @@ public class SleepTipsDetailActivity extends BaseActivity {
 
         bindViews();
 
-        AdDisplayUtils.showAdOrFallback(this, AdStrings.decode("", ""));
+        AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
     }
 
 
@@ -96,7 +96,7 @@ public class SleepTipsDetailActivity extends BaseActivity {
 
 
     private void updatePage() {
-        binding.tvPageIndex.setText(String.format(Locale.getDefault(), AdStrings.decode("", ""), pageIndex + 1, pageTitles.length));
+        binding.tvPageIndex.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), pageIndex + 1, pageTitles.length));
         String pageTitle = pageTitles[pageIndex];
         if (TextUtils.isEmpty(pageTitle)) {
             binding.tvPageTitle.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvavik.pressure.bp.AdStrings;
+import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.SleepTipModel;
 import com.welvavik.pressure.bp.common.utils.AdDisplayUtils;
 import com.welvavik.pressure.bp.common.utils.SleepTipsProvider;
@@ -35,7 +35,7 @@ public class SleepTipsListActivity extends BaseActivity {
 
         setupViews();
 
-        AdDisplayUtils.showAdOrFallback(this, AdStrings.decode("", ""));
+        AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
     }
 
 

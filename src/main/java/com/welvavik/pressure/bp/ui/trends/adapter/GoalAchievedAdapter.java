@@ -53,13 +53,13 @@ public class GoalAchievedAdapter extends DataBoundListAdapter<SleepGoalAchievedB
                     binding.dateProgressBar.setProgress(100f);
 
                     final int color = context.getResources().getColor(R.color.secondary_teal);
-                    binding.dateProgressBar.setProgressColors(color, color);
+                    binding.dateProgressBar.setGradientColors(color, color);
                 }else {
                     float progress = sleepDuration * 100f / goalTime;
                     binding.dateProgressBar.setProgress(progress);
 
                     final int color = context.getResources().getColor(R.color.blue_color);
-                    binding.dateProgressBar.setProgressColors(color, color);
+                    binding.dateProgressBar.setGradientColors(color, color);
                 }
             }else {
                 binding.dateProgressBar.setProgress(0f);
@@ -70,7 +70,7 @@ public class GoalAchievedAdapter extends DataBoundListAdapter<SleepGoalAchievedB
     @NonNull
     @Override
     protected ItemSleepGoalAchievedViewBinding createBinding(ViewGroup parent) {
-        ItemSleepGoalAchievedViewBinding binding = ItemSleepGoalAchievedViewBinding.inflateWithRoot(
+        ItemSleepGoalAchievedViewBinding binding = ItemSleepGoalAchievedViewBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         binding.rootLayout.getLayoutParams().width = itemWidth;
         return binding;

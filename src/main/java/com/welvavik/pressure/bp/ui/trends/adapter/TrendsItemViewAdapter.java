@@ -170,9 +170,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -184,27 +184,27 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
             });
             YAxis yAxis = chart.getAxisLeft();
-            yAxis.u0(new ValueFormatter() {
+            yAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
                 }
             });
             if (maxVal <= 10) {
-                yAxis.c0(10);
+                yAxis.setAxisMaximum(10);
             } else {
-                yAxis.c0((int) Math.ceil((maxVal / 10.0)) * 10);
+                yAxis.setAxisMaximum((int) Math.ceil((maxVal / 10.0)) * 10);
             }
-            yAxis.e0(0f);
-            chart.q();
+            yAxis.setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), value);
@@ -234,17 +234,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     colors.add(new GradientColor(gradientColors[0], gradientColors[0]));
                 }
             }
-            dataSet.I1(colors);
+            dataSet.setGradientColors(colors);
 
-            dataSet.b(true);
-            dataSet.S1(context.getResources().getColor(R.color.secondary_teal_press));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(context.getResources().getColor(R.color.secondary_teal_press));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.5f);
+            data.setBarWidth(.5f);
             chart.setData(data);
-            chart.C(entries.size() - 1f, 0);
+            chart.highlightValue(entries.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -255,9 +255,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -269,7 +269,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
             });
             YAxis yAxis = chart.getAxisLeft();
-            yAxis.u0(new ValueFormatter() {
+            yAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -277,20 +277,20 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
             });
             if (maxVal <= 30) {
-                yAxis.c0(30);
+                yAxis.setAxisMaximum(30);
             } else {
-                yAxis.c0((int) Math.ceil((maxVal / 30.0)) * 30);
+                yAxis.setAxisMaximum((int) Math.ceil((maxVal / 30.0)) * 30);
             }
-            yAxis.e0(0f);
-            chart.q();
+            yAxis.setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -321,17 +321,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     colors.add(new GradientColor(gradientColors[0], gradientColors[0]));
                 }
             }
-            dataSet.I1(colors);
+            dataSet.setGradientColors(colors);
 
-            dataSet.b(true);
-            dataSet.S1(context.getResources().getColor(R.color.secondary_teal_press));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(context.getResources().getColor(R.color.secondary_teal_press));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.5f);
+            data.setBarWidth(.5f);
             chart.setData(data);
-            chart.C(entries.size() - 1f, 0);
+            chart.highlightValue(entries.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,9 +340,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
     private void drawAsleepChart(BarChart chart, ArrayList<String> times, ArrayList<BarEntry> entries, int maxVal, int minVal) {
         try {
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -355,20 +355,20 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             });
             YAxis yAxis = chart.getAxisLeft();
             if (maxVal <= 240) {
-                yAxis.c0(240);
+                yAxis.setAxisMaximum(240);
             } else {
-                yAxis.c0((int) Math.ceil((maxVal / 60.0)) * 60);
+                yAxis.setAxisMaximum((int) Math.ceil((maxVal / 60.0)) * 60);
             }
-            yAxis.e0(0f);
-            chart.q();
+            yAxis.setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(chart.getContext().getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(chart.getContext().getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -399,17 +399,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     colors.add(new GradientColor(gradientColors[0], gradientColors[0]));
                 }
             }
-            dataSet.I1(colors);
+            dataSet.setGradientColors(colors);
 
-            dataSet.b(true);
-            dataSet.S1(chart.getContext().getResources().getColor(R.color.secondary_teal_press));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(chart.getContext().getResources().getColor(R.color.secondary_teal_press));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.5f);
+            data.setBarWidth(.5f);
             chart.setData(data);
-            chart.C(entries.size() - 1f, 0);
+            chart.highlightValue(entries.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,7 +419,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             YAxis yAxis = chart.getAxisLeft();
-            yAxis.u0(new ValueFormatter() {
+            yAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -428,9 +428,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
             });
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -441,17 +441,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     return times.get(index);
                 }
             });
-            yAxis.c0(maxVal);
-            yAxis.e0(minVal);
-            chart.q();
+            yAxis.setAxisMaximum(maxVal);
+            yAxis.setAxisMinimum(minVal);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -495,17 +495,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     colors.add(new GradientColor(gradientColors[0], gradientColors[0]));
                 }
             }
-            dataSet.I1(colors);
+            dataSet.setGradientColors(colors);
 
-            dataSet.b(true);
-            dataSet.S1(context.getResources().getColor(R.color.secondary_teal_press));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(context.getResources().getColor(R.color.secondary_teal_press));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.5f);
+            data.setBarWidth(.5f);
             chart.setData(data);
-            chart.C(entries.size() - 1f, -1);
+            chart.highlightValue(entries.size() - 1f, -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -515,9 +515,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -529,24 +529,24 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
             });
             YAxis yAxis = chart.getAxisLeft();
-            yAxis.u0(new ValueFormatter() {
+            yAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
                     return String.format(Locale.getDefault(), StringDecoder.decode("", ""), minutes);
                 }
             });
-            yAxis.c0(100);
-            yAxis.e0(0f);
-            chart.q();
+            yAxis.setAxisMaximum(100);
+            yAxis.setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -577,17 +577,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     colors.add(new GradientColor(gradientColors[0], gradientColors[0]));
                 }
             }
-            dataSet.I1(colors);
+            dataSet.setGradientColors(colors);
 
-            dataSet.b(true);
-            dataSet.S1(context.getResources().getColor(R.color.secondary_teal_press));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(context.getResources().getColor(R.color.secondary_teal_press));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.5f);
+            data.setBarWidth(.5f);
             chart.setData(data);
-            chart.C(entries.size() - 1f, 0);
+            chart.highlightValue(entries.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -597,9 +597,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -612,20 +612,20 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             });
             YAxis yAxis = chart.getAxisLeft();
             if (maxVal <= 240) {
-                yAxis.c0(240);
+                yAxis.setAxisMaximum(240);
             } else {
-                yAxis.c0((int) Math.ceil((maxVal / 60.0)) * 60);
+                yAxis.setAxisMaximum((int) Math.ceil((maxVal / 60.0)) * 60);
             }
-            yAxis.e0(0f);
-            chart.q();
+            yAxis.setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     return "";
@@ -635,13 +635,13 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             colors.add(context.getResources().getColor(R.color.sleep_deep_sleep));
             colors.add(context.getResources().getColor(R.color.sleep_light_sleep));
             colors.add(context.getResources().getColor(R.color.sleep_awake));
-            dataSet.z1(colors);
-            dataSet.b(false);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(false);
+            dataSet.setHighLightAlpha(0);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.7f);
+            data.setBarWidth(.7f);
             chart.setData(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -652,9 +652,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -666,24 +666,24 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
             });
             YAxis yAxis = chart.getAxisLeft();
-            yAxis.u0(new ValueFormatter() {
+            yAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
                     return com.welvavik.pressure.bp.common.utils.DateUtils.formatDurationLong(minutes);
                 }
             });
-            yAxis.c0((int) Math.ceil((maxVal / 30.0)) * 30);
-            yAxis.e0(0f);
-            chart.q();
+            yAxis.setAxisMaximum((int) Math.ceil((maxVal / 30.0)) * 30);
+            yAxis.setAxisMinimum(0f);
+            chart.notifyDataSetChanged();
             BarDataSet dataSet = new BarDataSet(entries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -714,17 +714,17 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     colors.add(new GradientColor(gradientColors[0], gradientColors[0]));
                 }
             }
-            dataSet.I1(colors);
+            dataSet.setGradientColors(colors);
 
-            dataSet.b(true);
-            dataSet.S1(context.getResources().getColor(R.color.secondary_teal_press));
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightColor(context.getResources().getColor(R.color.secondary_teal_press));
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             BarData data = new BarData(dataSets);
-            data.T(.5f);
+            data.setBarWidth(.5f);
             chart.setData(data);
-            chart.C(entries.size() - 1f, 0);
+            chart.highlightValue(entries.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -753,10 +753,10 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             }
             float avg = totalDuration / entries.size();
             // 更新平均打鼾时长
-            binding.f.setText(
+            binding.tvSnoreAverage.setText(
                     com.welvavik.pressure.bp.common.utils.DateUtils.formatDurationLong((int) avg));
             // 更新打鼾图表
-            drawSnoreChart(binding.b, times, entries, maxV, minV);
+            drawSnoreChart(binding.chartSnore, times, entries, maxV, minV);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -766,9 +766,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         try {
             Context context = chart.getContext();
             XAxis xAxis = chart.getXAxis();
-            xAxis.u0(new ValueFormatter() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String c(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = Math.round(value);
                     if (index < 0) {
                         return "";
@@ -791,23 +791,23 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     : (int) Math.ceil(yRange / 25f) * 25;
 
             // 清除图表内容并设置新的参数
-            chart.f0();
+            chart.clear();
             YAxis yaxis = chart.getAxisLeft();
-            yaxis.c0(axisRange + yMinValue);
-            yaxis.e0(yMinValue);
+            yaxis.setAxisMaximum(axisRange + yMinValue);
+            yaxis.setAxisMinimum(yMinValue);
 
             // 设置X轴显示范围
-            chart.getXAxis().c0((Math.max(6.5f, entries.size() - 0.5f)));
+            chart.getXAxis().setAxisMaximum((Math.max(6.5f, entries.size() - 0.5f)));
             chart.setVisibleXRangeMaximum(entries.size());
-            chart.q();
+            chart.notifyDataSetChanged();
 
             LineDataSet dataSet = new LineDataSet(entries, "");
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getLightTypeface());
-            dataSet.G(10);
-            dataSet.w0(context.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getLightTypeface());
+            dataSet.setValueTextSize(10);
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     int minutes = Math.round(value);
@@ -815,21 +815,21 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     return com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(time);
                 }
             });
-            dataSet.y2(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            dataSet.b(true);
-            dataSet.X1(false);
-            dataSet.A1(context.getResources().getColor(R.color.secondary_teal));
-            dataSet.w0(context.getResources().getColor(R.color.secondary_teal));
-            dataSet.v2(true);
-            dataSet.q2(context.getResources().getColor(R.color.secondary_teal));
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setColor(context.getResources().getColor(R.color.secondary_teal));
+            dataSet.setValueTextColor(context.getResources().getColor(R.color.secondary_teal));
+            dataSet.setDrawCircleHole(true);
+            dataSet.setCircleColor(context.getResources().getColor(R.color.secondary_teal));
             if (period == 0) {
-                dataSet.f2(2f);
-                dataSet.s2(6f);
-                dataSet.r2(4f);
+                dataSet.setLineWidth(2f);
+                dataSet.setCircleRadius(6f);
+                dataSet.setCircleHoleRadius(4f);
             } else {
-                dataSet.f2(1f);
-                dataSet.s2(3f);
-                dataSet.r2(2f);
+                dataSet.setLineWidth(1f);
+                dataSet.setCircleRadius(3f);
+                dataSet.setCircleHoleRadius(2f);
             }
 
             // 多彩渐变配色
@@ -857,10 +857,10 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 }
                 circleColors.add(context.getResources().getColor(R.color.dark_blue700));
             }
-            dataSet.n2(circleColors);
-            dataSet.I1(colors);
-            dataSet.N0(true);
-            dataSet.c2(256);
+            dataSet.setCircleColors(circleColors);
+            dataSet.setGradientColors(colors);
+            dataSet.setDrawFilled(true);
+            dataSet.setFillAlpha(256);
 
             // 添加曲线下方填充，使用从上往下的渐变
             int startColor = context.getResources().getColor(R.color.secondary_teal_20p);
@@ -871,13 +871,13 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{startColor, endColor}
             );
-            dataSet.e2(drawable);
+            dataSet.setFillDrawable(drawable);
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
             LineData data = new LineData(dataSets);
             chart.setData(data);
-            chart.C(entries.size() - 1f, 0);
+            chart.highlightValue(entries.size() - 1f, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -888,40 +888,40 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
     @NonNull
     public TrendsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
         if (type == -1) {
-            ItemTrendViewNoneBinding b = ItemTrendViewNoneBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewNoneBinding b = ItemTrendViewNoneBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 0) {
-            ItemTrendViewInBedBinding b = ItemTrendViewInBedBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewInBedBinding b = ItemTrendViewInBedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 1) {
-            ItemTrendViewSleepStageBinding b = ItemTrendViewSleepStageBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewSleepStageBinding b = ItemTrendViewSleepStageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 2) {
-            ItemTrendViewRegularityBinding b = ItemTrendViewRegularityBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewRegularityBinding b = ItemTrendViewRegularityBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 3) {
-            ItemTrendViewToBedBinding b = ItemTrendViewToBedBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewToBedBinding b = ItemTrendViewToBedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 4) {
-            ItemTrendViewWakeupBinding b = ItemTrendViewWakeupBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewWakeupBinding b = ItemTrendViewWakeupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 5) {
-            ItemTrendViewAsleepAfterBinding b = ItemTrendViewAsleepAfterBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewAsleepAfterBinding b = ItemTrendViewAsleepAfterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 6) {
-            ItemTrendViewAsleepBinding b = ItemTrendViewAsleepBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewAsleepBinding b = ItemTrendViewAsleepBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         }else if (type == 7) {
-            ItemTrendViewSleepEfficiencyBinding b = ItemTrendViewSleepEfficiencyBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewSleepEfficiencyBinding b = ItemTrendViewSleepEfficiencyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 8) {
-            ItemTrendViewGoalBinding b = ItemTrendViewGoalBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewGoalBinding b = ItemTrendViewGoalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 9) {
-            ItemTrendViewSnoreBinding b = ItemTrendViewSnoreBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewSnoreBinding b = ItemTrendViewSnoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         } else if (type == 10) {
-            ItemTrendViewNoiseBinding b = ItemTrendViewNoiseBinding.d(LayoutInflater.from(parent.getContext()), parent, false);
+            ItemTrendViewNoiseBinding b = ItemTrendViewNoiseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new TrendsViewHolder(b, b.getRoot());
         }
         return new TrendsViewHolder(null, new View(parent.getContext()));
@@ -932,112 +932,112 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         Context context = holder.itemView.getContext();
         if (holder.binding instanceof ItemTrendViewNoneBinding) {
             ItemTrendViewNoneBinding binding = (ItemTrendViewNoneBinding) holder.binding;
-            binding.b.setText(period == 0 ? R.string.no_data_for_this_week : R.string.no_data_for_this_month);
+            binding.tvNoData.setText(period == 0 ? R.string.no_data_for_this_week : R.string.no_data_for_this_month);
         } else if (holder.binding instanceof ItemTrendViewInBedBinding) {
             ItemTrendViewInBedBinding binding = (ItemTrendViewInBedBinding) holder.binding;
-            binding.c.setVisibility(View.INVISIBLE);
-            binding.d.setOnClickListener(v -> onInBedTipsClick(context, v));
-            binding.f.setText(String.format(context.getString(R.string.hour_and_min),
+            binding.ivAverageInBedTrends.setVisibility(View.INVISIBLE);
+            binding.ivInBedInfo.setOnClickListener(v -> onInBedTipsClick(context, v));
+            binding.tvInBedAverage.setText(String.format(context.getString(R.string.hour_and_min),
                                         totalDuration / dateScope / 60, totalDuration / dateScope % 60));
-            binding.g.setText(String.format(context.getString(R.string.hour_and_min),
+            binding.tvInBedLongest.setText(String.format(context.getString(R.string.hour_and_min),
                                         maxDuration / 60, maxDuration % 60));
-            binding.h.setText(String.format(context.getString(R.string.hour_and_min),
+            binding.tvInBedShortest.setText(String.format(context.getString(R.string.hour_and_min),
                                         minDuration / 60, minDuration % 60));
-            styleBarChart(binding.b);
-            drawAsleepChart(binding.b, times, bars, maxDuration, minDuration);
+            styleBarChart(binding.chartInBed);
+            drawAsleepChart(binding.chartInBed, times, bars, maxDuration, minDuration);
         } else if (holder.binding instanceof ItemTrendViewSleepStageBinding) {
             ItemTrendViewSleepStageBinding binding = (ItemTrendViewSleepStageBinding) holder.binding;
-            binding.c.setVisibility(View.INVISIBLE);
-            binding.c.setOnClickListener(v -> onSleepStageTipsClick(context, v));
+            binding.ivSleepStageInfo.setVisibility(View.INVISIBLE);
+            binding.ivSleepStageInfo.setOnClickListener(v -> onSleepStageTipsClick(context, v));
             float total = lightCount + deepCount + awakeCount;
-            binding.d.setText(context.getString(R.string.avg) + (int) (lightCount * 100f / total) + StringDecoder.decode("", ""));
-            binding.g.setText(context.getString(R.string.avg) + (int) (deepCount * 100f / total) + StringDecoder.decode("", ""));
-            binding.f.setText(context.getString(R.string.avg) + (int) (awakeCount * 100f / total) + StringDecoder.decode("", ""));
-            styleSleepStageChart(binding.b);
-            drawSleepStageChart(binding.b, times, sbs, maxDuration, minDuration);
+            binding.tvAwake.setText(context.getString(R.string.avg) + (int) (lightCount * 100f / total) + StringDecoder.decode("", ""));
+            binding.tvLight.setText(context.getString(R.string.avg) + (int) (deepCount * 100f / total) + StringDecoder.decode("", ""));
+            binding.tvDeep.setText(context.getString(R.string.avg) + (int) (awakeCount * 100f / total) + StringDecoder.decode("", ""));
+            styleSleepStageChart(binding.chartSleepStage);
+            drawSleepStageChart(binding.chartSleepStage, times, sbs, maxDuration, minDuration);
         } else if (holder.binding instanceof ItemTrendViewRegularityBinding) {
             ItemTrendViewRegularityBinding binding = (ItemTrendViewRegularityBinding) holder.binding;
-            binding.c.setOnClickListener(v -> onRegularityTipsClick(context, v));
-            styleRegularityChart(binding.b);
-            drawRegularityChart(binding.b, times, regularityBars, maxRegularity, minBed);
+            binding.ivRegularityInfo.setOnClickListener(v -> onRegularityTipsClick(context, v));
+            styleRegularityChart(binding.chartRegularity);
+            drawRegularityChart(binding.chartRegularity, times, regularityBars, maxRegularity, minBed);
         } else if (holder.binding instanceof ItemTrendViewToBedBinding) {
             ItemTrendViewToBedBinding binding = (ItemTrendViewToBedBinding) holder.binding;
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.d.setOnClickListener(v -> onToBedTipsClick(context, v));
+            binding.ivWentBedInfo.setVisibility(View.INVISIBLE);
+            binding.ivWentBedInfo.setOnClickListener(v -> onToBedTipsClick(context, v));
             int avgTime = totalBedTime / dateScope % 1440;
-            binding.f.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(avgTime));
+            binding.tvWentBedAverageValue.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(avgTime));
             int minTime = minBed % 1440;
-            binding.g.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(minTime));
+            binding.tvWentBedEarliest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(minTime));
             int maxTime = maxBed % 1440;
-            binding.h.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(maxTime));
-            styleLineChart(binding.b);
-            drawBedTimeChart(binding.b, times, timesBed, maxBed, minBed);
+            binding.tvWentBedLatest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(maxTime));
+            styleLineChart(binding.chartTimeWentBed);
+            drawBedTimeChart(binding.chartTimeWentBed, times, timesBed, maxBed, minBed);
         } else if (holder.binding instanceof ItemTrendViewWakeupBinding) {
             ItemTrendViewWakeupBinding binding = (ItemTrendViewWakeupBinding) holder.binding;
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.d.setOnClickListener(v -> onWakeupTipsClick(context, v));
+            binding.ivWakeUpInfo.setVisibility(View.INVISIBLE);
+            binding.ivWakeUpInfo.setOnClickListener(v -> onWakeupTipsClick(context, v));
             int avgTime = totalWakeup / dateScope % 1440;
-            binding.f.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(avgTime));
+            binding.tvWakeUpAverageValue.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(avgTime));
             int minTime = minWakeup % 1440;
-            binding.g.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(minTime));
+            binding.tvWakeUpEarliest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(minTime));
             int maxTime = maxWakeup % 1440;
-            binding.h.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(maxTime));
-            styleLineChart(binding.b);
-            drawBedTimeChart(binding.b, times, wakeups, maxWakeup, minWakeup);
+            binding.tvWakeUpLatest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutesClock(maxTime));
+            styleLineChart(binding.chartTimeWakeUp);
+            drawBedTimeChart(binding.chartTimeWakeUp, times, wakeups, maxWakeup, minWakeup);
         } else if (holder.binding instanceof ItemTrendViewAsleepAfterBinding) {
             ItemTrendViewAsleepAfterBinding binding = (ItemTrendViewAsleepAfterBinding) holder.binding;
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.c.setOnClickListener(v -> onAsleepAfterTipsClick(context, v));
+            binding.ivAsleepAfterTrends.setVisibility(View.INVISIBLE);
+            binding.ivAsleepAfterInfo.setOnClickListener(v -> onAsleepAfterTipsClick(context, v));
             int avgMinutes = totalAsleepAfter / dateScope;
-            binding.f.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(avgMinutes));
+            binding.tvAsleepAfterAverage.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(avgMinutes));
             int maxMinutes = maxAsleepAfter;
-            binding.g.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(maxMinutes));
+            binding.tvAsleepAfterLongest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(maxMinutes));
             int minMinutes = minAsleepAfter;
-            binding.h.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(minMinutes));
-            styleBarChart(binding.b);
-            drawAsleepAfterChart(binding.b, times, asleepAfters, maxAsleepAfter, minAsleepAfter);
+            binding.tvAsleepAfterShortest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(minMinutes));
+            styleBarChart(binding.chartAsleepAfter);
+            drawAsleepAfterChart(binding.chartAsleepAfter, times, asleepAfters, maxAsleepAfter, minAsleepAfter);
         } else if (holder.binding instanceof ItemTrendViewAsleepBinding) {
             ItemTrendViewAsleepBinding binding = (ItemTrendViewAsleepBinding) holder.binding;
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.c.setOnClickListener(v -> onAsleepTipsClick(context, v));
+            binding.ivAsleepTrends.setVisibility(View.INVISIBLE);
+            binding.ivAsleepInfo.setOnClickListener(v -> onAsleepTipsClick(context, v));
             int avgMinutes = totalAsleep / dateScope;
-            binding.f.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(avgMinutes));
+            binding.tvAsleepAverage.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(avgMinutes));
             int maxMinutes = maxAsleep;
-            binding.g.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(maxMinutes));
+            binding.tvAsleepLongest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(maxMinutes));
             int minMinutes = minAsleep;
-            binding.h.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(minMinutes));
-            styleBarChart(binding.b);
-            drawAsleepChart(binding.b, times, asleeps, maxAsleep, minAsleep);
+            binding.tvAsleepShortest.setText(com.welvavik.pressure.bp.common.utils.DateUtils.formatMinutes(minMinutes));
+            styleBarChart(binding.chartAsleep);
+            drawAsleepChart(binding.chartAsleep, times, asleeps, maxAsleep, minAsleep);
         } else if (holder.binding instanceof ItemTrendViewSleepEfficiencyBinding) {
             ItemTrendViewSleepEfficiencyBinding binding = (ItemTrendViewSleepEfficiencyBinding) holder.binding;
-            binding.c.setVisibility(View.INVISIBLE);
-            binding.c.setOnClickListener(v -> onEfficiencyTipsClick(context, v));
+            binding.ivSleepEfficiencyInfo.setVisibility(View.INVISIBLE);
+            binding.ivSleepEfficiencyInfo.setOnClickListener(v -> onEfficiencyTipsClick(context, v));
             float avgEfficiency = totalEfficiency / dateScope;
-            binding.f.setText(String.valueOf(Math.round(avgEfficiency)) + StringDecoder.decode("", ""));
-            styleBarChart(binding.b);
-            drawEfficiencyChart(binding.b, times, sleepEfficiency, maxEfficiency, minEfficiency);
+            binding.tvSleepEfficiencyAverage.setText(String.valueOf(Math.round(avgEfficiency)) + StringDecoder.decode("", ""));
+            styleBarChart(binding.chartSleepEfficiency);
+            drawEfficiencyChart(binding.chartSleepEfficiency, times, sleepEfficiency, maxEfficiency, minEfficiency);
         } else if (holder.binding instanceof ItemTrendViewGoalBinding) {
             ItemTrendViewGoalBinding binding = (ItemTrendViewGoalBinding) holder.binding;
-            binding.c.setOnClickListener(v -> onGoalClick(context, v));
+            binding.ivGoalInfo.setOnClickListener(v -> onGoalClick(context, v));
             bindGoalView(binding);
         } else if (holder.binding instanceof ItemTrendViewSnoreBinding) {
             ItemTrendViewSnoreBinding binding = (ItemTrendViewSnoreBinding) holder.binding;
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.c.setOnClickListener(v -> onSnoreTipsClick(context, v));
-            styleBarChart(binding.b);
+            binding.ivSnoreTrends.setVisibility(View.INVISIBLE);
+            binding.ivSnoreInfo.setOnClickListener(v -> onSnoreTipsClick(context, v));
+            styleBarChart(binding.chartSnore);
             if (snoreData != null) {
                 bindSnoreData(binding, snoreData.first, snoreData.second);
             }
         } else if (holder.binding instanceof ItemTrendViewNoiseBinding) {
             ItemTrendViewNoiseBinding binding = (ItemTrendViewNoiseBinding) holder.binding;
-            binding.c.setVisibility(View.INVISIBLE);
-            binding.d.setVisibility(View.INVISIBLE);
-            binding.c.setOnClickListener(v -> onNoiseTipsClick(context, v));
+            binding.ivAmbientNoiseInfo.setVisibility(View.INVISIBLE);
+            binding.ivAmbientNoiseTrends.setVisibility(View.INVISIBLE);
+            binding.ivAmbientNoiseInfo.setOnClickListener(v -> onNoiseTipsClick(context, v));
             DecimalFormat format = new DecimalFormat(StringDecoder.decode("", ""));
             String avgFormat = format.format(totalNoise / dateScope);
-            binding.f.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgFormat));
-            styleBarChart(binding.b);
-            drawNoiseChart(binding.b, times, envNoise, maxNoise, minNoise);
+            binding.tvAmbientNoiseAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), avgFormat));
+            styleBarChart(binding.chartAmbientNoise);
+            drawNoiseChart(binding.chartAmbientNoise, times, envNoise, maxNoise, minNoise);
         }
     }
 
@@ -1078,7 +1078,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setRenderer(new CustomBarChartRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler(), 120f));
         barChart.setDrawGridBackground(false);
         // no description text
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(false);
         barChart.setHighlightPerTapEnabled(true);
@@ -1093,47 +1093,47 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setDoubleTapToZoomEnabled(false);
         //设置x轴的属性
         XAxis xl = barChart.getXAxis();
-        xl.A0(XAxis.XAxisPosition.BOTTOM);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
         //是否显示轴线
-        xl.g0(false);
-        xl.a0(1);
+        xl.setDrawGridLines(false);
+        xl.setAxisLineWidth(1);
         //设置刻度线颜色
-        xl.Y(context.getResources().getColor(R.color.transparent_10p));
+        xl.setAxisLineColor(context.getResources().getColor(R.color.transparent_10p));
         //设置网格线属性
-        xl.h0(false);
-        xl.p0(1f);
-        xl.n0(context.getResources().getColor(R.color.transparent_10p));
+        xl.setDrawAxisLine(false);
+        xl.setGridLineWidth(1f);
+        xl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
         //是否显示坐标轴上的各个值
-        xl.j0(true);
-        xl.i(10);
-        xl.j(FontManager.getLightTypeface());
-        xl.h(context.getResources().getColor(R.color.transparent_50p));
-        xl.l(12);
+        xl.setDrawLabels(true);
+        xl.setTextSize(10);
+        xl.setTypeface(FontManager.getLightTypeface());
+        xl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        xl.setYOffset(12);
 
         //设置右侧坐标轴属性
         YAxis yr = barChart.getAxisRight();
         //是否显示右侧坐标轴
-        yr.g(false);
+        yr.setEnabled(false);
 
         //设置左侧坐标轴属性
         YAxis yl = barChart.getAxisLeft();
-        yl.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         //是否显示左侧线
-        yl.g0(false);
-        yl.h0(true);
-        yl.p0(1f);
-        yl.n0(context.getResources().getColor(R.color.transparent_10p));
-        yl.r(SystemUtils.dpToPx(context, 10f),
+        yl.setDrawGridLines(false);
+        yl.setDrawAxisLine(true);
+        yl.setGridLineWidth(1f);
+        yl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
+        yl.enableGridDashedLine(SystemUtils.dpToPx(context, 10f),
                 SystemUtils.dpToPx(context, 8f),
                 SystemUtils.dpToPx(context, 6f));
         //是否显示左侧坐标轴的值
-        yl.j0(true);
-        yl.i(10);
-        yl.j(FontManager.getLightTypeface());
-        yl.h(context.getResources().getColor(R.color.transparent_50p));
-        yl.r0(5, true);
+        yl.setDrawLabels(true);
+        yl.setTextSize(10);
+        yl.setTypeface(FontManager.getLightTypeface());
+        yl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        yl.setLabelCount(5, true);
         //设置坐标轴上各个值的显示格式
-        yl.u0(new ValueFormatter() {
+        yl.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 //转为整数分钟
@@ -1142,8 +1142,8 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             }
         });
         barChart.setMinOffset(0f);
-        barChart.U(0, 12, 12, 4);
-        barChart.getLegend().g(false);
+        barChart.setExtraOffsets(0, 12, 12, 4);
+        barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -1151,22 +1151,22 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IBarDataSet set = ((BarData) barChart.getData()).k(0);
-                int i = set.g((BarEntry) e);
+                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                int i = set.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int n = 0; n < set.g1(); n++) {
+                for (int n = 0; n < set.getEntryCount(); n++) {
                     colors.add(context.getResources().getColor(
                             i == n ? R.color.white : R.color.transparent));
                 }
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                IBarDataSet set = ((BarData) barChart.getData()).k(0);
+                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(context.getResources().getColor(R.color.transparent));
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
         });
     }
@@ -1177,7 +1177,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setRenderer(new PlainBarRenderer(barChart, barChart.getAnimator(), barChart.getViewPortHandler()));
         barChart.setDrawGridBackground(false);
         // no description text
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(false);
         barChart.setHighlightPerTapEnabled(true);
@@ -1192,48 +1192,48 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setDoubleTapToZoomEnabled(false);
         //设置x轴的属性
         XAxis xl = barChart.getXAxis();
-        xl.A0(XAxis.XAxisPosition.BOTTOM);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
         //是否显示轴线
-        xl.g0(false);
-        xl.a0(1);
+        xl.setDrawGridLines(false);
+        xl.setAxisLineWidth(1);
         //设置刻度线颜色
-        xl.Y(context.getResources().getColor(R.color.transparent_10p));
+        xl.setAxisLineColor(context.getResources().getColor(R.color.transparent_10p));
         //设置网格线属性
-        xl.h0(false);
-        xl.p0(1f);
-        xl.n0(context.getResources().getColor(R.color.transparent_10p));
+        xl.setDrawAxisLine(false);
+        xl.setGridLineWidth(1f);
+        xl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
         //是否显示坐标轴上的各个值
-        xl.j0(true);
-        xl.i(10);
-        xl.j(FontManager.getLightTypeface());
-        xl.h(context.getResources().getColor(R.color.transparent_50p));
-        xl.l(12);
+        xl.setDrawLabels(true);
+        xl.setTextSize(10);
+        xl.setTypeface(FontManager.getLightTypeface());
+        xl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        xl.setYOffset(12);
 
         //设置右侧坐标轴属性
         YAxis yr = barChart.getAxisRight();
         //是否显示右侧坐标轴
-        yr.g(false);
+        yr.setEnabled(false);
 
         //设置左侧坐标轴属性
         YAxis yl = barChart.getAxisLeft();
-        yl.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         //是否显示左侧线
-        yl.g0(false);
-        yl.h0(true);
-        yl.p0(1f);
-        yl.n0(context.getResources().getColor(R.color.transparent_10p));
-        yl.r(SystemUtils.dpToPx(context, 10f),
+        yl.setDrawGridLines(false);
+        yl.setDrawAxisLine(true);
+        yl.setGridLineWidth(1f);
+        yl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
+        yl.enableGridDashedLine(SystemUtils.dpToPx(context, 10f),
                 SystemUtils.dpToPx(context, 8f),
                 SystemUtils.dpToPx(context, 6f));
         //是否显示左侧坐标轴的值
-        yl.j0(true);
-        yl.i(10);
-        yl.j(FontManager.getLightTypeface());
-        yl.h(context.getResources().getColor(R.color.transparent_50p));
-        yl.r0(5, true);
+        yl.setDrawLabels(true);
+        yl.setTextSize(10);
+        yl.setTypeface(FontManager.getLightTypeface());
+        yl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        yl.setLabelCount(5, true);
         barChart.setMinOffset(0f);
-        barChart.U(0, 12, 12, 4);
-        barChart.getLegend().g(false);
+        barChart.setExtraOffsets(0, 12, 12, 4);
+        barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -1241,22 +1241,22 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IBarDataSet set = ((BarData) barChart.getData()).k(0);
-                int i = set.g((BarEntry) e);
+                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                int i = set.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int n = 0; n < set.g1(); n++) {
+                for (int n = 0; n < set.getEntryCount(); n++) {
                     colors.add(context.getResources().getColor(
                             i == n ? R.color.white : R.color.transparent));
                 }
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                IBarDataSet set = ((BarData) barChart.getData()).k(0);
+                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(context.getResources().getColor(R.color.transparent));
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
         });
     }
@@ -1268,7 +1268,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 SystemUtils.dpToPx(context, 4f)));
         barChart.setDrawGridBackground(false);
         // no description text
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setNoDataText("");
         barChart.setHighlightFullBarEnabled(false);
         barChart.setHighlightPerTapEnabled(false);
@@ -1283,47 +1283,47 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setDoubleTapToZoomEnabled(false);
         //设置x轴的属性
         XAxis xl = barChart.getXAxis();
-        xl.A0(XAxis.XAxisPosition.BOTTOM);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
         //是否显示轴线
-        xl.g0(false);
-        xl.a0(1);
+        xl.setDrawGridLines(false);
+        xl.setAxisLineWidth(1);
         //设置刻度线颜色
-        xl.Y(context.getResources().getColor(R.color.transparent_10p));
+        xl.setAxisLineColor(context.getResources().getColor(R.color.transparent_10p));
         //设置网格线属性
-        xl.h0(false);
-        xl.p0(1f);
-        xl.n0(context.getResources().getColor(R.color.transparent_10p));
+        xl.setDrawAxisLine(false);
+        xl.setGridLineWidth(1f);
+        xl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
         //是否显示坐标轴上的各个值
-        xl.j0(true);
-        xl.i(10);
-        xl.j(FontManager.getLightTypeface());
-        xl.h(context.getResources().getColor(R.color.transparent_50p));
-        xl.l(12);
+        xl.setDrawLabels(true);
+        xl.setTextSize(10);
+        xl.setTypeface(FontManager.getLightTypeface());
+        xl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        xl.setYOffset(12);
 
         //设置右侧坐标轴属性
         YAxis yr = barChart.getAxisRight();
         //是否显示右侧坐标轴
-        yr.g(false);
+        yr.setEnabled(false);
 
         //设置左侧坐标轴属性
         YAxis yl = barChart.getAxisLeft();
-        yl.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         //是否显示左侧线
-        yl.g0(false);
-        yl.h0(true);
-        yl.p0(1f);
-        yl.n0(context.getResources().getColor(R.color.transparent_10p));
-        yl.r(SystemUtils.dpToPx(context, 10f),
+        yl.setDrawGridLines(false);
+        yl.setDrawAxisLine(true);
+        yl.setGridLineWidth(1f);
+        yl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
+        yl.enableGridDashedLine(SystemUtils.dpToPx(context, 10f),
                 SystemUtils.dpToPx(context, 8f),
                 SystemUtils.dpToPx(context, 6f));
         //是否显示左侧坐标轴的值
-        yl.j0(true);
-        yl.i(10);
-        yl.j(FontManager.getLightTypeface());
-        yl.h(context.getResources().getColor(R.color.transparent_50p));
-        yl.r0(5, true);
+        yl.setDrawLabels(true);
+        yl.setTextSize(10);
+        yl.setTypeface(FontManager.getLightTypeface());
+        yl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        yl.setLabelCount(5, true);
         //设置坐标轴上各个值的显示格式
-        yl.u0(new ValueFormatter() {
+        yl.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 //转为整数分钟
@@ -1332,8 +1332,8 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             }
         });
         barChart.setMinOffset(0f);
-        barChart.U(0, 12, 12, 4);
-        barChart.getLegend().g(false);
+        barChart.setExtraOffsets(0, 12, 12, 4);
+        barChart.getLegend().setEnabled(false);
         barChart.setMarker(null);
         barChart.setDrawMarkers(false);
         barChart.setDrawBarShadow(false);
@@ -1341,22 +1341,22 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IBarDataSet set = ((BarData) barChart.getData()).k(0);
-                int i = set.g((BarEntry) e);
+                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                int i = set.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int n = 0; n < set.g1(); n++) {
+                for (int n = 0; n < set.getEntryCount(); n++) {
                     colors.add(context.getResources().getColor(
                             i == n ? R.color.white : R.color.transparent));
                 }
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                IBarDataSet set = ((BarData) barChart.getData()).k(0);
+                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(context.getResources().getColor(R.color.transparent));
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
         });
     }
@@ -1366,7 +1366,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         lineChart.setLogEnabled(false);
         lineChart.setRenderer(new SmoothLineRenderer(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler()));
         lineChart.setDrawGridBackground(false);
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setNoDataText("");
         lineChart.setHighlightPerTapEnabled(true);
         lineChart.setHighlightPerDragEnabled(false);
@@ -1380,51 +1380,51 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         lineChart.setDoubleTapToZoomEnabled(false);
         //设置x轴的属性
         XAxis xl = lineChart.getXAxis();
-        xl.A0(XAxis.XAxisPosition.BOTTOM);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
         //是否显示轴线
-        xl.g0(false);
-        xl.a0(1);
+        xl.setDrawGridLines(false);
+        xl.setAxisLineWidth(1);
         //设置刻度线颜色
-        xl.Y(context.getResources().getColor(R.color.transparent_10p));
+        xl.setAxisLineColor(context.getResources().getColor(R.color.transparent_10p));
         //设置网格线属性
-        xl.h0(false);
-        xl.p0(1f);
-        xl.n0(context.getResources().getColor(R.color.transparent_10p));
+        xl.setDrawAxisLine(false);
+        xl.setGridLineWidth(1f);
+        xl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
         //是否显示坐标轴上的各个值
-        xl.j0(true);
-        xl.i(10);
-        xl.j(FontManager.getLightTypeface());
-        xl.h(context.getResources().getColor(R.color.transparent_50p));
+        xl.setDrawLabels(true);
+        xl.setTextSize(10);
+        xl.setTypeface(FontManager.getLightTypeface());
+        xl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
         float dataSetCount = 6f;
-        xl.e0(-0.5f);
-        xl.c0(dataSetCount + 0.5f);
-        xl.l0(1f);
-        xl.l(12);
+        xl.setAxisMinimum(-0.5f);
+        xl.setAxisMaximum(dataSetCount + 0.5f);
+        xl.setGranularity(1f);
+        xl.setYOffset(12);
         //设置右侧坐标轴属性
         YAxis yr = lineChart.getAxisRight();
         //是否显示右侧坐标轴
-        yr.g(false);
+        yr.setEnabled(false);
         //设置左侧坐标轴属性
         YAxis yl = lineChart.getAxisLeft();
 
-        yl.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        yl.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         //是否显示左侧线
-        yl.g0(false);
-        yl.h0(true);
-        yl.p0(1f);
-        yl.n0(context.getResources().getColor(R.color.transparent_10p));
-        yl.r(SystemUtils.dpToPx(context, 10f),
+        yl.setDrawGridLines(false);
+        yl.setDrawAxisLine(true);
+        yl.setGridLineWidth(1f);
+        yl.setGridColor(context.getResources().getColor(R.color.transparent_10p));
+        yl.enableGridDashedLine(SystemUtils.dpToPx(context, 10f),
                 SystemUtils.dpToPx(context, 8f),
                 SystemUtils.dpToPx(context, 6f));
         //是否显示左侧坐标轴的值
-        yl.j0(true);
-        yl.i(10);
-        yl.j(FontManager.getLightTypeface());
-        yl.h(context.getResources().getColor(R.color.transparent_50p));
-        yl.r0(5, true);
-        yl.k(12);
+        yl.setDrawLabels(true);
+        yl.setTextSize(10);
+        yl.setTypeface(FontManager.getLightTypeface());
+        yl.setTextColor(context.getResources().getColor(R.color.transparent_50p));
+        yl.setLabelCount(5, true);
+        yl.setXOffset(12);
         //设置坐标轴上各个值的显示格式
-        yl.u0(new ValueFormatter() {
+        yl.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 //转为整数分钟
@@ -1434,32 +1434,32 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             }
         });
         lineChart.setMinOffset(0f);
-        lineChart.U(0, 12, 12, 4);
-        lineChart.getLegend().g(false);
+        lineChart.setExtraOffsets(0, 12, 12, 4);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setMarker(null);
         lineChart.setDrawMarkers(false);
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).k(0);
-                int i = set.g(e);
+                LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+                int i = set.getEntryIndex(e);
                 int normal = context.getResources().getColor(R.color.sleep_blue);
                 int light = Color.argb(0, Color.red(normal), Color.blue(normal), Color.green(normal));
                 ArrayList<Integer> colors = new ArrayList<>();
-                for (int n = 0; n < set.g1(); n++) {
+                for (int n = 0; n < set.getEntryCount(); n++) {
                     colors.add(i == n ? normal : light);
                 }
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
 
             @Override
             public void onNothingSelected() {
-                LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).k(0);
+                LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
                 int normal = context.getResources().getColor(R.color.sleep_blue);
                 int light = Color.argb(0, Color.red(normal), Color.blue(normal), Color.green(normal));
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(light);
-                set.U0(colors);
+                set.setValueTextColors(colors);
             }
         });
     }
@@ -1511,7 +1511,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
         int[] dateFields = com.welvavik.pressure.bp.common.utils.DateUtils.getDateFields(startTime);
         for (int i = 0; i < days; i++) {
-            SectionModel morningSection = (SectionModel) SleepScoreCalculator.getSections().get(0);
+            SectionModel morningSection = (SectionModel) SleepScoreCalculator.getSampleSections().get(0);
 
             long morningSectionStartDate = morningSection.sectionStartDate;
             int[] sectionHM = com.welvavik.pressure.bp.common.utils.DateUtils.getDateFields(morningSectionStartDate);
@@ -1784,7 +1784,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
     private void bindGoalView(ItemTrendViewGoalBinding binding) {
         Context context = binding.getRoot().getContext();
-        RecyclerView grid = binding.d;
+        RecyclerView grid = binding.rvGoalGrid;
         GridLayoutManager glm = new GridLayoutManager(context, 7);
         glm.setOrientation(GridLayoutManager.VERTICAL);
         grid.setLayoutManager(glm);
@@ -1796,9 +1796,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         if (goal > 0) {
             int hour = (goal / 60) % 24;
             int minute = goal % 60;
-            binding.g.setText(String.format(context.getString(R.string.hour_and_min), hour, minute));
+            binding.tvGoalValue.setText(String.format(context.getString(R.string.hour_and_min), hour, minute));
         } else {
-            binding.g.setText(R.string.user_profile_not_set);
+            binding.tvGoalValue.setText(R.string.user_profile_not_set);
         }
 
         // 月视图时，第一天之前补齐空位以对齐星期
@@ -1827,6 +1827,6 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             items.add(bean);
         }
         goalAdapter.submitList(items);
-        binding.f.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), achievedCount, dailySleepDurations.size()));
+        binding.tvGoalAchievedDays.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), achievedCount, dailySleepDurations.size()));
     }
 }

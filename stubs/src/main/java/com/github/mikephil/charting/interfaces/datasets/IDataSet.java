@@ -19,6 +19,9 @@ public interface IDataSet<T extends Entry> {
 
     int getEntryIndex(T e);
 
+    /** The entry whose x is nearest to xValue (of several there, the one nearest to closestToY), or null when empty. */
+    T getEntryForXValue(float xValue, float closestToY);
+
     float getYMin();
 
     float getYMax();

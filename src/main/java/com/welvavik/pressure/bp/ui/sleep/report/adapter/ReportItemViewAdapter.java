@@ -67,40 +67,40 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
         try {
             Context ctx = barChart.getContext();
             LimitLine ll = new LimitLine(limitValue);
-            ll.z(1f);
-            ll.x(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-            ll.y(ctx.getResources().getColor(R.color.sleep_norse_low));
-            barChart.getAxisLeft().U();
-            barChart.getAxisLeft().m(ll);
-            barChart.getAxisLeft().c0(maxValue);
-            barChart.getAxisLeft().e0(minValue);
-            barChart.q();
+            ll.setLineWidth(1f);
+            ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+            ll.setLineColor(ctx.getResources().getColor(R.color.sleep_norse_low));
+            barChart.getAxisLeft().removeAllLimitLines();
+            barChart.getAxisLeft().addLimitLine(ll);
+            barChart.getAxisLeft().setAxisMaximum(maxValue);
+            barChart.getAxisLeft().setAxisMinimum(minValue);
+            barChart.notifyDataSetChanged();
 
             // 创建数据集
             BarDataSet dataSet = new BarDataSet(barEntries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getBoldTypeface());
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getBoldTypeface());
 
-            dataSet.G(10f);
-            dataSet.w0(ctx.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setValueTextSize(10f);
+            dataSet.setValueTextColor(ctx.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
-            ArrayList<o0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
             // 创建图表数据
             BarData barData = new BarData(dataSets);
-            barData.T(0.3f);
+            barData.setBarWidth(0.3f);
 
             // 设置图表数据
             barChart.setData(barData);
@@ -113,34 +113,34 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
     private void showBarChart(BarChart barChart, ArrayList<BarEntry> barEntries,
                               ArrayList<Integer> colors, float maxValue, float minValue) {
         try {
-            barChart.getAxisLeft().c0(maxValue);
-            barChart.getAxisLeft().e0(minValue);
-            barChart.q();
+            barChart.getAxisLeft().setAxisMaximum(maxValue);
+            barChart.getAxisLeft().setAxisMinimum(minValue);
+            barChart.notifyDataSetChanged();
             // 创建数据集
             BarDataSet dataSet = new BarDataSet(barEntries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getBoldTypeface());
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getBoldTypeface());
 
-            dataSet.G(10f);
-            dataSet.w0(barChart.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setValueTextSize(10f);
+            dataSet.setValueTextColor(barChart.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
-            ArrayList<o0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
             // 创建图表数据
             BarData barData = new BarData(dataSets);
-            barData.T(0.3f);
+            barData.setBarWidth(0.3f);
 
             // 设置图表数据
             barChart.setData(barData);
@@ -154,31 +154,31 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
     private void showSimpleBarChart(BarChart barChart, ArrayList<BarEntry> barEntries, ArrayList<Integer> colors, float maxValue, float minValue) {
         // 设置轴最小值
         try {
-            barChart.getAxisLeft().c0(maxValue);
-            barChart.getAxisLeft().e0(minValue);
+            barChart.getAxisLeft().setAxisMaximum(maxValue);
+            barChart.getAxisLeft().setAxisMinimum(minValue);
 
-            barChart.q();
+            barChart.notifyDataSetChanged();
 
             // 创建数据集
             BarDataSet dataSet = new BarDataSet(barEntries, "");
             dataSet.setVisible(true);
-            dataSet.V(true);
-            dataSet.z(false);
-            dataSet.q0(FontManager.getBoldTypeface());
+            dataSet.setDrawValues(true);
+            dataSet.setDrawIcons(false);
+            dataSet.setValueTypeface(FontManager.getBoldTypeface());
 
-            dataSet.G(10f);
-            dataSet.w0(barChart.getResources().getColor(R.color.transparent_50p));
-            dataSet.O0(new ValueFormatter() {
+            dataSet.setValueTextSize(10f);
+            dataSet.setValueTextColor(barChart.getResources().getColor(R.color.transparent_50p));
+            dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
-            dataSet.z1(colors);
-            dataSet.b(true);
-            dataSet.b2(0);
+            dataSet.setColors(colors);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setHighLightAlpha(0);
 
-            ArrayList<o0.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
             // 创建图表数据
@@ -195,7 +195,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
     private void setupSnoreChart(BarChart mChart, ArrayList<String> labels) {
         mChart.setLogEnabled(false);
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setHighlightFullBarEnabled(false);
 
@@ -213,22 +213,22 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
         // 设置X轴
         XAxis xAxis = mChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(mChart.getResources().getColor( R.color.transparent_10p));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(mChart.getResources().getColor( R.color.transparent_10p));
 
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(mChart.getResources().getColor( R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10f);
-        xAxis.j(FontManager.getBoldTypeface());
-        xAxis.h(mChart.getResources().getColor( R.color.transparent_50p));
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(mChart.getResources().getColor( R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
+        xAxis.setTypeface(FontManager.getBoldTypeface());
+        xAxis.setTextColor(mChart.getResources().getColor( R.color.transparent_50p));
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (labels != null && labels.size() > index) return labels.get(index);
@@ -236,44 +236,44 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
             }
         });
 
-        mChart.getAxisRight().g(true);
+        mChart.getAxisRight().setEnabled(true);
 
         // 设置Y轴
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g0(true);
-        rightAxis.a0(1f);
-        rightAxis.Y(mChart.getResources().getColor(R.color.transparent_10p));
-        rightAxis.h0(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setAxisLineColor(mChart.getResources().getColor(R.color.transparent_10p));
+        rightAxis.setDrawAxisLine(false);
 
-        rightAxis.j0(false);
+        rightAxis.setDrawLabels(false);
 
         YAxis leftAxis = mChart.getAxisLeft();
         mChart.setRendererLeftYAxis(new LeftYAxisRenderer(mChart.getViewPortHandler(),
-                leftAxis, mChart.a(YAxis.AxisDependency.LEFT)));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(true);
-        leftAxis.a0(1f);
-        leftAxis.Y(mChart.getResources().getColor(R.color.transparent_10p));
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(mChart.getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
-        leftAxis.i(10f);
-        leftAxis.j(FontManager.getBoldTypeface());
-        leftAxis.h(mChart.getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(7, true);
-        leftAxis.u0(new ValueFormatter() {
+                leftAxis, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(mChart.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(mChart.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTypeface(FontManager.getBoldTypeface());
+        leftAxis.setTextColor(mChart.getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(7, true);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return  Math.round(value) + StringDecoder.decode("", "");
             }
         });
 
         mChart.setMinOffset(0);
-        mChart.U(0f, 12f, 12f, 4f);
+        mChart.setExtraOffsets(0f, 12f, 12f, 4f);
 
         // 图例设置
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         // 禁用标记点
         mChart.setMarker(null);
@@ -289,7 +289,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
     private void setupApneaChart(BarChart mChart, ArrayList<String> labels) {
         mChart.setLogEnabled(false);
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setHighlightFullBarEnabled(false);
 
@@ -307,22 +307,22 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
         // 设置X轴
         XAxis xAxis = mChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(mChart.getResources().getColor(R.color.transparent_10p));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(mChart.getResources().getColor(R.color.transparent_10p));
 
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(mChart.getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10f);
-        xAxis.j(FontManager.getBoldTypeface());
-        xAxis.h(mChart.getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(mChart.getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
+        xAxis.setTypeface(FontManager.getBoldTypeface());
+        xAxis.setTextColor(mChart.getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) {
                     return "";
@@ -335,40 +335,40 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
         // 设置Y轴
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g0(true);
-        rightAxis.a0(1f);
-        rightAxis.Y(mChart.getResources().getColor(R.color.transparent_10p));
-        rightAxis.h0(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setAxisLineColor(mChart.getResources().getColor(R.color.transparent_10p));
+        rightAxis.setDrawAxisLine(false);
 
-        rightAxis.j0(false);
+        rightAxis.setDrawLabels(false);
 
         YAxis leftAxis = mChart.getAxisLeft();
         mChart.setRendererLeftYAxis(new LeftYAxisRenderer(mChart.getViewPortHandler(),
-                leftAxis, mChart.a(YAxis.AxisDependency.LEFT)));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(true);
-        leftAxis.a0(1f);
-        leftAxis.Y(mChart.getResources().getColor(R.color.transparent_10p));
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(mChart.getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
-        leftAxis.i(10f);
-        leftAxis.j(FontManager.getBoldTypeface());
-        leftAxis.h(mChart.getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(4, true);
-        leftAxis.u0(new ValueFormatter() {
+                leftAxis, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(mChart.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(mChart.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTypeface(FontManager.getBoldTypeface());
+        leftAxis.setTextColor(mChart.getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(4, true);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return  Math.round(value) + StringDecoder.decode("", "");
             }
         });
 
         mChart.setMinOffset(0);
-        mChart.U(0f, 12f, 12f, 4f);
+        mChart.setExtraOffsets(0f, 12f, 12f, 4f);
 
         // 图例设置
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         // 禁用标记点
         mChart.setMarker(null);
@@ -386,7 +386,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
         // 图表基本设置
         mChart.setLogEnabled(false);
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText("");
         mChart.setHighlightFullBarEnabled(false);
 
@@ -402,22 +402,22 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
         // X轴设置
         XAxis xAxis = mChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g0(true);
-        xAxis.a0(1f);
-        xAxis.Y(ctx.getResources().getColor(R.color.transparent_10p));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisLineColor(ctx.getResources().getColor(R.color.transparent_10p));
 
-        xAxis.h0(true);
-        xAxis.p0(1f);
-        xAxis.n0(ctx.getResources().getColor(R.color.transparent_10p));
-        xAxis.j0(true);
-        xAxis.i(10f);
-        xAxis.j(FontManager.getBoldTypeface());
-        xAxis.h(ctx.getResources().getColor(R.color.transparent_50p));
-        xAxis.l(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridLineWidth(1f);
+        xAxis.setGridColor(ctx.getResources().getColor(R.color.transparent_10p));
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(10f);
+        xAxis.setTypeface(FontManager.getBoldTypeface());
+        xAxis.setTextColor(ctx.getResources().getColor(R.color.transparent_50p));
+        xAxis.setYOffset(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 int index = Math.round(value);
                 if (index < 0) return "";
                 if (labels != null && labels.size() > index) return labels.get(index);
@@ -425,46 +425,46 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
             }
         });
 
-        mChart.getAxisRight().g(true);
+        mChart.getAxisRight().setEnabled(true);
 
         // 右侧Y轴
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g0(true);
-        rightAxis.a0(1f);
-        rightAxis.Y(ctx.getResources().getColor(R.color.transparent_10p));
-        rightAxis.h0(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setAxisLineWidth(1f);
+        rightAxis.setAxisLineColor(ctx.getResources().getColor(R.color.transparent_10p));
+        rightAxis.setDrawAxisLine(false);
 
-        rightAxis.j0(false);
+        rightAxis.setDrawLabels(false);
 
         // 左侧Y轴（主Y轴）
         YAxis leftAxis = mChart.getAxisLeft();
         mChart.setRendererLeftYAxis(new LeftYAxisRenderer(mChart.getViewPortHandler(),
-                leftAxis, mChart.a(YAxis.AxisDependency.LEFT)));
-        leftAxis.R0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.g0(true);
-        leftAxis.a0(1f);
-        leftAxis.Y(ctx.getResources().getColor(R.color.transparent_10p));
-        leftAxis.h0(true);
-        leftAxis.p0(1f);
-        leftAxis.n0(ctx.getResources().getColor(R.color.transparent_10p));
-        leftAxis.j0(true);
-        leftAxis.i(10f);
-        leftAxis.j(FontManager.getBoldTypeface());
-        leftAxis.h(ctx.getResources().getColor(R.color.transparent_50p));
-        leftAxis.r0(4, true);
-        leftAxis.u0(new ValueFormatter() {
+                leftAxis, mChart.getTransformer(YAxis.AxisDependency.LEFT)));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(ctx.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setGridColor(ctx.getResources().getColor(R.color.transparent_10p));
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTypeface(FontManager.getBoldTypeface());
+        leftAxis.setTextColor(ctx.getResources().getColor(R.color.transparent_50p));
+        leftAxis.setLabelCount(4, true);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return Math.round(value) + StringDecoder.decode("", "");
             }
         });
 
         // 图表偏移和边距
         mChart.setMinOffset(0);
-        mChart.U(0f, 12f, 12f, 4f);
+        mChart.setExtraOffsets(0f, 12f, 12f, 4f);
 
         // 图例隐藏
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
 
         // 禁用标记点
         mChart.setMarker(null);

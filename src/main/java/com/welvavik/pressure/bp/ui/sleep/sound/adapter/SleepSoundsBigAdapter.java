@@ -33,7 +33,7 @@ public class SleepSoundsBigAdapter extends DataBoundListAdapter<SleepSoundsModel
     private static void handleItemClick(SleepSoundsModel item, Context context, View view) {
         Map<String,String> map=new HashMap<>();
         map.put(StringDecoder.decode("",""),item.getResCode());
-        map.put(StringDecoder.decode("",""),StringDecoder.decode("",SleepingSample.running?"":""));
+        map.put(StringDecoder.decode("",""),StringDecoder.decode("",SleepingSample.isRunning?"":""));
         AnalyticsLogger.logFirebaseEventWithMap(StringDecoder.decode("",""),map);
         if (item.isPro() && !AppSettings.isVip(context)) {
             SleepBillingActivity.start(context, StringDecoder.decode("",""));
@@ -100,7 +100,7 @@ public class SleepSoundsBigAdapter extends DataBoundListAdapter<SleepSoundsModel
             }else{
                 ((RequestBuilder) Glide.with(binding.coverImage)
                         .load(item.isOnlineRes()?item.getCover():SleepSoundsCatalog.buildSoundPath(item.getResCode()))
-                        .i())
+                        .centerCrop())
                         .into(binding.coverImage);
             }
         }catch (Exception ex){

@@ -115,13 +115,13 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
     }
 
     private static void removeMixFavorite(SleepSoundsFavoritesModel model) {
-        FavoriteSoundsRepository.getInstance().delete(model);
+        FavoriteSoundsRepository.getInstance().deleteFavorites(model);
     }
 
     private static void onMixClick(SleepSoundsFavoritesModel model, ArrayList<SleepSoundsModel> list, ArrayList<Integer> volumeList, View v) {
         Map<String, String> properties = new HashMap<>();
         properties.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        properties.put(StringDecoder.decode("", ""), SleepingSample.running ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        properties.put(StringDecoder.decode("", ""), SleepingSample.isRunning ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         AnalyticsLogger.logFirebaseEventWithMap(StringDecoder.decode("", ""), properties);
         
         if (SleepSoundManager.getInstance().getCurrentResCode().equals(model.getCodes())) {
@@ -147,7 +147,7 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
             if(sound.isOnlineRes() && !sound.getCover().contains(StringDecoder.decode("", ""))) {
                 Glide.with(binding.ivCover)
                         .load(sound.isOnlineRes()? sound.getCover():SleepSoundsCatalog.buildSoundPath(sound.getResCode()))
-                        .i()
+                        .centerCrop()
                         .into(binding.ivCover);
             } else {
                 binding.ivCover.setImageBitmap(BitmapUtils.loadAssetBitmap(binding.ivCover.getContext(), sound.isOnlineRes()? sound.getCover():SleepSoundsCatalog.buildSoundPath(sound.getResCode())));
@@ -168,7 +168,7 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
     private static void onSingleClick(SleepSoundsModel sound, Context context, View v) {
         Map<String, String> properties = new HashMap<>();
         properties.put(StringDecoder.decode("", ""), sound.getResCode());
-        properties.put(StringDecoder.decode("", ""), SleepingSample.running ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        properties.put(StringDecoder.decode("", ""), SleepingSample.isRunning ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         AnalyticsLogger.logFirebaseEventWithMap(StringDecoder.decode("", ""), properties);
         
         if (sound.isPro() && !AppSettings.isVip(context)) {
@@ -188,7 +188,7 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
     }
 
     private static void removeSingleFavorite(SleepSoundsFavoritesModel model) {
-        FavoriteSoundsRepository.getInstance().delete(model);
+        FavoriteSoundsRepository.getInstance().deleteFavorites(model);
     }
 
     private void updateMixSelection(ItemSleepSoundFavitiesBinding binding, String codes) {

@@ -34,7 +34,7 @@ public class SleepSoundsSmallAdapter extends DataBoundListAdapter<SleepSoundsMod
     private void onItemClick(SleepSoundsModel item, Context context, ItemSleepSoundSmallBinding binding, View v) {
         Map<String, String> properties = new HashMap<>();
         properties.put(StringDecoder.decode("", ""), item.getResCode());
-        properties.put(StringDecoder.decode("", ""), SleepingSample.running ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+        properties.put(StringDecoder.decode("", ""), SleepingSample.isRunning ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
         AnalyticsLogger.logFirebaseEventWithMap(StringDecoder.decode("", ""), properties);
         
         if (item.isPro() && !AppSettings.isVip(context)) {

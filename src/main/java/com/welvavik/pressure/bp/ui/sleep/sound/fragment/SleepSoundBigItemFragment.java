@@ -40,7 +40,7 @@ public class SleepSoundBigItemFragment extends BaseFragment {
     private int soundType;
 
     private void setupObservers() {
-        AppSettings.getInstance().settingsLiveData.getRefreshLiveData().observe(this, this::onSoundsUpdated);
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(this, this::onSoundsUpdated);
         SleepSoundManager.getInstance().getPlayStateLiveData().observe(this, this::onStatusChanged);
     }
 

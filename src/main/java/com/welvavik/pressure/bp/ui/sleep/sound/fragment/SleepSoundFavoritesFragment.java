@@ -41,7 +41,7 @@ public class SleepSoundFavoritesFragment extends BaseFragment {
 
     private void setupObservers() {
         disposable = FavoriteSoundsRepository.getInstance()
-                .getFavoriteSounds()
+                .observeFavorites()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFavoritesLoaded);
@@ -76,9 +76,9 @@ public class SleepSoundFavoritesFragment extends BaseFragment {
 
     private void onFavoritesLoaded(List soundItems) throws Exception {
         if (soundItems.isEmpty()) {
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.lyEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyLayout.setVisibility(View.INVISIBLE);
+            binding.lyEmpty.setVisibility(View.INVISIBLE);
         }
         favoritesAdapter.setItems(soundItems);
     }

@@ -128,7 +128,7 @@ public class SleepSoundSmallIemListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        binding.recyclerView.postDelayed(this::loadTabsIfReady, 300);
+        binding.rootLayout.postDelayed(this::loadTabsIfReady, 300);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SleepSoundsSmallItemFragment extends BaseFragment {
      */
     private void observeViewModels() {
         // Observe play state for refreshing
-        AppSettings.getInstance().settings.getNoisePlayState().observe(
+        AppSettings.getInstance().settingsLiveData.getVipType().observe(
                 this, this::onPlayStateChanged
         );
 

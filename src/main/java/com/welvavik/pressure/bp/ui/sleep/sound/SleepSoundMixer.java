@@ -20,10 +20,10 @@ import java.util.Set;
 /**
  * Central manager for sleep playback, player creation, and session state.
  */
-public class SleepSoundManager2 implements MediaPlayer.OnPreparedListener {
+public class SleepSoundMixer implements MediaPlayer.OnPreparedListener {
     public final static int MAX_PLAYERS = 4;
 
-    private static SleepSoundManager2 instance;
+    private static SleepSoundMixer instance;
 
 
     // Players ready to be reused (avoids creating a new one each time)
@@ -36,15 +36,15 @@ public class SleepSoundManager2 implements MediaPlayer.OnPreparedListener {
     private final HashMap<String, Integer> volumes = new HashMap<>();
     private SoundPlaybackListener listener;
 
-    static SleepSoundManager2 getInstance() {
-        if (SleepSoundManager2.instance == null) {
-            synchronized (SleepSoundManager2.class) {
-                if (SleepSoundManager2.instance == null) {
-                    SleepSoundManager2.instance = new SleepSoundManager2();
+    static SleepSoundMixer getInstance() {
+        if (SleepSoundMixer.instance == null) {
+            synchronized (SleepSoundMixer.class) {
+                if (SleepSoundMixer.instance == null) {
+                    SleepSoundMixer.instance = new SleepSoundMixer();
                 }
             }
         }
-        return SleepSoundManager2.instance;
+        return SleepSoundMixer.instance;
     }
 
     public void prepare() {
@@ -96,7 +96,7 @@ public class SleepSoundManager2 implements MediaPlayer.OnPreparedListener {
     public void stopAll() {
         for (AudioPlayerThread playerThread :
                 this.activePlayers.values()) {
-            playerThread.stop();
+            playerThread.stopPlayback();
             this.idlePlayers.offer(playerThread);
         }
         this.playingState.clear();
@@ -141,7 +141,7 @@ public class SleepSoundManager2 implements MediaPlayer.OnPreparedListener {
         this.volumes.remove(item.getResCode());
         AudioPlayerThread playerThread = this.activePlayers.remove(item.getResCode());
         if (playerThread != null) {
-            playerThread.stop();
+            playerThread.stopPlayback();
             this.idlePlayers.offer(playerThread);
         }
     }
@@ -205,7 +205,7 @@ public class SleepSoundManager2 implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         for (Map.Entry<String, AudioPlayerThread> entry : this.activePlayers.entrySet()) {
-            entry.getValue().whenReady((player) -> SleepSoundManager2.this.startPlayback(mediaPlayer, entry, player));
+            entry.getValue().whenReady((player) -> SleepSoundMixer.this.startPlayback(mediaPlayer, entry, player));
         }
     }
 

@@ -1,0 +1,63 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.health.sleep.metric.well.R;
+
+public abstract class DialogQuitTrackingBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final LinearLayout btnKeep;
+
+  @NonNull
+  public final LinearLayout btnQuit;
+
+  protected DialogQuitTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, LinearLayout btnKeep, LinearLayout btnQuit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnKeep = btnKeep;
+    this.btnQuit = btnQuit;
+  }
+
+  @NonNull
+  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateAndAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogQuitTrackingBinding>inflateInternal(inflater, R.layout.dialog_quit_tracking, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater) {
+    return inflateAndAttach(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogQuitTrackingBinding>inflateInternal(inflater, R.layout.dialog_quit_tracking, null, false, component);
+  }
+
+  public static DialogQuitTrackingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogQuitTrackingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogQuitTrackingBinding)bind(component, view, R.layout.dialog_quit_tracking);
+  }
+}

@@ -1,0 +1,63 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
+
+public abstract class DialogSleepTrendsTipsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final CustomTextView tvTips;
+
+  @NonNull
+  public final CustomTextView tvTitle;
+
+  protected DialogSleepTrendsTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, CustomTextView tvTips, CustomTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.tvTips = tvTips;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSleepTrendsTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_trends_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSleepTrendsTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_trends_tips, null, false, component);
+  }
+
+  public static DialogSleepTrendsTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSleepTrendsTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSleepTrendsTipsBinding)bind(component, view, R.layout.dialog_sleep_trends_tips);
+  }
+}

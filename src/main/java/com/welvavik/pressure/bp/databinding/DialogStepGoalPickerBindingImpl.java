@@ -1,0 +1,85 @@
+package com.welvavik.pressure.bp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogStepGoalPickerBindingImpl extends DialogStepGoalPickerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.confirm_button, 1);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.container, 2);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.custom_goal_text, 3);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.goal_list, 4);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.select_icon, 5);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.steps_goal_text, 6);
+        sViewsWithIds.put(com.health.sleep.metric.well.R.id.steps_goal_tips_text, 7);
+    }
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public DialogStepGoalPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private DialogStepGoalPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[6]
+            , (com.welvavik.pressure.bp.widget.CustomTextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,162 @@
+package com.vellaria.ad.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Each ad format through the app's own ad managers, served by the ad service stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AdFormatsTest {
+
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+
+    private final AdListener2 listener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdShown() {
+            events.add("shown");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+    };
+
+    @Before
+    public void setUp() {
+        AdConfig.init(RuntimeEnvironment.getApplication())
+                .setPrimaryConfig("interstitial-unit", "interstitial")
+                .setOpenConfig("rewarded-unit", "rewarded")
+                .setGroupConfig("rewarded-interstitial-unit", "rewarded-interstitial")
+                .setLaunchConfig("app-open-unit", "app-open");
+        AdConfig.sdkInitialized = true;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void interstitialLoadsShowsAndCloses() {
+        InterstitialAdManager2 manager = InterstitialAdManager2.getInstance();
+        manager.addListener(listener);
+        manager.loadAd();
+        ShadowLooper.idleMainLooper();
+        assertTrue(manager.isAdReady());
+
+        assertTrue(manager.show(activity, "test"));
+        ShadowLooper.idleMainLooper();
+        manager.removeListener(listener);
+
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
+        assertFalse(manager.isAdReady());
+    }
+
+    @Test
+    public void appOpenAdLoadsShowsAndCloses() {
+        AppOpenAdManager manager = AppOpenAdManager.getInstance();
+        manager.addListener(listener);
+        manager.fetchAd();
+        ShadowLooper.idleMainLooper();
+        assertTrue(manager.showAd(activity, "test"));
+        ShadowLooper.idleMainLooper();
+        manager.removeListener(listener);
+
+        assertEquals(Arrays.asList("loaded", "shown", "closed"), events);
+    }
+
+    @Test
+    public void rewardedAdEarnsItsRewardBeforeItIsDismissed() {
+        RewardedAdManager2 manager = RewardedAdManager2.getInstance();
+        manager.load(new RewardedAdManager2.LoadListener() {
+            @Override
+            public void onRewardedAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onLoadFailed(LoadAdError loadAdError) {
+                events.add("failed");
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertTrue(manager.isAdLoaded());
+
+        manager.show(activity, "test", new RewardedAdManager2.ShowListener() {
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onAdFailedToShow(AdError adError) {
+                events.add("show failed");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                events.add("dismissed");
+            }
+
+            @Override
+            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                events.add("reward");
+            }
+        });
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("loaded", "shown", "reward", "dismissed"), events);
+    }
+
+    @Test
+    public void rewardedInterstitialRewardReachesTheScreensCloseCallback() {
+        RewardedInterstitialManager2 manager = RewardedInterstitialManager2.getInstance();
+        manager.load(listener);
+        ShadowLooper.idleMainLooper();
+        assertTrue(manager.isAdReady());
+
+        manager.setRewardListener((AdCloseCallback) () -> events.add("reward"));
+        manager.show(activity, "test");
+        ShadowLooper.idleMainLooper();
+        manager.setListener(null);
+        manager.setRewardListener(null);
+
+        assertEquals(Arrays.asList("loaded", "shown", "reward", "closed"), events);
+    }
+
+    @Test
+    public void nativeAdsFillThePool() {
+        NativeAdsPool pool = new NativeAdsPool(RuntimeEnvironment.getApplication());
+        pool.initLoader(() -> events.add("ready"));
+        pool.requestAds(2);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("ready", "ready"), events);
+        assertNotNull(pool.pollAd());
+        assertNotNull(pool.pollAd());
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for TFLite Task Library's audio Classifications (tensorflow-lite-task-audio): see AudioClassifier.
+// The categories found by one head of the model.
+package org.tensorflow.lite.task.audio.classifier;
+
+import org.tensorflow.lite.support.label.Category;
+
+import java.util.List;
+
+public class Classifications {
+
+    private final List<Category> categories;
+    private final int headIndex;
+
+    public Classifications(List<Category> categories, int headIndex) {
+        this.categories = categories;
+        this.headIndex = headIndex;
+    }
+
+    public List<Category> getCategories() {
+        return categories;
+    }
+}
