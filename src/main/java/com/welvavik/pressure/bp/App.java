@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.vellaria.ad.manager.AdConfig;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.math.BigInteger;
@@ -26,6 +28,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         instance = this;
         audioCache = new AudioCache(new File(getCacheDir(), "audio"));
         registerActivityLifecycleCallbacks(this);
+        AdConfig.init(this).start();
     }
 
     public static App getInstance() {

@@ -417,13 +417,13 @@ public class SplashActivity extends BaseActivity implements AdListener2 {
         }
 
         if (AppSettings.isTipShown(this)) {
-            LanguageSettingActivity.start(this);
+            LanguageSettingActivity.startFromSplash(this);
         } else {
 
             MainActivity.startWithAdFlag(this, from, type, !interstitialLoaded);
 
             if(StringDecoder.decode("", "").equals(from)){
-                InfoDetailActivity.start(this, InfoCategories.findById(infoId), !interstitialLoaded);
+                InfoDetailActivity.startWithAd(this, InfoCategories.findById(infoId), !interstitialLoaded);
             }else if(StringDecoder.decode("", "").equals(from)){
                 HomeActivity.start(this, getIntent().getStringExtra(StringDecoder.decode("", "")));
             }

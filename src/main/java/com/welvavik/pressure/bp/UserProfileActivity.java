@@ -90,7 +90,7 @@ public class UserProfileActivity extends BaseActivity {
     private void completeSetup() {
         if (SystemUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             if (!((NotificationManager) getSystemService(StringDecoder.decode("", ""))).areNotificationsEnabled()) {
-                NotiPermissionActivity.start(this);
+                NotiPermissionActivity.startFromSplash(this);
                 return;
             }
         }

@@ -55,7 +55,8 @@ public class AdFormatsTest {
                 .setPrimaryConfig("interstitial-unit", "interstitial")
                 .setOpenConfig("rewarded-unit", "rewarded")
                 .setGroupConfig("rewarded-interstitial-unit", "rewarded-interstitial")
-                .setLaunchConfig("app-open-unit", "app-open");
+                .setLaunchConfig("app-open-unit", "app-open")
+                .setFallbackConfig("banner-unit", "banner");
         AdConfig.sdkInitialized = true;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -158,5 +159,32 @@ public class AdFormatsTest {
         assertEquals(Arrays.asList("ready", "ready"), events);
         assertNotNull(pool.pollAd());
         assertNotNull(pool.pollAd());
+    }
+
+    @Test
+    public void bannerLoadsItsAdWhenItBecomesVisible() {
+        AdBannerView banner = new AdBannerView(activity);
+        banner.setCallback(new AdBannerView.Callback() {
+            @Override
+            public void onImpression() {
+                events.add("impression");
+            }
+
+            @Override
+            public void onClicked() {
+                events.add("clicked");
+            }
+
+            @Override
+            public void onLoadFailed() {
+                events.add("failed");
+            }
+        });
+        activity.setContentView(banner);
+        banner.onVisibilityAggregated(true);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("impression"), events);
+        assertEquals(1, banner.getChildCount());
     }
 }

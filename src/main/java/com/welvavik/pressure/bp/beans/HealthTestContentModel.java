@@ -1,7 +1,6 @@
 package com.welvavik.pressure.bp.beans;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** One question of a self-test, as the test's asset JSON gives it, with its answers. */
 public class HealthTestContentModel {

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** A recipe: name, type, cover, minutes, calories, rating, servings, macros, ingredients and steps. */
 public class RecipeModel implements Parcelable {

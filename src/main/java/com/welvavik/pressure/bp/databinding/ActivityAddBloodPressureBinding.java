@@ -111,17 +111,7 @@ public final class ActivityAddBloodPressureBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAddBloodPressureBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityAddBloodPressureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_add_blood_pressure, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_add_blood_pressure, null, false));
   }
 
   @NonNull

@@ -122,17 +122,7 @@ public final class ActivityAddWeightBmiBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAddWeightBmiBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityAddWeightBmiBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_add_weight_bmi, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_add_weight_bmi, null, false));
   }
 
   @NonNull

@@ -63,17 +63,7 @@ public final class ActivityAlarmClockBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAlarmClockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityAlarmClockBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_alarm_clock, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_alarm_clock, null, false));
   }
 
   @NonNull

@@ -304,35 +304,8 @@ public abstract class ActivityDepressionResultBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityDepressionResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDepressionResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDepressionResultBinding>inflateInternal(inflater, R.layout.activity_depression_result, root, attachToRoot, component);
-  }
-
-  @NonNull
   public static ActivityDepressionResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDepressionResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDepressionResultBinding>inflateInternal(inflater, R.layout.activity_depression_result, null, false, component);
-  }
-
-  public static ActivityDepressionResultBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDepressionResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDepressionResultBinding)bind(component, view, R.layout.activity_depression_result);
+    return ViewDataBinding.<ActivityDepressionResultBinding>inflateInternal(inflater, R.layout.activity_depression_result, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -30,35 +30,8 @@ public abstract class ActivityMoodHistoryBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMoodHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMoodHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMoodHistoryBinding>inflateInternal(inflater, R.layout.activity_mood_history, root, attachToRoot, component);
-  }
-
-  @NonNull
   public static ActivityMoodHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMoodHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMoodHistoryBinding>inflateInternal(inflater, R.layout.activity_mood_history, null, false, component);
-  }
-
-  public static ActivityMoodHistoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMoodHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMoodHistoryBinding)bind(component, view, R.layout.activity_mood_history);
+    return ViewDataBinding.<ActivityMoodHistoryBinding>inflateInternal(inflater, R.layout.activity_mood_history, null, false,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -116,17 +116,7 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRecipeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityRecipeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_recipe_detail, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_recipe_detail, null, false));
   }
 
   @NonNull

@@ -42,17 +42,7 @@ public final class ActivityRecorderSelectBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRecorderSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityRecorderSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_recorder_select, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_recorder_select, null, false));
   }
 
   @NonNull

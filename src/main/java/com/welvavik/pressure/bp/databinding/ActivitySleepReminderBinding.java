@@ -60,17 +60,7 @@ public final class ActivitySleepReminderBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySleepReminderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySleepReminderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_sleep_reminder, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_sleep_reminder, null, false));
   }
 
   @NonNull

@@ -37,17 +37,7 @@ public final class ActivitySleepReportDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySleepReportDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySleepReportDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_sleep_report_detail, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_sleep_report_detail, null, false));
   }
 
   @NonNull

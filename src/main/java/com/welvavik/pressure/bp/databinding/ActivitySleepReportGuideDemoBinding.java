@@ -37,17 +37,7 @@ public final class ActivitySleepReportGuideDemoBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySleepReportGuideDemoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySleepReportGuideDemoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_sleep_report_guide_demo, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_sleep_report_guide_demo, null, false));
   }
 
   @NonNull

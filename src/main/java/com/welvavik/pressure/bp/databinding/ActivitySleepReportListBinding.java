@@ -132,17 +132,7 @@ public final class ActivitySleepReportListBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySleepReportListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySleepReportListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_sleep_report_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_sleep_report_list, null, false));
   }
 
   @NonNull

@@ -66,17 +66,7 @@ public final class ActivitySleepTipsDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySleepTipsDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySleepTipsDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_sleep_tips_detail, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_sleep_tips_detail, null, false));
   }
 
   @NonNull

@@ -55,17 +55,7 @@ public final class ActivitySleepTipsListBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySleepTipsListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivitySleepTipsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_sleep_tips_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.activity_sleep_tips_list, null, false));
   }
 
   @NonNull

@@ -27,33 +27,7 @@ public abstract class DialogBottomSelectPromptCharacterBinding extends ViewDataB
   @NonNull
   public static DialogBottomSelectPromptCharacterBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateIntoRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogBottomSelectPromptCharacterBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSelectPromptCharacterBinding>inflateInternal(inflater, R.layout.dialog_bottom_select_prompt_character, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogBottomSelectPromptCharacterBinding inflateIntoRoot(@NonNull LayoutInflater inflater) {
-    return inflateIntoRoot(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogBottomSelectPromptCharacterBinding inflateIntoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSelectPromptCharacterBinding>inflateInternal(inflater, R.layout.dialog_bottom_select_prompt_character, null, false, component);
-  }
-
-  public static DialogBottomSelectPromptCharacterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogBottomSelectPromptCharacterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomSelectPromptCharacterBinding)bind(component, view, R.layout.dialog_bottom_select_prompt_character);
+    return ViewDataBinding.<DialogBottomSelectPromptCharacterBinding>inflateInternal(inflater, R.layout.dialog_bottom_select_prompt_character, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

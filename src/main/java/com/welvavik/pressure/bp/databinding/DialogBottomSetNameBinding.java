@@ -27,33 +27,7 @@ public abstract class DialogBottomSetNameBinding extends ViewDataBinding {
   @NonNull
   public static DialogBottomSetNameBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateIntoRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogBottomSetNameBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSetNameBinding>inflateInternal(inflater, R.layout.dialog_bottom_set_name, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogBottomSetNameBinding inflateIntoRoot(@NonNull LayoutInflater inflater) {
-    return inflateIntoRoot(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogBottomSetNameBinding inflateIntoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSetNameBinding>inflateInternal(inflater, R.layout.dialog_bottom_set_name, null, false, component);
-  }
-
-  public static DialogBottomSetNameBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogBottomSetNameBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomSetNameBinding)bind(component, view, R.layout.dialog_bottom_set_name);
+    return ViewDataBinding.<DialogBottomSetNameBinding>inflateInternal(inflater, R.layout.dialog_bottom_set_name, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -36,33 +36,7 @@ public abstract class DialogBsStatePickerBinding extends ViewDataBinding {
   @NonNull
   public static DialogBsStatePickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateIntoRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogBsStatePickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBsStatePickerBinding>inflateInternal(inflater, R.layout.dialog_bs_state_picker, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogBsStatePickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater) {
-    return inflateIntoRoot(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogBsStatePickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogBsStatePickerBinding>inflateInternal(inflater, R.layout.dialog_bs_state_picker, null, false, component);
-  }
-
-  public static DialogBsStatePickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogBsStatePickerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBsStatePickerBinding)bind(component, view, R.layout.dialog_bs_state_picker);
+    return ViewDataBinding.<DialogBsStatePickerBinding>inflateInternal(inflater, R.layout.dialog_bs_state_picker, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

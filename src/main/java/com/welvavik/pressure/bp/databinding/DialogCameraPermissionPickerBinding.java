@@ -44,33 +44,7 @@ public abstract class DialogCameraPermissionPickerBinding extends ViewDataBindin
   @NonNull
   public static DialogCameraPermissionPickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateIntoRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogCameraPermissionPickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogCameraPermissionPickerBinding>inflateInternal(inflater, R.layout.dialog_camera_permission_picker, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogCameraPermissionPickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater) {
-    return inflateIntoRoot(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogCameraPermissionPickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogCameraPermissionPickerBinding>inflateInternal(inflater, R.layout.dialog_camera_permission_picker, null, false, component);
-  }
-
-  public static DialogCameraPermissionPickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogCameraPermissionPickerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCameraPermissionPickerBinding)bind(component, view, R.layout.dialog_camera_permission_picker);
+    return ViewDataBinding.<DialogCameraPermissionPickerBinding>inflateInternal(inflater, R.layout.dialog_camera_permission_picker, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

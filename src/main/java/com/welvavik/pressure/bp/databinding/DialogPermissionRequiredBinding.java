@@ -32,33 +32,7 @@ public abstract class DialogPermissionRequiredBinding extends ViewDataBinding {
   @NonNull
   public static DialogPermissionRequiredBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateAndAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogPermissionRequiredBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogPermissionRequiredBinding>inflateInternal(inflater, R.layout.dialog_permission_required, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogPermissionRequiredBinding inflateAndAttach(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogPermissionRequiredBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogPermissionRequiredBinding>inflateInternal(inflater, R.layout.dialog_permission_required, null, false, component);
-  }
-
-  public static DialogPermissionRequiredBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogPermissionRequiredBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPermissionRequiredBinding)bind(component, view, R.layout.dialog_permission_required);
+    return ViewDataBinding.<DialogPermissionRequiredBinding>inflateInternal(inflater, R.layout.dialog_permission_required, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -31,33 +31,7 @@ public abstract class DialogQuitTrackingBinding extends ViewDataBinding {
   @NonNull
   public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateAndAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogQuitTrackingBinding>inflateInternal(inflater, R.layout.dialog_quit_tracking, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogQuitTrackingBinding>inflateInternal(inflater, R.layout.dialog_quit_tracking, null, false, component);
-  }
-
-  public static DialogQuitTrackingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogQuitTrackingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogQuitTrackingBinding)bind(component, view, R.layout.dialog_quit_tracking);
+    return ViewDataBinding.<DialogQuitTrackingBinding>inflateInternal(inflater, R.layout.dialog_quit_tracking, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

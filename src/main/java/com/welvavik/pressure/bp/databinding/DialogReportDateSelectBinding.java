@@ -22,33 +22,7 @@ public abstract class DialogReportDateSelectBinding extends ViewDataBinding {
   @NonNull
   public static DialogReportDateSelectBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateAndAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogReportDateSelectBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogReportDateSelectBinding>inflateInternal(inflater, R.layout.dialog_report_date_select, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogReportDateSelectBinding inflateAndAttach(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogReportDateSelectBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogReportDateSelectBinding>inflateInternal(inflater, R.layout.dialog_report_date_select, null, false, component);
-  }
-
-  public static DialogReportDateSelectBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogReportDateSelectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogReportDateSelectBinding)bind(component, view, R.layout.dialog_report_date_select);
+    return ViewDataBinding.<DialogReportDateSelectBinding>inflateInternal(inflater, R.layout.dialog_report_date_select, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

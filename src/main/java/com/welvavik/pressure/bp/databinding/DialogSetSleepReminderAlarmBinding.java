@@ -67,33 +67,7 @@ public abstract class DialogSetSleepReminderAlarmBinding extends ViewDataBinding
   @NonNull
   public static DialogSetSleepReminderAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSetSleepReminderAlarmBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSetSleepReminderAlarmBinding>inflateInternal(inflater, R.layout.dialog_set_sleep_reminder_alarm, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogSetSleepReminderAlarmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSetSleepReminderAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSetSleepReminderAlarmBinding>inflateInternal(inflater, R.layout.dialog_set_sleep_reminder_alarm, null, false, component);
-  }
-
-  public static DialogSetSleepReminderAlarmBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSetSleepReminderAlarmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSetSleepReminderAlarmBinding)bind(component, view, R.layout.dialog_set_sleep_reminder_alarm);
+    return ViewDataBinding.<DialogSetSleepReminderAlarmBinding>inflateInternal(inflater, R.layout.dialog_set_sleep_reminder_alarm, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

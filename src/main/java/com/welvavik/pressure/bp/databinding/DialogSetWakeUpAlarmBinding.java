@@ -72,33 +72,7 @@ public abstract class DialogSetWakeUpAlarmBinding extends ViewDataBinding {
   @NonNull
   public static DialogSetWakeUpAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSetWakeUpAlarmBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSetWakeUpAlarmBinding>inflateInternal(inflater, R.layout.dialog_set_wake_up_alarm, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogSetWakeUpAlarmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSetWakeUpAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSetWakeUpAlarmBinding>inflateInternal(inflater, R.layout.dialog_set_wake_up_alarm, null, false, component);
-  }
-
-  public static DialogSetWakeUpAlarmBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSetWakeUpAlarmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSetWakeUpAlarmBinding)bind(component, view, R.layout.dialog_set_wake_up_alarm);
+    return ViewDataBinding.<DialogSetWakeUpAlarmBinding>inflateInternal(inflater, R.layout.dialog_set_wake_up_alarm, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -43,33 +43,7 @@ public abstract class DialogSleepGoalBinding extends ViewDataBinding {
   @NonNull
   public static DialogSleepGoalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepGoalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepGoalBinding>inflateInternal(inflater, R.layout.dialog_sleep_goal, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogSleepGoalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepGoalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepGoalBinding>inflateInternal(inflater, R.layout.dialog_sleep_goal, null, false, component);
-  }
-
-  public static DialogSleepGoalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSleepGoalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSleepGoalBinding)bind(component, view, R.layout.dialog_sleep_goal);
+    return ViewDataBinding.<DialogSleepGoalBinding>inflateInternal(inflater, R.layout.dialog_sleep_goal, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -73,33 +73,7 @@ public abstract class DialogSleepSoundsTimeBinding extends ViewDataBinding {
   @NonNull
   public static DialogSleepSoundsTimeBinding inflateWithRoot(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepSoundsTimeBinding inflateWithRoot(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepSoundsTimeBinding>inflateInternal(inflater, R.layout.dialog_sleep_sounds_time, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogSleepSoundsTimeBinding inflateWithRoot(@NonNull LayoutInflater inflater) {
-    return inflateWithRoot(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepSoundsTimeBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepSoundsTimeBinding>inflateInternal(inflater, R.layout.dialog_sleep_sounds_time, null, false, component);
-  }
-
-  public static DialogSleepSoundsTimeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSleepSoundsTimeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSleepSoundsTimeBinding)bind(component, view, R.layout.dialog_sleep_sounds_time);
+    return ViewDataBinding.<DialogSleepSoundsTimeBinding>inflateInternal(inflater, R.layout.dialog_sleep_sounds_time, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

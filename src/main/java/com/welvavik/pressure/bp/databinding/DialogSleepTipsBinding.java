@@ -31,33 +31,7 @@ public abstract class DialogSleepTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogSleepTipsBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateAndAttach(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepTipsBinding inflateAndAttach(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_tips, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogSleepTipsBinding inflateAndAttach(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepTipsBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_tips, null, false, component);
-  }
-
-  public static DialogSleepTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSleepTipsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSleepTipsBinding)bind(component, view, R.layout.dialog_sleep_tips);
+    return ViewDataBinding.<DialogSleepTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_tips, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

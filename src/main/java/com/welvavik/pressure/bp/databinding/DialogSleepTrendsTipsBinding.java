@@ -31,33 +31,7 @@ public abstract class DialogSleepTrendsTipsBinding extends ViewDataBinding {
   @NonNull
   public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepTrendsTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_trends_tips, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogSleepTrendsTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogSleepTrendsTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_trends_tips, null, false, component);
-  }
-
-  public static DialogSleepTrendsTipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogSleepTrendsTipsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogSleepTrendsTipsBinding)bind(component, view, R.layout.dialog_sleep_trends_tips);
+    return ViewDataBinding.<DialogSleepTrendsTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_trends_tips, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

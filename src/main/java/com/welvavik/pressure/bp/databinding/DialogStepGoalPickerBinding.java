@@ -49,33 +49,7 @@ public abstract class DialogStepGoalPickerBinding extends ViewDataBinding {
   @NonNull
   public static DialogStepGoalPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogStepGoalPickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogStepGoalPickerBinding>inflateInternal(inflater, R.layout.dialog_step_goal_picker, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogStepGoalPickerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogStepGoalPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogStepGoalPickerBinding>inflateInternal(inflater, R.layout.dialog_step_goal_picker, null, false, component);
-  }
-
-  public static DialogStepGoalPickerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogStepGoalPickerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogStepGoalPickerBinding)bind(component, view, R.layout.dialog_step_goal_picker);
+    return ViewDataBinding.<DialogStepGoalPickerBinding>inflateInternal(inflater, R.layout.dialog_step_goal_picker, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

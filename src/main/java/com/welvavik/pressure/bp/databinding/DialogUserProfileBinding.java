@@ -76,11 +76,6 @@ public final class DialogUserProfileBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogUserProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static DialogUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_user_profile, parent, false);

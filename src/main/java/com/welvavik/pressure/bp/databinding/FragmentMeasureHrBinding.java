@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.databinding;
 
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
   public final CustomTextView bpmText;
 
   @NonNull
-  public final View cameraPreview;
+  public final TextureView cameraPreview;
 
   @NonNull
   public final View cancelButton;
@@ -95,7 +96,7 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
   @NonNull
   public final View topBar;
 
-  private FragmentMeasureHrBinding(@NonNull LinearLayout rootView, @NonNull View bottomPanel, @NonNull CustomTextView bpmText, @NonNull View cameraPreview, @NonNull View cancelButton, @NonNull View closeButton, @NonNull LinearLayout fingerHintLayout, @NonNull CustomTextView fingerTipText, @NonNull LottieAnimationView finishAnimation, @NonNull LinearLayout finishLayout, @NonNull View guideButton, @NonNull LottieAnimationView heartAnimation, @NonNull CustomTextView heartRateText, @NonNull LottieAnimationView measuringAnimation, @NonNull LinearLayout measuringLayout, @NonNull CustomTextView nextTipText, @NonNull LinearLayout overlayLayout, @NonNull View permissionButton, @NonNull CustomTextView progressText, @NonNull CircleProgressView progressView, @NonNull LinearLayout rootLayout, @NonNull CustomTextView stateText, @NonNull CustomTextView stressText, @NonNull AnimatedTextSwitcher tipSwitcher, @NonNull LinearLayout tipsLayout, @NonNull View topBar) {
+  private FragmentMeasureHrBinding(@NonNull LinearLayout rootView, @NonNull View bottomPanel, @NonNull CustomTextView bpmText, @NonNull TextureView cameraPreview, @NonNull View cancelButton, @NonNull View closeButton, @NonNull LinearLayout fingerHintLayout, @NonNull CustomTextView fingerTipText, @NonNull LottieAnimationView finishAnimation, @NonNull LinearLayout finishLayout, @NonNull View guideButton, @NonNull LottieAnimationView heartAnimation, @NonNull CustomTextView heartRateText, @NonNull LottieAnimationView measuringAnimation, @NonNull LinearLayout measuringLayout, @NonNull CustomTextView nextTipText, @NonNull LinearLayout overlayLayout, @NonNull View permissionButton, @NonNull CustomTextView progressText, @NonNull CircleProgressView progressView, @NonNull LinearLayout rootLayout, @NonNull CustomTextView stateText, @NonNull CustomTextView stressText, @NonNull AnimatedTextSwitcher tipSwitcher, @NonNull LinearLayout tipsLayout, @NonNull View topBar) {
     this.rootView = rootView;
     this.bottomPanel = bottomPanel;
     this.bpmText = bpmText;
@@ -162,7 +163,7 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
       }
 
       id = R.id.camera_preview;
-      View cameraPreview = ViewBindings.findChildViewById(rootView, id);
+      TextureView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }

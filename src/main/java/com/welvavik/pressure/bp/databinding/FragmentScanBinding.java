@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.databinding;
 
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public final class FragmentScanBinding implements ViewBinding {
   public final LinearLayout permissionLayout;
 
   @NonNull
-  public final View previewView;
+  public final TextureView previewView;
 
   @NonNull
   public final ProgressBar recognizingProgress;
@@ -68,7 +69,7 @@ public final class FragmentScanBinding implements ViewBinding {
   @NonNull
   public final LinearLayout toolsLayout;
 
-  private FragmentScanBinding(@NonNull LinearLayout rootView, @NonNull View backButton, @NonNull View closeButton, @NonNull View flashButton, @NonNull ImageView flashIcon, @NonNull View galleryButton, @NonNull View grantPermissionButton, @NonNull View historyButton, @NonNull ImageView imagePickButton, @NonNull LinearLayout permissionLayout, @NonNull View previewView, @NonNull ProgressBar recognizingProgress, @NonNull CardView scanBoxCard, @NonNull LinearLayout scanFrameLayout, @NonNull View scanLine, @NonNull CustomTextView statusText, @NonNull LinearLayout toolsLayout) {
+  private FragmentScanBinding(@NonNull LinearLayout rootView, @NonNull View backButton, @NonNull View closeButton, @NonNull View flashButton, @NonNull ImageView flashIcon, @NonNull View galleryButton, @NonNull View grantPermissionButton, @NonNull View historyButton, @NonNull ImageView imagePickButton, @NonNull LinearLayout permissionLayout, @NonNull TextureView previewView, @NonNull ProgressBar recognizingProgress, @NonNull CardView scanBoxCard, @NonNull LinearLayout scanFrameLayout, @NonNull View scanLine, @NonNull CustomTextView statusText, @NonNull LinearLayout toolsLayout) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.closeButton = closeButton;
@@ -168,7 +169,7 @@ public final class FragmentScanBinding implements ViewBinding {
       }
 
       id = R.id.preview_view;
-      View previewView = ViewBindings.findChildViewById(rootView, id);
+      TextureView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }

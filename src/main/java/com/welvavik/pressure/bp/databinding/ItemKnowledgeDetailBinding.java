@@ -8,11 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public abstract class ItemKnowledgeDetailBinding extends ViewDataBinding {
 
-    protected ItemKnowledgeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final CustomTextView tvContent;
+
+    @NonNull
+    public final CustomTextView tvQuestion;
+
+    protected ItemKnowledgeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView tvContent, CustomTextView tvQuestion) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+        this.tvQuestion = tvQuestion;
     }
 
     @NonNull

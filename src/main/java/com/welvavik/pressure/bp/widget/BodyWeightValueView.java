@@ -205,7 +205,7 @@ public class BodyWeightValueView extends View {
             rangeStart = 0;
             rangeEnd = 555;
 
-            int wl = UnitConverter.kgToLb(weight);
+            int wl = Math.round(UnitConverter.kgToLb(weight));
             if(wl < minWeight){
                 wl = minWeight;
             }else if(wl > maxWeight){

@@ -73,7 +73,7 @@ public class ExoPlayerVideoView
   }
   
   
-  private void preparePlayer() {
+  public void preparePlayer() {
     
     if (TextUtils.isEmpty(mediaUri)) {
       return;

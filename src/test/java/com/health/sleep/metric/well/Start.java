@@ -19,7 +19,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The start: a plain main() that runs the app inside Robolectric (the host; no emulator). Robolectric creates the
  * App from the manifest and launches the launcher activity (or the activity named as the first argument, as an
  * intent would); every activity that the app then starts by itself is launched in turn (up to 8 screens). Each
- * screen's visible views and texts are printed and its picture saved as target/screenshots/NN-Name.png.
+ * screen's visible views and texts are printed and its picture saved as target/screenshots/NN-Name.png. The
+ * stand-in chat server (stubs/) runs on this machine meanwhile, and the app's chat address points at it.
  * Run: mvn -q test-compile exec:exec@start [-Dstart.activity=com.welvavik.pressure.bp.MainActivity]
  */
 public final class Start {
@@ -27,8 +28,18 @@ public final class Start {
 
   public static void main(String[] args) {
     if (args.length > 0 && !args[0].isEmpty()) System.setProperty("start.activity", args[0]);
+    // the stand-in chat server on this machine; the app's chat address setting points at it
+    chatserver.LocalChatServer chat;
+    try {
+      chat = chatserver.LocalChatServer.start(0);
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
+    System.setProperty(config.AppConfig.BASE_URL_PROPERTY, chat.getBaseUrl());
+    System.out.println("chat server (stand-in) at " + chat.getBaseUrl());
     Result r = new JUnitCore().run(Screens.nativeRuntimeAvailable() ? Screen.class : TextScreen.class);
     for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+    chat.stop();
     System.exit(r.wasSuccessful() ? 0 : 1);
   }
 

@@ -2,26 +2,31 @@ package com.welvavik.pressure.bp.billing;
 
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
+import android.app.Activity;
 
 import com.welvavik.pressure.bp.settings.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
-/** The paywall's gates: with no store purchase the app stays unpaid, and an unverifiable purchase is refused. */
+/** The paywall's gates: with no store the app stays unpaid after a restore, and an unverifiable purchase is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class VipGateTest {
 
     @Test
-    public void withoutAPurchaseContentAndAdFreeUseStayLocked() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertFalse(AppSettings.isVip(context));
-        assertFalse(AppSettings.hasMainFunctionType(context));
+    public void restoreWithoutAStoreLeavesContentAndAdFreeUseLocked() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingManager.getInstance().init(activity);
+        BillingManager.getInstance().refreshWithListener(null);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(AppSettings.isVip(activity));
+        assertFalse(AppSettings.hasMainFunctionType(activity));
     }
 
     @Test

@@ -30,11 +30,11 @@ public class FontManager {
         }
     }
 
-    public static Typeface getSecondaryTypeface() {
+    public static Typeface getBoldTypeface() {
         return loadTypeface(StringDecoder.decode("", ""));
     }
 
-    public static Typeface getTertiaryTypeface() {
+    public static Typeface getLightTypeface() {
         return loadTypeface(StringDecoder.decode("", ""));
     }
 }

@@ -92,7 +92,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onDoctorsLoaded(List<AiDoctorResponse.AiDoctor> aiDoctorResponse) {
-        doctorAdapter.setData(aiDoctorResponse);
+        doctorAdapter.setItems(aiDoctorResponse);
     }
 
     private void onQuestionsLoaded(List<AiQuestionResponse.AiQuestion> questions) {
@@ -102,7 +102,7 @@ public class AiDoctorFragment extends BaseFragment {
     }
 
     private void onHistoryLoaded(List<ChatMessage> chatMessages) {
-        chatAdapter.setData(chatMessages);
+        chatAdapter.setItems(chatMessages);
         updateHistoryVisibility(chatMessages);
     }
 

@@ -51,7 +51,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
     }
 
     private void onChatsLoaded(List<ChatMessage> aiDoctorResponse) {
-       chatAdapter.setData(aiDoctorResponse);
+       chatAdapter.setItems(aiDoctorResponse);
     }
 
     private void openMessageChat(ChatMessage chatMessage) {

@@ -35,7 +35,7 @@ public class AiDoctorListActivity extends BaseActivity {
     }
 
     private void onDoctorsLoaded(List<AiDoctorResponse.AiDoctor> aiDoctorResponse) {
-        doctorAdapter.setData(aiDoctorResponse);
+        doctorAdapter.setItems(aiDoctorResponse);
     }
 
     private void onBackClick(View view) {

@@ -8,11 +8,12 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class BaseFragment extends Fragment {
 
-    /** Leaves this page as the back key would: pops the back stack or closes the screen. */
+    /** Leaves this page as the back key would: the screen's own back handling, the back stack, or closing it. */
+    @SuppressWarnings("deprecation")
     protected void goBack() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.onBackPressed();
         }
     }
 

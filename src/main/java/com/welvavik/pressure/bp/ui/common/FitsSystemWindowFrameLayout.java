@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 /**
  * Root of edge-to-edge screens: keeps its children clear of the status and navigation bars by padding itself with
- * the window insets.
+ * the window insets, which it then consumes so that no child pads again.
  */
 public class FitsSystemWindowFrameLayout extends FrameLayout {
 
@@ -27,6 +27,6 @@ public class FitsSystemWindowFrameLayout extends FrameLayout {
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
         setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                 insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-        return insets;
+        return insets.consumeSystemWindowInsets();
     }
 }

@@ -259,7 +259,7 @@ public class HealthFragment extends BaseFragment {
     }
 
     private void onStepGuideClick(View v) {
-        BloodPressureDetailActivity.start(getActivity());
+        BloodPressureDetailActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
         AppSettings.GuideFlags.dismissGuideA(getContext(), 0);
         binding.guideFingerBp.clearAnimation();
@@ -328,7 +328,7 @@ public class HealthFragment extends BaseFragment {
     }
 
     private void openBpDetail(View view) {
-        BloodPressureDetailActivity.start(getActivity());
+        BloodPressureDetailActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 

@@ -551,7 +551,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onBpGuideClick(View view) {
-        BloodPressureDetailActivity.start(getActivity());
+        BloodPressureDetailActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
 
         AppSettings.GuideFlags.dismissGuideA(getContext(), 0);
@@ -571,7 +571,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onBpDetailClick(View view) {
-        BloodPressureDetailActivity.start(getActivity());
+        BloodPressureDetailActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
@@ -591,12 +591,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onWaterClick(View view) {
-        WaterActivity.start(getActivity());
+        WaterActivity.start12(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 
     private void onStepClick(View view) {
-        StepActivity.start(getActivity());
+        StepActivity.launch(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 

@@ -72,11 +72,11 @@ public class SleepFragment extends BaseFragment {
     }
 
     private void saveTimeRange() {
-        int startMinute = binding.timePicker.getStartTimeMinutes();
+        int startMinute = binding.picker.getStartTimeMinutes();
         AppSettings.setBedtimeMinutes(getContext(), startMinute);
-        int endMinute = binding.timePicker.getEndTimeMinutes();
+        int endMinute = binding.picker.getEndTimeMinutes();
         AppSettings.setWakeUpTimeMinutes(getContext(), endMinute);
-        final int durationMinutes = binding.timePicker.getDurationMinutes();
+        final int durationMinutes = binding.picker.getDurationMinutes();
         AppSettings.setSleepGoalMinutes(getContext(), durationMinutes);
 
         // 更新睡眠闹钟
@@ -106,25 +106,23 @@ public class SleepFragment extends BaseFragment {
      */
     private void showDuration(int hours, int minutes) {
         String duration = String.format(getString(R.string.hour_and_min), hours, minutes);
-        binding.goalDurationText.setText(duration);
+        binding.tvGoal.setText(duration);
         String fmt = String.format(getString(R.string.your_sleep_goal_desc), duration);
         if (((hours * 60) + minutes) < 8 * 60) {
             fmt = fmt.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         }
-        binding.goalDescText.setText(Html.fromHtml(fmt));
+        binding.tvGoalDesc.setText(Html.fromHtml(fmt));
     }
 
     /**
      * 无历史睡眠数据时的占位展示
      */
     private void showEmptyState() {
-        binding.dataLayout.setVisibility(View.GONE);
-        binding.dataDetailLayout.setVisibility(View.GONE);
+        binding.lyData1.setVisibility(View.GONE);
+        binding.lyData2.setVisibility(View.GONE);
         binding.btnWakeSnooze.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
 
-        binding.goalDescText.setVisibility(View.VISIBLE);
-        binding.goalHintText.setVisibility(View.VISIBLE);
+        binding.tvGoalDesc.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -136,13 +134,11 @@ public class SleepFragment extends BaseFragment {
             return;
         }
 
-        binding.dataLayout.setVisibility(View.VISIBLE);
-        binding.dataDetailLayout.setVisibility(View.VISIBLE);
+        binding.lyData1.setVisibility(View.VISIBLE);
+        binding.lyData2.setVisibility(View.VISIBLE);
         binding.btnWakeSnooze.setVisibility(View.VISIBLE);
-        binding.emptyLayout.setVisibility(View.GONE);
 
-        binding.goalDescText.setVisibility(View.GONE);
-        binding.goalHintText.setVisibility(View.GONE);
+        binding.tvGoalDesc.setVisibility(View.GONE);
 
         int count = sectionModelList.size();
         // 计算所有睡眠段的平均值
@@ -163,18 +159,18 @@ public class SleepFragment extends BaseFragment {
             int getTime = (int) (sumGotTime / count);
             int wakeTime = (int) (sumWakeTime / count);
             if (sleepScore < 80) {
-                binding.scoreProgress.setGradientColors(getResources().getColor(R.color.sleep_low_score_start), getResources().getColor(R.color.sleep_low_score_end));
+                binding.progressBar.setGradientColors(getResources().getColor(R.color.sleep_low_score_start), getResources().getColor(R.color.sleep_low_score_end));
             } else {
-                binding.scoreProgress.setGradientColors(getResources().getColor(R.color.sleep_high_score_start), getResources().getColor(R.color.sleep_high_score_end));
+                binding.progressBar.setGradientColors(getResources().getColor(R.color.sleep_high_score_start), getResources().getColor(R.color.sleep_high_score_end));
             }
-            binding.scoreProgress.setProgress(sleepScore);
-            binding.scoreText.setText(sleepScore + "");
+            binding.progressBar.setProgress(sleepScore);
+            binding.tvScoreValue.setText(sleepScore + "");
 
             int hour = (int) (sleepDuration / 60);
             int minute = (int) (sleepDuration % 60);
-            binding.avgDurationText.setText(String.format(getString(R.string.hour_and_min), hour, minute));
-            binding.avgSleepAtText.setText(DateUtils.formatHourMinute(getTime));
-            binding.avgWakeUpText.setText(DateUtils.formatHourMinute(wakeTime));
+            binding.tvDurationValue.setText(String.format(getString(R.string.hour_and_min), hour, minute));
+            binding.tvSleepValue.setText(DateUtils.formatHourMinute(getTime));
+            binding.tvWakeUpValue.setText(DateUtils.formatHourMinute(wakeTime));
         }
     }
 
@@ -182,31 +178,31 @@ public class SleepFragment extends BaseFragment {
      * 配置时间选择器的范围及监听器
      */
     private void setupTimePicker() {
-        binding.timePicker.setMinDurationMinutes(60);
-        binding.timePicker.setTimeStepMinutes(5);
+        binding.picker.setMinDurationMinutes(60);
+        binding.picker.setTimeStepMinutes(5);
         int startTime = AppSettings.getBedtimeMinutes(getContext());
-        binding.timePicker.setStartTimeMinutes(startTime);
+        binding.picker.setStartTimeMinutes(startTime);
         int duration = AppSettings.getSleepGoalMinutes(getContext());
         if (duration > 0) {
-            binding.timePicker.setEndTimeMinutes(startTime + duration);
+            binding.picker.setEndTimeMinutes(startTime + duration);
         } else {
-            binding.timePicker.setEndTimeMinutes(startTime + lastDurationMinutes);
+            binding.picker.setEndTimeMinutes(startTime + lastDurationMinutes);
         }
 
-        binding.startTimeText.setText(binding.timePicker.getStartTime().toString());
-        binding.endTimeText.setText(binding.timePicker.getEndTime().toString());
-        TimeRangePicker.TimeDuration sleepDuration = binding.timePicker.getDuration();
+        binding.tvBedtimeSet.setText(binding.picker.getStartTime().toString());
+        binding.tvWakeUpSet.setText(binding.picker.getEndTime().toString());
+        TimeRangePicker.TimeDuration sleepDuration = binding.picker.getDuration();
         showDuration(sleepDuration.getHour(), sleepDuration.getMinute());
-        binding.timePicker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
+        binding.picker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
             @Override
             public void onStartTimeChange(@NonNull TimeRangePicker.Time newStartTime) {
-                binding.endTimeText.setText(newStartTime.toString());
+                binding.tvBedtimeSet.setText(newStartTime.toString());
             }
 
             @Override
             public void onEndTimeChange(@NonNull TimeRangePicker.Time newEndTime) {
-                binding.startTimeText.setText(newEndTime.toString());
-                int duration = binding.timePicker.getDurationMinutes();
+                binding.tvWakeUpSet.setText(newEndTime.toString());
+                int duration = binding.picker.getDurationMinutes();
                 if (duration == lastDurationMinutes) {
                     if (lastEndMinutes != newEndTime.getTotalMinutes()) {
                         SystemUtils.vibrate(20L);
@@ -225,7 +221,7 @@ public class SleepFragment extends BaseFragment {
                 }
             }
         });
-        binding.timePicker.setOnDragChangeListener(new TimeRangePicker.OnDragChangeListener() {
+        binding.picker.setOnDragChangeListener(new TimeRangePicker.OnDragChangeListener() {
             @Override
             public boolean onDragStart(@NonNull TimeRangePicker.Thumb thumb) {
                 return true;
@@ -239,7 +235,7 @@ public class SleepFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        binding.titleText.setOnApplyWindowInsetsListener((v, insets) -> onApplyInsets(v, insets));
+        binding.tvTitle.setOnApplyWindowInsetsListener((v, insets) -> onApplyInsets(v, insets));
 
         binding.btnStartSleep.setOnClickListener(this::onSleepTrackerClick);
         binding.btnBedtimeSet.setOnClickListener(this::onBedtimeClick);
@@ -257,14 +253,14 @@ public class SleepFragment extends BaseFragment {
     // 睡眠设置修改后更新UI展示
     private void onStartTimeChanged(Integer mins) {
         if (binding == null) return;
-        binding.startTimeText.setText(DateUtils.formatMinutesClock(mins));
-        binding.timePicker.setStartTimeMinutes(mins);
+        binding.tvBedtimeSet.setText(DateUtils.formatMinutesClock(mins));
+        binding.picker.setStartTimeMinutes(mins);
     }
 
     private void onEndTimeChanged(Integer mins) {
         if (binding == null) return;
-        binding.endTimeText.setText(DateUtils.formatMinutesClock(mins));
-        binding.timePicker.setEndTimeMinutes(mins);
+        binding.tvWakeUpSet.setText(DateUtils.formatMinutesClock(mins));
+        binding.picker.setEndTimeMinutes(mins);
     }
 
     private void onDurationChanged(Integer mins) {
@@ -281,7 +277,7 @@ public class SleepFragment extends BaseFragment {
 
     private WindowInsets onApplyInsets(View v, WindowInsets windowInsets) {
         int top = windowInsets.getSystemWindowInsetTop();
-        binding.titleText.setPadding(0, top, 0, 0);
+        binding.tvTitle.setPadding(0, top, 0, 0);
         return windowInsets;
     }
 
@@ -368,11 +364,11 @@ public class SleepFragment extends BaseFragment {
      * 将贪睡分钟值转换为可读文本并更新显示
      */
     private void updateSnoozeText(int snoozePos) {
-        int snooze = SleepSnoozeActivity.SNOOZE_MINUTES[snoozePos];
+        int snooze = SleepSnoozeActivity.snoozeOptionsMinutes[snoozePos];
         if (snooze <= 0) {
-            binding.snoozeText.setText(R.string.never);
+            binding.tvSnoozeSet.setText(R.string.never);
         } else {
-            binding.snoozeText.setText(String.format(getString(R.string.dth_min), snooze));
+            binding.tvSnoozeSet.setText(String.format(getString(R.string.dth_min), snooze));
         }
     }
 

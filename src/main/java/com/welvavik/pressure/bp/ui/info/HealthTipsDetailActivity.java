@@ -81,7 +81,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
         binding.btnBack.setOnClickListener(this::onCloseClick);
 
         HealthTipsModel tipsData = HealthTipDataProvider.getTipsModel(startType % 4);
@@ -191,7 +191,7 @@ public class HealthTipsDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed(){
+    private boolean isScreenResumed(){
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

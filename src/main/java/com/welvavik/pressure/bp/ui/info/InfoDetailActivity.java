@@ -59,7 +59,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
     }
 
     private void populateViews() {
-        binding.nativeView.setPredicate(this::isResumed);
+        binding.nativeView.setPredicate(this::isScreenResumed);
         binding.btnBack.setOnClickListener(this::onBackClicked);
         if(cateModel == null){
             return;
@@ -82,7 +82,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
         adapter.setItems(infoDetailItemModelList);
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -49,8 +49,8 @@ public class MoodActivity extends BaseActivity {
         MaterialDatePicker<Pair<Long, Long>> datePicker =
                 MaterialDatePicker.Builder.<Pair<Long, Long>>dateRangePicker()
                         .setTheme(R.style.MdDatePicker)
-                        .setCalendarConstraints(new CalendarConstraints.Builder().setOpenAt(DateUtils.toPickerTime(endTime)).build())
-                        .setSelection(new Pair<>(DateUtils.toPickerTime(startTime), DateUtils.toPickerTime(endTime))) // 设置默认范围
+                        .setCalendarConstraints(new CalendarConstraints.Builder().setOpenAt(DateUtils.toLocalTime(endTime)).build())
+                        .setSelection(new Pair<>(DateUtils.toLocalTime(startTime), DateUtils.toLocalTime(endTime))) // 设置默认范围
                         .setTitleText(StringDecoder.decode("", ""))
                         .build();
         datePicker.addOnPositiveButtonClickListener(this::onDateRangePicked);
@@ -111,7 +111,7 @@ public class MoodActivity extends BaseActivity {
         pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
         pieData.setValueTextSize(getResources().getInteger(R.integer.text_size_sp18));
         pieData.setValueTextColor(Color.WHITE);
-        pieData.setValueTypeface(FontManager.getTextTypeface());
+        pieData.setValueTypeface(FontManager.getTypeface());
         pieData.setDrawValues(datas.size()==0?false:true);
 
         chartView.setData(pieData);
@@ -149,8 +149,8 @@ public class MoodActivity extends BaseActivity {
 
         // 设置数字与文字的字体样式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            spannable.setSpan(new CustomTypefaceSpan(FontManager.getNumberTypeface()), 0, count.length(), 0);
-            spannable.setSpan(new CustomTypefaceSpan(FontManager.getTextTypeface()), count.length() + 1, spannable.length(), 0);
+            spannable.setSpan(new CustomTypefaceSpan(FontManager.getBoldTypeface()), 0, count.length(), 0);
+            spannable.setSpan(new CustomTypefaceSpan(FontManager.getTypeface()), count.length() + 1, spannable.length(), 0);
         }
 
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, count.length(), 0);

@@ -117,7 +117,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdListener2 {
 
     private void setupListeners() {
 
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isScreenResumed);
 
         binding.btnBack.setOnClickListener(this::onTopBackClick);
         binding.btnClose.setOnClickListener(this::onBottomBackClick);
@@ -183,7 +183,7 @@ public class RecipeDetailActivity extends BaseActivity implements AdListener2 {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         Lifecycle.State curState = getLifecycle().getCurrentState();
         return curState.equals(Lifecycle.State.RESUMED);
     }

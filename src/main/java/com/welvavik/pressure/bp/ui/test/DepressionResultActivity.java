@@ -189,7 +189,7 @@ public class DepressionResultActivity extends BaseActivity {
 
     private void setupViews() {
 
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isScreenResumed);
 
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -252,7 +252,7 @@ public class DepressionResultActivity extends BaseActivity {
         current.moodView.bindMood(moodModel);
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

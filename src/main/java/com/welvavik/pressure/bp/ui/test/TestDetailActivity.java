@@ -259,7 +259,7 @@ public class TestDetailActivity extends BaseActivity {
 
     private void setupViews() {
 
-        binding.adView.setPredicate(this::isResumed);
+        binding.adView.setPredicate(this::isScreenResumed);
 
         binding.ivBack.setOnClickListener(this::onBackClick);
 
@@ -309,7 +309,7 @@ public class TestDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean isResumed() {
+    private boolean isScreenResumed() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 

@@ -329,7 +329,7 @@ public class WaterDetailFragment extends BaseFragment {
             barDataSet.setVisible(true);
             barDataSet.setDrawValues(true);
             barDataSet.setDrawIcons(false);
-            barDataSet.setValueTypeface(FontManager.getDefaultTypeface());
+            barDataSet.setValueTypeface(FontManager.getTypeface());
             barDataSet.setValueTextSize(12f);
             barDataSet.setValueTextColor(getResources().getColor(R.color.transparent_50p));
             barDataSet.setValueFormatter(new ValueFormatter() {
@@ -562,7 +562,7 @@ public class WaterDetailFragment extends BaseFragment {
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawLabels(true);
         xAxis.setTextSize(12);
-        xAxis.setTypeface(FontManager.getDefaultTypeface());
+        xAxis.setTypeface(FontManager.getTypeface());
         xAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
         xAxis.setYOffset(12f);
 
@@ -576,7 +576,7 @@ public class WaterDetailFragment extends BaseFragment {
         leftAxis.setGridColor(getResources().getColor(R.color.transparent_10p));
         leftAxis.setDrawLabels(true);
         leftAxis.setTextSize(12);
-        leftAxis.setTypeface(FontManager.getDefaultTypeface());
+        leftAxis.setTypeface(FontManager.getTypeface());
         leftAxis.setTextColor(getResources().getColor(R.color.transparent_50p));
 
         leftAxis.setLabelCount(5, true);

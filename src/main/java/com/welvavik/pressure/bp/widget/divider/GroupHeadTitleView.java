@@ -19,7 +19,7 @@ import com.welvavik.pressure.bp.common.utils.SystemUtils;
  */
 public class GroupHeadTitleView extends RecyclerView.ItemDecoration {
 
-    /** Says where the sections start and what they are called; by default a section starts where a title is given. */
+    /** Says where the sections start and end and what they are called; by default a section starts where a title is given. */
     public interface TitleProvider {
         default String getGroupTitle(int position) {
             return getTitle(position);
@@ -35,6 +35,14 @@ public class GroupHeadTitleView extends RecyclerView.ItemDecoration {
 
         default boolean isHeaderPosition(int position) {
             return !TextUtils.isEmpty(getGroupTitle(position));
+        }
+
+        default boolean isGroupStart(int position) {
+            return isHeaderPosition(position);
+        }
+
+        default boolean isGroupEnd(int position) {
+            return false;
         }
     }
 
@@ -53,7 +61,7 @@ public class GroupHeadTitleView extends RecyclerView.ItemDecoration {
     }
 
     private boolean hasHeader(int position) {
-        return position != RecyclerView.NO_POSITION && provider.isHeaderPosition(position) && !provider.isHiddenHeader(position);
+        return position != RecyclerView.NO_POSITION && provider.isGroupStart(position) && !provider.isHiddenHeader(position);
     }
 
     @Override
@@ -61,6 +69,9 @@ public class GroupHeadTitleView extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         if (hasHeader(position)) {
             outRect.top = TextUtils.isEmpty(provider.getGroupTitle(position)) ? padding : headerHeight;
+        }
+        if (position != RecyclerView.NO_POSITION && provider.isGroupEnd(position)) {
+            outRect.bottom = padding;
         }
     }
 

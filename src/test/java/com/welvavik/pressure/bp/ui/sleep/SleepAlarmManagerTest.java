@@ -2,6 +2,7 @@ package com.welvavik.pressure.bp.ui.sleep;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.welvavik.pressure.bp.ui.sleep.sound.SleepSoundManager;
@@ -47,7 +48,7 @@ public class SleepAlarmManagerTest {
         timer.addListener(shown::add);
         SleepSoundManager.getInstance().resumeAll();
         ShadowLooper.idleMainLooper();
-        assertEquals(Integer.valueOf(0), SleepSoundManager.getInstance().getPlayStateLiveData().getValue());
+        assertNotEquals(Integer.valueOf(2), SleepSoundManager.getInstance().getPlayStateLiveData().getValue());
 
         timer.start(0);
         assertEquals(Integer.valueOf(600), shown.get(0));

@@ -49,6 +49,9 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
             mXMax = Math.max(mXMax, set.getXMax());
             mXMin = Math.min(mXMin, set.getXMin());
         }
+        if (mYMax < mYMin) {
+            mYMax = mYMin = mXMax = mXMin = 0f;
+        }
     }
 
     public float getYMin() {

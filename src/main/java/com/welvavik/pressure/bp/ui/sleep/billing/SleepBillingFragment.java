@@ -214,7 +214,7 @@ public class SleepBillingFragment extends Fragment {
         });
         this.binding.videoTop.setRawResId(R.raw.video_sub);
         this.binding.videoTop.preparePlayer();
-        this.binding.videoTop.startPlayer();
+        this.binding.videoTop.resume();
         startPriceAnimation();
         setupBackClick();
         this.binding.lyContinue.post(new Runnable() {

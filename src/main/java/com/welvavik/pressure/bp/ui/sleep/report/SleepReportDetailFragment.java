@@ -500,16 +500,16 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void animateCards() {
         if (binding.lySleepEfficiencyMask.getVisibility() != View.GONE) {
-            binding.blurSleepEfficiency.setupBlur(binding.lySleepEfficiency, 20);
+            binding.blurSleepEfficiency.blurBackgroundWithRadius(binding.lySleepEfficiency, 20);
         }
         if (binding.lySnoreHealthMask.getVisibility() != View.GONE) {
-            binding.blurSnoreHealth.setupBlur(binding.lySnoreHealth, 20);
+            binding.blurSnoreHealth.blurBackgroundWithRadius(binding.lySnoreHealth, 20);
         }
         if (binding.lyApneaRickMask.getVisibility() != View.GONE) {
-            binding.blurApneaRick.setupBlur(binding.lyApneaRick, 20);
+            binding.blurApneaRick.blurBackgroundWithRadius(binding.lyApneaRick, 20);
         }
         if (binding.lyNoiseLevelMask.getVisibility() != View.GONE) {
-            binding.blurNoiseLevel.setupBlur(binding.lyNoiseLevel, 20);
+            binding.blurNoiseLevel.blurBackgroundWithRadius(binding.lyNoiseLevel, 20);
         }
     }
 
@@ -1067,7 +1067,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void updateSleepStages(SectionModel section, int totoalMinute, List<SleepStateView.SleepSegment> sleepDatas) {
         binding.sleepStateView.setTotal(totoalMinute);
-        binding.sleepStateView.setTimeLabels(
+        binding.sleepStateView.setTimeRange(
                 DateUtils.formatTimestamp(section.sectionStartDate, StringDecoder.decode("", "")),
                 DateUtils.formatTimestamp(section.sectionEndDate, StringDecoder.decode("", "")));
         binding.sleepStateView.setItems(sleepDatas);

@@ -504,8 +504,8 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 			if (flag == SleepStage.DEEP_SOUND) flag = SleepStage.DEEP;
 			if (flag != SleepStage.EMPTY && lastSleepFlag != flag) {
-				data.setStartPosition(sleepDatas.isEmpty() ? 0 : sleepDatas.get(sleepDatas.size() - 1).getEndPosition());
-				data.setEndPosition(index * 1000 / totalMinutes + data.getStartPosition());
+				data.setStartPercent(sleepDatas.isEmpty() ? 0 : sleepDatas.get(sleepDatas.size() - 1).getEndPercent());
+				data.setEndPercent(index * 1000 / totalMinutes + data.getStartPercent());
 				data.setEndTime(data.getStartTime() + index * 60 * 1000L);
 				data.setStage(lastSleepFlag);
 				sleepDatas.add(data);
@@ -520,8 +520,8 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			}
 
 			if (i == volumeList.size() - 1) {
-				data.setStartPosition(sleepDatas.isEmpty() ? 0 : sleepDatas.get(sleepDatas.size() - 1).getEndPosition());
-				data.setEndPosition(index * 1000 / totalMinutes + data.getStartPosition());
+				data.setStartPercent(sleepDatas.isEmpty() ? 0 : sleepDatas.get(sleepDatas.size() - 1).getEndPercent());
+				data.setEndPercent(index * 1000 / totalMinutes + data.getStartPercent());
 				data.setEndTime(sectionModel.sectionEndDate);
 				data.setStage(lastSleepFlag);
 				sleepDatas.add(data);
@@ -561,16 +561,16 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 
 		if (binding.lySleepEfficiencyMask.getVisibility() != View.GONE) {
-			binding.blurSleepEfficiency.attachTo(binding.lySleepEfficiency, 0x14);
+			binding.blurSleepEfficiency.blurBackgroundWithRadius(binding.lySleepEfficiency, 0x14);
 		}
 		if (binding.lySnoreHealthMask.getVisibility() != View.GONE) {
-			binding.blurSnoreHealth.attachTo(binding.lySnoreHealth, 0x14);
+			binding.blurSnoreHealth.blurBackgroundWithRadius(binding.lySnoreHealth, 0x14);
 		}
 		if (binding.lyApneaRickMask.getVisibility() != View.GONE) {
-			binding.blurApneaRick.attachTo(binding.lyApneaRick, 0x14);
+			binding.blurApneaRick.blurBackgroundWithRadius(binding.lyApneaRick, 0x14);
 		}
 		if (binding.lyNoiseLevelMask.getVisibility() != View.GONE) {
-			binding.blurNoiseLevel.attachTo(binding.lyNoiseLevel, 0x14);
+			binding.blurNoiseLevel.blurBackgroundWithRadius(binding.lyNoiseLevel, 0x14);
 		}
 
 	}
@@ -1572,7 +1572,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		binding.sleepStateView
 				.setTotal(totalMin);
 		binding.sleepStateView
-				.setTimeLabels(DateUtils.formatTimestamp(sectionModel.sectionStartDate, StringDecoder.decode("", "")),
+				.setTimeRange(DateUtils.formatTimestamp(sectionModel.sectionStartDate, StringDecoder.decode("", "")),
 						DateUtils.formatTimestamp(sectionModel.sectionEndDate, StringDecoder.decode("", "")));
 		binding.sleepStateView
 				.setItems(sleepDatas);

@@ -8,6 +8,7 @@ import com.welvavik.pressure.bp.beans.SleepSoundsModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -21,13 +22,13 @@ public class SleepSoundManagerTest {
     private static SleepSoundsModel sound(String code) {
         SleepSoundsModel model = new SleepSoundsModel();
         model.setResCode(code);
-        model.setMp3Url("http://localhost/sounds/" + code + ".mp3");
+        model.setMp3Url("/sounds/" + code + ".mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(model.getMp3Url()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         return model;
     }
 
     @Test
-    public void twoSoundMixKeepsEachVolumeAndEmptiesWhenCleared() {
+    public void twoSoundMixPlaysWithEachVolumeAndEmptiesWhenCleared() throws Exception {
         SleepSoundManager manager = SleepSoundManager.getInstance();
         SleepSoundsModel rain = sound("rain");
         SleepSoundsModel waves = sound("waves");
@@ -37,11 +38,19 @@ public class SleepSoundManagerTest {
         assertEquals(new HashSet<>(Arrays.asList("rain", "waves")), manager.getSelectedResCodes());
         assertEquals(80, manager.getSoundIndex(rain));
         assertEquals(30, manager.getSoundIndex(waves));
+        for (int i = 0; i < 300 && !(manager.isSoundSelected(rain) && manager.isSoundSelected(waves)); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(manager.isSoundSelected(rain) && manager.isSoundSelected(waves));
+        assertEquals(Integer.valueOf(1), manager.getPlayStateLiveData().getValue());
 
         manager.removeSound(rain);
         assertEquals(Collections.singleton("waves"), manager.getSelectedResCodes());
 
         manager.stopAndClear();
+        ShadowLooper.idleMainLooper();
         assertTrue(manager.isIdle());
+        assertEquals(Integer.valueOf(2), manager.getPlayStateLiveData().getValue());
     }
 }

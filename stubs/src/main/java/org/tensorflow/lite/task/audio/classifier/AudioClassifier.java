@@ -19,10 +19,7 @@ public class AudioClassifier {
 
     private static final int SAMPLE_RATE = 16000;
 
-    private final AudioClassifierOptions options;
-
-    private AudioClassifier(AudioClassifierOptions options) {
-        this.options = options;
+    private AudioClassifier() {
     }
 
     public static AudioClassifier createFromFileAndOptions(Context context, String modelPath, AudioClassifierOptions options)
@@ -32,7 +29,7 @@ public class AudioClassifier {
                 throw new IOException("empty model file: " + modelPath);
             }
         }
-        return new AudioClassifier(options);
+        return new AudioClassifier();
     }
 
     /** A one-second mono buffer at 16 kHz. */
@@ -42,19 +39,12 @@ public class AudioClassifier {
 
     public List<Classifications> classify(TensorAudio audio) {
         List<Classifications> result = new ArrayList<>();
-        result.add(new Classifications(Collections.emptyList(), 0));
+        result.add(new Classifications(Collections.emptyList()));
         return result;
     }
 
     public static class AudioClassifierOptions {
-        final float scoreThreshold;
-        final int maxResults;
-        final BaseOptions baseOptions;
-
-        private AudioClassifierOptions(Builder builder) {
-            scoreThreshold = builder.scoreThreshold;
-            maxResults = builder.maxResults;
-            baseOptions = builder.baseOptions;
+        private AudioClassifierOptions() {
         }
 
         public static Builder builder() {
@@ -82,7 +72,7 @@ public class AudioClassifier {
             }
 
             public AudioClassifierOptions build() {
-                return new AudioClassifierOptions(this);
+                return new AudioClassifierOptions();
             }
         }
     }

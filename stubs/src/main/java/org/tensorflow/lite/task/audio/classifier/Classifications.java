@@ -9,11 +9,9 @@ import java.util.List;
 public class Classifications {
 
     private final List<Category> categories;
-    private final int headIndex;
 
-    public Classifications(List<Category> categories, int headIndex) {
+    public Classifications(List<Category> categories) {
         this.categories = categories;
-        this.headIndex = headIndex;
     }
 
     public List<Category> getCategories() {

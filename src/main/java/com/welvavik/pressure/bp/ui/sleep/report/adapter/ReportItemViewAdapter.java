@@ -751,7 +751,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
             ItemReportEfficiencyBinding itemViewBinding = (ItemReportEfficiencyBinding) binding;
             bindEfficiency(sectionModel, itemViewBinding);
             if (itemViewBinding.lySleepEfficiencyMask.getVisibility() != View.GONE) {
-                itemViewBinding.blurSleepEfficiency.applyBlur(itemViewBinding.lySleepEfficiency, 16);
+                itemViewBinding.blurSleepEfficiency.blurBackgroundWithRadius(itemViewBinding.lySleepEfficiency, 16);
             }
         } else if (binding instanceof ItemReportSnoreHealthBinding) {
             ItemReportSnoreHealthBinding itemViewBinding = (ItemReportSnoreHealthBinding) binding;
@@ -760,7 +760,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
                 bindSnoreHealth(itemViewBinding);
             }
             if (itemViewBinding.lySnoreHealthMask.getVisibility() != View.GONE) {
-                itemViewBinding.blurSnoreHealth.applyBlur(itemViewBinding.lySnoreHealth, 16);
+                itemViewBinding.blurSnoreHealth.blurBackgroundWithRadius(itemViewBinding.lySnoreHealth, 16);
             }
 
         } else if (binding instanceof ItemReportApneaTestBinding) {
@@ -772,7 +772,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
                 }
             }
             if (itemViewBinding.lyApneaRickMask.getVisibility() != View.GONE) {
-                itemViewBinding.blurApneaRick.applyBlur(itemViewBinding.lyApneaRick, 16);
+                itemViewBinding.blurApneaRick.blurBackgroundWithRadius(itemViewBinding.lyApneaRick, 16);
             }
 
         } else if (binding instanceof ItemReportNoiseLevelBinding) {
@@ -780,7 +780,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
             bindNoiseVolumes(itemViewBinding);
 
             if (itemViewBinding.lyNoiseLevelMask.getVisibility() != View.GONE) {
-                itemViewBinding.blurNoiseLevel.applyBlur(itemViewBinding.lyNoiseLevel, 16);
+                itemViewBinding.blurNoiseLevel.blurBackgroundWithRadius(itemViewBinding.lyNoiseLevel, 16);
             }
 
         } else if (binding instanceof ItemReportHrViewBinding) {

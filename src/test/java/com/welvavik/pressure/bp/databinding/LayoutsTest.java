@@ -20,43 +20,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-// Inflates every activity_* and dialog_* layout through its binding: a view binding through its own static
+// Inflates every layout through its binding: a view binding through its own static
 // inflate method (which looks up each view by id and type), a data binding through its generated Impl.
 @RunWith(RobolectricTestRunner.class)
-public class ActivityDialogLayoutsTest {
+public class LayoutsTest {
 
     @Test
-    public void everyActivityAndDialogLayoutInflatesThroughItsBinding() throws Exception {
+    public void everyLayoutInflatesThroughItsBinding() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         FrameLayout parent = new FrameLayout(activity);
 
-        File dir = new File(ActivityDialogLayoutsTest.class.getResource("").toURI());
+        File dir = new File(ActivityBloodPressureResultBinding.class.getResource("ActivityBloodPressureResultBinding.class").toURI()).getParentFile();
         List<String> failures = new ArrayList<>();
         int count = 0;
         for (String file : dir.list()) {
-            if (!file.matches("(Activity|Dialog)\\w*Binding\\.class")) continue;
+            if (!file.matches("\\w+Binding\\.class")) continue;
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + file.replace(".class", ""));
             try {
                 inflate(type, inflater, parent);
                 count++;
-            } catch (InvocationTargetException e) {
-                failures.add(type.getSimpleName() + ": " + e.getCause());
             } catch (Exception e) {
-                failures.add(type.getSimpleName() + ": " + e);
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                failures.add("\n" + type.getSimpleName() + ": " + cause);
             }
         }
         assertTrue(failures.toString(), failures.isEmpty());
-        assertTrue("bindings found: " + count, count > 90);
+        assertTrue("bindings found: " + count, count > 250);
     }
 
     private static void inflate(Class<?> type, LayoutInflater inflater, ViewGroup parent) throws Exception {
@@ -69,12 +68,15 @@ public class ActivityDialogLayoutsTest {
             return;
         }
         for (Method m : type.getMethods()) {
-            if (Modifier.isStatic(m.getModifiers()) && m.getName().startsWith("inflate")
-                    && m.getParameterTypes().length == 3) {
-                m.invoke(null, inflater, parent, false);
+            if (Modifier.isStatic(m.getModifiers()) && m.getName().startsWith("inflate")) {
+                if (m.getParameterTypes().length == 3) {
+                    m.invoke(null, inflater, parent, false);
+                } else {
+                    m.invoke(null, inflater);
+                }
                 return;
             }
         }
-        throw new AssertionError("no inflate(LayoutInflater, ViewGroup, boolean)");
+        throw new AssertionError("no inflate method");
     }
 }

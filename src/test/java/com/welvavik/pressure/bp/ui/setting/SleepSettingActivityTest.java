@@ -1,0 +1,32 @@
+package com.welvavik.pressure.bp.ui.setting;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// Profile's "sleep settings" entry opens the screen that shows the sleep settings page.
+@RunWith(RobolectricTestRunner.class)
+public class SleepSettingActivityTest {
+
+    @Test
+    public void opensTheSettingsPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SleepSettingActivity.start(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        SleepSettingActivity activity = Robolectric.buildActivity(SleepSettingActivity.class, started).setup().get();
+        boolean shown = false;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            shown |= fragment instanceof SettingFragment && fragment.getView() != null;
+        }
+        assertTrue(shown);
+    }
+}
