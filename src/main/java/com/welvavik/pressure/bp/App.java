@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.health.sleep.metric.well.R;
 import com.vellaria.ad.manager.AdConfig;
+import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -28,7 +30,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
         instance = this;
         audioCache = new AudioCache(new File(getCacheDir(), "audio"));
         registerActivityLifecycleCallbacks(this);
-        AdConfig.init(this).start();
+        AnalyticsLogger.init(this);
+        AdConfig.init(this)
+                .setSplashConfig(getString(R.string.ad_splash_placement), getString(R.string.ad_splash_unit))
+                .setSessionConfig(getString(R.string.ad_session_placement), getString(R.string.ad_session_unit))
+                .start();
     }
 
     public static App getInstance() {
