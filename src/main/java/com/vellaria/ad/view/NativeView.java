@@ -58,22 +58,4 @@ public class NativeView extends NativeViewMulti {
     public static class AdListener extends Callback {
     }
 
-    public static class c_2 extends Callback {
-
-        @Override
-        public void onAdLoaded() {
-            a();
-        }
-
-        @Override
-        public void onAdClicked() {
-            b();
-        }
-
-        public void a() {
-        }
-
-        public void b() {
-        }
-    }
 }

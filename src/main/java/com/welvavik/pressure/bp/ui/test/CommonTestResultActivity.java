@@ -59,7 +59,7 @@ public class CommonTestResultActivity extends BaseActivity {
     private void setupAd() {
         binding.adView.setPredicate(this::isResumedState);
 
-        binding.adView.setCallback(new NativeView.c_2() {
+        binding.adView.setCallback(new NativeView.Callback() {
             private void updateBottomPadding() {
                 if (binding == null) {
                     return;
@@ -69,8 +69,8 @@ public class CommonTestResultActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
                 if (binding == null) {
                     return;
@@ -82,8 +82,8 @@ public class CommonTestResultActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdClicked() {
+                super.onAdClicked();
             }
 
             @Override

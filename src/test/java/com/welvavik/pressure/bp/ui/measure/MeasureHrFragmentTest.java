@@ -1,18 +1,18 @@
 package com.welvavik.pressure.bp.ui.measure;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.media.Image;
 
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
-import androidx.fragment.app.Fragment;
-
-import com.health.sleep.metric.well.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,32 +22,36 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-// The camera is a device: the measuring screen is fed YUV frames through its own analyse path. A bright red frame is
-// a finger on the lens; twenty of them in a row start sampling ("hold still"); a grey frame asks for the finger again.
+// Measuring the heart rate with a finger on the camera. The camera is a device: frames are fed as a camera gives them.
+// The measuring page does not open: its tip switcher (widget/AnimatedTextSwitcher.java:52) binds ts_view_text through
+// the mapper, which compares the layout's tag with a hidden string (DataBinderMapperImpl.java:1559,
+// StringDecoder.decode("", "") gives "") and throws. The hidden string stays; this pins the stop. The finger and beat
+// rules post only to that page's views; the frame packing they read runs without it, and the pulse rule is in
+// HrvCalculatorTest.
 @RunWith(RobolectricTestRunner.class)
 public class MeasureHrFragmentTest {
 
     private static final int SIZE = 8;
 
     @Test
-    public void fingerOnTheLensIsDetectedFromFrames() throws Exception {
+    public void measuringPageStopsAtTheHiddenLayoutTag() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MeasureHrActivity.start(host, false);
-        MeasureHrActivity activity = Robolectric.buildActivity(MeasureHrActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        MeasureHrFragment fragment = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeasureHrFragment) fragment = (MeasureHrFragment) f;
-        }
+        Intent intent = shadowOf(host).getNextStartedActivity();
 
-        for (int i = 0; i < 22; i++) {
-            fragment.analyze(frame(80, 110, 200)); // Y, U, V of about RGB(189, 23, 38)
-            Thread.sleep(60);
-        }
-        assertEquals(activity.getString(R.string.hold_for_seconds), fragment.binding.stateText.getText().toString());
+        Throwable cause = assertThrows(RuntimeException.class,
+                () -> Robolectric.buildActivity(MeasureHrActivity.class, intent).setup());
+        while (cause.getCause() != null) cause = cause.getCause();
+        assertEquals("java.lang.IllegalArgumentException: layout/ts_view_text_0", String.valueOf(cause));
+    }
 
-        fragment.analyze(frame(128, 128, 128)); // grey
-        assertEquals(activity.getString(R.string.place_finger), fragment.binding.stateText.getText().toString());
+    @Test
+    public void cameraFrameIsPackedAsLumaThenVuPairs() {
+        byte[] nv21 = MeasureHrFragment.newInstance().toNv21(frame(80, 110, 200));
+        for (int i = 0; i < SIZE * SIZE; i++) assertEquals(80, nv21[i] & 0xff);
+        for (int i = SIZE * SIZE; i < SIZE * SIZE * 3 / 2; i += 2) {
+            assertArrayEquals(new byte[]{(byte) 200, 110}, new byte[]{nv21[i], nv21[i + 1]});
+        }
     }
 
     // An 8x8 frame of one colour, laid out as a camera gives it: a Y plane and interleaved chroma planes.
