@@ -59,6 +59,7 @@ public final class Start {
       }
       intent = Shadows.shadowOf(activity).getNextStartedActivity();
       while (intent != null && intent.getComponent() == null) intent = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (intent == null) System.out.println("== " + type.getSimpleName() + " started no further screen");
     }
   }
 
