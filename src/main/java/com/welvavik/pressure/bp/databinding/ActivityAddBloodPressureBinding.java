@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,6 +234,6 @@ public final class ActivityAddBloodPressureBinding implements ViewBinding {
       return new ActivityAddBloodPressureBinding((FrameLayout) rootView, adContainer, bpIndicator, btnBack, btnDelete, btnInfo, btnNote, btnSave, contentLayout, dateTimePicker, diastolicPicker, fingerGuide, lottieView, nativeView, pulsePicker, savingOverlay, swipeGuide, systolicPicker, tvNote, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,6 +263,6 @@ public final class ActivityAddWeightBmiBinding implements ViewBinding {
       return new ActivityAddWeightBmiBinding((FrameLayout) rootView, adContainer, ageText, backButton, bmiView, contentLayout, dateTimePicker, deleteButton, fingerHint, genderText, heightUnitText, heightView, legacyButton, lottieView, nativeAdView, noteCountText, notesButton, profileButton, saveButton, saveOverlay, titleText, weightUnitText, weightView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,6 +120,6 @@ public final class ActivityAlarmClockBinding implements ViewBinding {
       return new ActivityAlarmClockBinding((FrameLayout) rootView, btnSnooze, btnStop, contentLayout, holdProgress, layoutSnooze, snoozeTip, tvDate, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -252,6 +251,6 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
       return new ActivityRecipeDetailBinding((FrameLayout) rootView, adView, btnBack, btnClose, ivCover, layoutIngredients, layoutLoading, layoutSteps, loadingAnimation, tvCalories, tvCaloriesPerServing, tvCarbs, tvDesc, tvDuration, tvFat, tvName, tvProtein, tvServing, tvStar, tvTag, tvTitle, tvType);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

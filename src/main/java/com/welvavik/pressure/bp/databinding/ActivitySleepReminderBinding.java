@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +111,6 @@ public final class ActivitySleepReminderBinding implements ViewBinding {
       return new ActivitySleepReminderBinding((FrameLayout) rootView, btnBack, contentLayout, itemSleepGoal, layoutFinished, lottieFinished, switchReminder, tvSleepGoal);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -292,6 +291,6 @@ public final class ActivitySleepReportListBinding implements ViewBinding {
       return new ActivitySleepReportListBinding((FrameLayout) rootView, btnBack, layoutFriday, layoutMonday, layoutSaturday, layoutSunday, layoutThursday, layoutTuesday, layoutWednesday, progressFriday, progressMonday, progressSaturday, progressSunday, progressThursday, progressTuesday, progressWednesday, recyclerView, rootLayout, tvDate, tvFriday, tvMonday, tvSaturday, tvSunday, tvThursday, tvTuesday, tvWednesday);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +129,6 @@ public final class ActivitySleepTipsDetailBinding implements ViewBinding {
       return new ActivitySleepTipsDetailBinding((FrameLayout) rootView, btnBack, btnNext, btnPrev, contentLayout, desContainer, ivBgCover, tvPageIndex, tvPageTitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

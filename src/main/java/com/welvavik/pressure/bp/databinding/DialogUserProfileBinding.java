@@ -1,6 +1,5 @@
 package com.welvavik.pressure.bp.databinding;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,6 +163,6 @@ public final class DialogUserProfileBinding implements ViewBinding {
       return new DialogUserProfileBinding((FrameLayout) rootView, ageRow, ageText, cancelButton, femaleButton, femaleCheck, femaleIcon, maleButton, maleCheck, maleIcon, nameRow, nameText, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

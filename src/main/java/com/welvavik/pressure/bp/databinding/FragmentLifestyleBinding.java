@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class FragmentLifestyleBinding implements ViewBinding {
@@ -252,6 +251,6 @@ public final class FragmentLifestyleBinding implements ViewBinding {
       return new FragmentLifestyleBinding((LinearLayout) rootView, aiDoctorEntry, bubbleTip, categoryList, contentScroll, healthList, healthMore, healthTipList, overviewLayout, recipeList, recipeMore, soundList, soundMore, tabAll, tabHealth, tabRecipe, tabScroll, tabSound, tabTest, testList, testMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

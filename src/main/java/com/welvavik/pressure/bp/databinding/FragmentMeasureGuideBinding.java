@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class FragmentMeasureGuideBinding implements ViewBinding {
@@ -100,6 +99,6 @@ public final class FragmentMeasureGuideBinding implements ViewBinding {
       return new FragmentMeasureGuideBinding((LinearLayout) rootView, btnClose, btnContinue, ivFinger, ivGuide, tvTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

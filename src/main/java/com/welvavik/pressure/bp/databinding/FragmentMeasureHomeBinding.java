@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.databinding.ItemHistoryMeasureBinding;
 
 public final class FragmentMeasureHomeBinding implements ViewBinding {
@@ -90,6 +89,6 @@ public final class FragmentMeasureHomeBinding implements ViewBinding {
       return new FragmentMeasureHomeBinding((LinearLayout) rootView, btnHistory, btnMeasure, btnStart, binding_layoutLastRecord);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.AnimatedTextSwitcher;
 import com.welvavik.pressure.bp.widget.CircleProgressView;
 import com.welvavik.pressure.bp.widget.CustomTextView;
@@ -303,6 +302,6 @@ public final class FragmentMeasureHrBinding implements ViewBinding {
       return new FragmentMeasureHrBinding((LinearLayout) rootView, bottomPanel, bpmText, cameraPreview, cancelButton, closeButton, fingerHintLayout, fingerTipText, finishAnimation, finishLayout, guideButton, heartAnimation, heartRateText, measuringAnimation, measuringLayout, nextTipText, overlayLayout, permissionButton, progressText, progressView, rootLayout, stateText, stressText, tipSwitcher, tipsLayout, topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

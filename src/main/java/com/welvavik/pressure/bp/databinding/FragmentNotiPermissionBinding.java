@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class FragmentNotiPermissionBinding implements ViewBinding {
@@ -69,6 +68,6 @@ public final class FragmentNotiPermissionBinding implements ViewBinding {
       return new FragmentNotiPermissionBinding((LinearLayout) rootView, btnAllow, tvAllowNoti);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class FragmentProfileBinding implements ViewBinding {
@@ -179,6 +178,6 @@ public final class FragmentProfileBinding implements ViewBinding {
       return new FragmentProfileBinding((LinearLayout) rootView, bannerPremium, btnPremium, contentLayout, itemAlarm, itemExport, itemLanguage, itemPrivacyOptions, itemRate, itemShare, itemSleepSetting, itemWebsite, topBar, tvVersion);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

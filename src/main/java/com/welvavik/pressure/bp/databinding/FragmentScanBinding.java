@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class FragmentScanBinding implements ViewBinding {
@@ -213,6 +212,6 @@ public final class FragmentScanBinding implements ViewBinding {
       return new FragmentScanBinding((LinearLayout) rootView, backButton, closeButton, flashButton, flashIcon, galleryButton, grantPermissionButton, historyButton, imagePickButton, permissionLayout, previewView, recognizingProgress, scanBoxCard, scanFrameLayout, scanLine, statusText, toolsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.BarChart;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ItemTrendViewAsleepBinding implements ViewBinding {
@@ -111,6 +110,6 @@ public final class ItemTrendViewAsleepBinding implements ViewBinding {
       return new ItemTrendViewAsleepBinding((LinearLayout) rootView, chartAsleep, ivAsleepInfo, ivAsleepTrends, tvAsleepAverage, tvAsleepLongest, tvAsleepShortest);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

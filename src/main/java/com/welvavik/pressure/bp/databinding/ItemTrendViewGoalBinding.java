@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ItemTrendViewGoalBinding implements ViewBinding {
@@ -91,6 +90,6 @@ public final class ItemTrendViewGoalBinding implements ViewBinding {
       return new ItemTrendViewGoalBinding((LinearLayout) rootView, ivGoalInfo, rvGoalGrid, tvGoalAchievedDays, tvGoalValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.BarChart;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ItemTrendViewInBedBinding implements ViewBinding {
@@ -111,6 +110,6 @@ public final class ItemTrendViewInBedBinding implements ViewBinding {
       return new ItemTrendViewInBedBinding((LinearLayout) rootView, chartInBed, ivAverageInBedTrends, ivInBedInfo, tvInBedAverage, tvInBedLongest, tvInBedShortest);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

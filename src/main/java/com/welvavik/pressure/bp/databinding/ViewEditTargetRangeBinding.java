@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ViewEditTargetRangeBinding implements ViewBinding {
@@ -120,6 +119,6 @@ public final class ViewEditTargetRangeBinding implements ViewBinding {
       return new ViewEditTargetRangeBinding((LinearLayout) rootView, icon, indicator, label, rangeHigh, rangeLow, rangeLowMid, rangeMidHigh);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

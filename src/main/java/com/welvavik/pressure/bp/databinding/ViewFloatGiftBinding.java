@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 
 public final class ViewFloatGiftBinding implements ViewBinding {
 
@@ -68,6 +67,6 @@ public final class ViewFloatGiftBinding implements ViewBinding {
       return new ViewFloatGiftBinding((LinearLayout) rootView, closeView, detailView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 
 public final class ViewMoodSelectorBinding implements ViewBinding {
 
@@ -200,6 +199,6 @@ public final class ViewMoodSelectorBinding implements ViewBinding {
       return new ViewMoodSelectorBinding((LinearLayout) rootView, ivMoodAngry, ivMoodBored, ivMoodCalm, ivMoodJoy, ivMoodSad, layoutMood1, layoutMood2, layoutMood3, layoutMood4, layoutMood5, selectedAngry, selectedBored, selectedCalm, selectedJoy, selectedSad);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

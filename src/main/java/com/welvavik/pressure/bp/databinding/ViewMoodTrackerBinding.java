@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ViewMoodTrackerBinding implements ViewBinding {
@@ -110,6 +109,6 @@ public final class ViewMoodTrackerBinding implements ViewBinding {
       return new ViewMoodTrackerBinding((LinearLayout) rootView, ivMoodBackground, ivMoodIcon, layoutAdd, layoutDetail, tvMoodName, tvMoodTags);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

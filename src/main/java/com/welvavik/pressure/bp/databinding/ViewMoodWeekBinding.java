@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 
 public final class ViewMoodWeekBinding implements ViewBinding {
@@ -190,6 +189,6 @@ public final class ViewMoodWeekBinding implements ViewBinding {
       return new ViewMoodWeekBinding((LinearLayout) rootView, ivMood1, ivMood2, ivMood3, ivMood4, ivMood5, ivMood6, ivMood7, tvWeek1, tvWeek2, tvWeek3, tvWeek4, tvWeek5, tvWeek6, tvWeek7);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

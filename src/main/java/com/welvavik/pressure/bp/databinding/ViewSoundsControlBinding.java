@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.CustomTextView;
 import com.welvavik.pressure.bp.widget.SoundsCircleProgressView;
 
@@ -161,6 +160,6 @@ public final class ViewSoundsControlBinding implements ViewBinding {
       return new ViewSoundsControlBinding((LinearLayout) rootView, btnControl, btnDetail, ivCover, ivDefault, ivPlayState, layoutCover, layoutRoot, progressView, tvDesc, tvTitle, viewIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.widget.SoundsCircleProgressView;
 
 public final class ViewSoundsFloatControlBinding implements ViewBinding {
@@ -120,6 +119,6 @@ public final class ViewSoundsFloatControlBinding implements ViewBinding {
       return new ViewSoundsFloatControlBinding((LinearLayout) rootView, btnDetail, btnStop, ivCover, ivDefault, ivPause, ivPlay, progressView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.health.sleep.metric.well.R;
-import com.welvavik.pressure.bp.StringDecoder;
 
 public final class ViewTrackerMenuBinding implements ViewBinding {
 
@@ -168,6 +167,6 @@ public final class ViewTrackerMenuBinding implements ViewBinding {
       return new ViewTrackerMenuBinding((LinearLayout) rootView, itemDaily, itemFirstMode, itemMode0, itemMode1, itemMode3, itemMonthly, itemSecondMode, itemThirdMode, itemWeekly, optionType0, optionType1, optionType3);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import com.welvavik.pressure.bp.StringDecoder;
 import com.welvavik.pressure.bp.beans.HrRecordModel;
 import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.common.utils.FontManager;
@@ -29,7 +28,8 @@ import java.util.Arrays;
 // Adds a heart-rate reading by hand: a bpm picker, the time and note tags; saves it to HR_Record and shows the result.
 public class AddHeartRateActivity extends BaseActivity {
 
-    public static final String EXTRA_RECORD = StringDecoder.decode("", "");
+    public static final String EXTRA_RECORD = "extra_hr_record";
+    private static final String TAG_SEPARATOR = ",";
 
     private static final int MIN_BPM = 20;
     private static final int MAX_BPM = 200;
@@ -56,7 +56,7 @@ public class AddHeartRateActivity extends BaseActivity {
             record.setBpm(70);
         }
         if (!TextUtils.isEmpty(record.getUserTag())) {
-            tags.addAll(Arrays.asList(record.getUserTag().split(StringDecoder.decode("", ""))));
+            tags.addAll(Arrays.asList(record.getUserTag().split(TAG_SEPARATOR)));
         }
 
         binding.tvTitle.setText(R.string.new_record);
@@ -117,7 +117,7 @@ public class AddHeartRateActivity extends BaseActivity {
     private void onSaveClick(View view) {
         int[] dateTime = binding.dateTimeView.getDateTime();
         record.setDataChangesTime(DateUtils.toMillis(dateTime[0], dateTime[1], dateTime[2], dateTime[3], dateTime[4]));
-        record.setUserTag(TextUtils.join(StringDecoder.decode("", ""), tags));
+        record.setUserTag(TextUtils.join(TAG_SEPARATOR, tags));
         ThreadUtils.runOnIoThread(this::saveRecord);
         binding.lyFinishView.setVisibility(View.VISIBLE);
         binding.lottieFinish.addAnimatorListener(new AnimatorListenerAdapter() {
