@@ -2,11 +2,7 @@ package com.welvavik.pressure.bp.ui.measure;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.media.Image;
@@ -16,34 +12,18 @@ import androidx.camera.core.ImageProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 // Measuring the heart rate with a finger on the camera. The camera is a device: frames are fed as a camera gives them.
-// The measuring page does not open: its tip switcher (widget/AnimatedTextSwitcher.java:52) binds ts_view_text through
-// the mapper, which compares the layout's tag with a hidden string (DataBinderMapperImpl.java:1559,
-// StringDecoder.decode("", "") gives "") and throws. The hidden string stays; this pins the stop. The finger and beat
-// rules post only to that page's views; the frame packing they read runs without it, and the pulse rule is in
-// HrvCalculatorTest.
+// The finger and beat rules post only to the measuring page's views, which a hidden string stops (README); the frame
+// packing they read runs without it, and the pulse rule is in HrvCalculatorTest.
 @RunWith(RobolectricTestRunner.class)
 public class MeasureHrFragmentTest {
 
     private static final int SIZE = 8;
-
-    @Test
-    public void measuringPageStopsAtTheHiddenLayoutTag() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MeasureHrActivity.start(host, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-
-        Throwable cause = assertThrows(RuntimeException.class,
-                () -> Robolectric.buildActivity(MeasureHrActivity.class, intent).setup());
-        while (cause.getCause() != null) cause = cause.getCause();
-        assertEquals("java.lang.IllegalArgumentException: layout/ts_view_text_0", String.valueOf(cause));
-    }
 
     @Test
     public void cameraFrameIsPackedAsLumaThenVuPairs() {

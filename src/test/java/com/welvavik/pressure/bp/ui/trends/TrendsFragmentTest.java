@@ -1,0 +1,50 @@
+package com.welvavik.pressure.bp.ui.trends;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.health.sleep.metric.well.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+// The report tab: its day, week and month tabs carry their titles, and the selected tab shows its selected title.
+@RunWith(RobolectricTestRunner.class)
+public class TrendsFragmentTest {
+
+    @Test
+    public void tabsAreTitledAndTheSelectedOneStandsOut() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        TrendsFragment fragment = TrendsFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        TabLayout tabs = fragment.requireView().findViewById(R.id.tab_layout);
+        int[] titles = {R.string.day, R.string.week, R.string.month};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(activity.getString(titles[i]), title(tabs, i, R.id.tv_title_normal).getText().toString());
+            assertEquals(activity.getString(titles[i]), title(tabs, i, R.id.tv_title_selected).getText().toString());
+        }
+        assertEquals(View.VISIBLE, title(tabs, 0, R.id.tv_title_selected).getVisibility());
+
+        tabs.getTabAt(2).select();
+        assertEquals(View.VISIBLE, title(tabs, 2, R.id.tv_title_selected).getVisibility());
+        assertEquals(View.INVISIBLE, title(tabs, 2, R.id.tv_title_normal).getVisibility());
+        assertEquals(View.VISIBLE, title(tabs, 0, R.id.tv_title_normal).getVisibility());
+        assertEquals(View.INVISIBLE, title(tabs, 0, R.id.tv_title_selected).getVisibility());
+    }
+
+    private static TextView title(TabLayout tabs, int position, int id) {
+        return tabs.getTabAt(position).getCustomView().findViewById(id);
+    }
+}
