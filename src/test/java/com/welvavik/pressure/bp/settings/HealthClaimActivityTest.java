@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.health.sleep.metric.well.R;
 
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The health claim shown during the first start: back does not skip it; continuing goes on to the intro
+// The health claim shown during the first start: back does not skip it; Next (so labelled) goes on to the intro
 // (the remote config's count has its default, 2, so the intro and not the home screen comes next).
 @RunWith(RobolectricTestRunner.class)
 public class HealthClaimActivityTest {
@@ -29,7 +30,9 @@ public class HealthClaimActivityTest {
         claim.onBackPressed();
         assertFalse(claim.isFinishing());
 
-        claim.findViewById(R.id.btn_next).performClick();
+        TextView next = claim.findViewById(R.id.btn_next);
+        assertEquals(claim.getString(R.string.next), next.getText().toString());
+        next.performClick();
         assertEquals(IntroActivity.class.getName(),
                 shadowOf(claim).getNextStartedActivity().getComponent().getClassName());
         assertTrue(claim.isFinishing());

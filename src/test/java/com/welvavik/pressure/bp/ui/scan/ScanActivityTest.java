@@ -1,0 +1,38 @@
+package com.welvavik.pressure.bp.ui.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.ui.history.HistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+// The food scanner: History opens the history of scans, Close leaves the scanner.
+@RunWith(RobolectricTestRunner.class)
+public class ScanActivityTest {
+
+    @Test
+    public void historyOpensTheScansAndCloseLeaves() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanActivity.start(host);
+        Activity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+
+        scan.findViewById(R.id.history_button).performClick();
+        Intent history = shadowOf(scan).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
+
+        scan.findViewById(R.id.close_button).performClick();
+        assertTrue(scan.isFinishing());
+    }
+}
