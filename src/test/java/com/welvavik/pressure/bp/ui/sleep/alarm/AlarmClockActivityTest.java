@@ -2,9 +2,12 @@ package com.welvavik.pressure.bp.ui.sleep.alarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -20,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClockActivityTest {
@@ -41,5 +46,24 @@ public class AlarmClockActivityTest {
         assertEquals(1, wakeUps.size());
         assertEquals(WorkInfo.State.ENQUEUED, wakeUps.get(0).getState());
         assertFalse(AlarmRingtonePlayer.getInstance().isPlaying());
+    }
+
+    // Stopping the alarm needs the stop button held until its progress bar is full: let go early and it rings on.
+    @Test
+    public void holdingStopToTheEndClosesTheAlarm() {
+        AlarmClockActivity activity = Robolectric.buildActivity(AlarmClockActivity.class).setup().get();
+        View stop = activity.findViewById(R.id.btn_stop);
+        ProgressBar progress = activity.findViewById(R.id.hold_progress);
+
+        stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, progress.getProgress());
+        assertFalse(activity.isFinishing());
+
+        stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(progress.getMax(), progress.getProgress());
+        assertTrue(activity.isFinishing());
     }
 }
