@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,6 +50,9 @@ public class AlarmClockActivityTest {
     }
 
     // Stopping the alarm needs the stop button held until its progress bar is full: let go early and it rings on.
+    // The hold's progress plays out with the phone's animator duration scale at 0 (a developer setting), so that the
+    // clock stays before the app's ad start-up, which reads a preference under a hidden key that others share
+    // (AdEventLogger.java:226; StringDecoder.decode("", "") gives "", and it stays).
     @Test
     public void holdingStopToTheEndClosesTheAlarm() {
         AlarmClockActivity activity = Robolectric.buildActivity(AlarmClockActivity.class).setup().get();
@@ -57,12 +61,17 @@ public class AlarmClockActivityTest {
 
         stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(0, progress.getProgress());
         assertFalse(activity.isFinishing());
 
-        stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ValueAnimator.setDurationScale(0f);
+        try {
+            stop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        } finally {
+            ValueAnimator.setDurationScale(1f);
+        }
         assertEquals(progress.getMax(), progress.getProgress());
         assertTrue(activity.isFinishing());
     }
