@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,15 @@ public class AdFormatsTest {
                 .setFallbackConfig("banner-unit", "banner");
         AdConfig.sdkInitialized = true;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // static: the next test's app starts its ad module itself, with only the placements the App gives
+        AdConfig.sdkInitialized = false;
+        AdConfig.primaryId = AdConfig.primarySecret = AdConfig.openId = AdConfig.openSecret = null;
+        AdConfig.groupId = AdConfig.groupSecret = AdConfig.launchId = AdConfig.launchSecret = null;
+        AdConfig.fallbackId = AdConfig.fallbackSecret = null;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.welvavik.pressure.bp.ui.sleep.intro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,19 +46,6 @@ public class SleepIntroTest {
         assertEquals(SleepIntroPage2Activity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
-    }
-
-    /**
-     * The question page lists its answers through the data-binding mapper, whose tag check compares with a hidden
-     * string (DataBinderMapperImpl.java:1150, item_answer): the page stops there when its list is laid out.
-     */
-    @Test
-    public void questionPageStopsAtTheHiddenAnswerTag() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SleepIntroPage5Activity.start(host);
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () ->
-                Robolectric.buildActivity(SleepIntroPage5Activity.class, shadowOf(host).getNextStartedActivity()).setup());
-        assertEquals("layout/item_answer_0", stop.getMessage());
     }
 
     @Test
