@@ -10,32 +10,16 @@ import android.widget.ImageView;
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// The AI-doctor chat, opened as the hub's "ask" starts it. An error of the chat's background work is kept by Rx
-// until that work has ended (the test host has no process to crash: Crashlytics would end the test VM instead).
+// The AI-doctor chat, opened as the hub's "ask" starts it.
 @RunWith(RobolectricTestRunner.class)
 public class ChattingActivityTest {
 
-    private final CountDownLatch backgroundError = new CountDownLatch(1);
-
-    @After
-    public void resetRx() throws InterruptedException {
-        backgroundError.await(5, TimeUnit.SECONDS);
-        RxJavaPlugins.reset();
-    }
-
     private ChattingActivity openNewChat() {
-        RxJavaPlugins.setErrorHandler(error -> backgroundError.countDown());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChattingActivity.startNewChat(host);
         return Robolectric.buildActivity(ChattingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
