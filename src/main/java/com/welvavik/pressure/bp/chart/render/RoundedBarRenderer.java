@@ -35,7 +35,8 @@ public class RoundedBarRenderer extends BarChartRenderer {
         for (int j = 0; j < dataSet.getEntryCount(); j++) {
             BarEntry e = dataSet.getEntryForIndex(j);
             float[] range = getBarRange(e);
-            prepareBarHighlight(e.getX(), range[1] * mAnimator.getPhaseY(), range[0], barWidthHalf, trans);
+            mBarRect.set(e.getX() - barWidthHalf, range[1] * mAnimator.getPhaseY(), e.getX() + barWidthHalf, range[0]);
+            trans.rectValueToPixel(mBarRect);
             if (mBarRect.height() <= 0f || !mViewPortHandler.isInBoundsX(mBarRect.centerX())) {
                 continue;
             }

@@ -1,6 +1,8 @@
 // Stand-in for MPAndroidChart (com.github.mikephil.charting): a plain chart library written from this app's calls (not served by any registry reachable here).
 package com.github.mikephil.charting.utils;
 
+import android.graphics.RectF;
+
 /** Maps chart values (x, y) to pixels inside the content rectangle. */
 public class Transformer {
     protected final ViewPortHandler mViewPortHandler;
@@ -26,6 +28,13 @@ public class Transformer {
             pts[i] = mViewPortHandler.contentLeft() + (pts[i] - mXMin) / mXRange * mViewPortHandler.contentWidth();
             pts[i + 1] = mViewPortHandler.contentBottom() - (pts[i + 1] - mYMin) / mYRange * mViewPortHandler.contentHeight();
         }
+    }
+
+    /** Turns a rectangle of values into pixels, in place. */
+    public void rectValueToPixel(RectF r) {
+        float[] pts = {r.left, r.top, r.right, r.bottom};
+        pointValuesToPixel(pts);
+        r.set(pts[0], pts[1], pts[2], pts[3]);
     }
 
     public MPPointF getPixelForValues(float x, float y) {
