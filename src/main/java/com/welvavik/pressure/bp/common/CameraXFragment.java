@@ -58,6 +58,9 @@ public class CameraXFragment extends BaseFragment {
     private int rotationDegrees;
     private boolean torchOn;
     private volatile boolean analyzing;
+    private final Object openLock = new Object();
+    private HandlerThread openingThread;
+    private Surface textureSurface;
 
     /** Opens the back camera and starts sending frames, once the camera permission is granted. */
     @SuppressLint("MissingPermission")
@@ -81,27 +84,44 @@ public class CameraXFragment extends BaseFragment {
             reader = ImageReader.newInstance(FRAME_WIDTH, FRAME_HEIGHT, ImageFormat.YUV_420_888, 2);
             reader.setOnImageAvailableListener(this::onFrame, cameraHandler);
             analyzing = true;
+            final HandlerThread thread = cameraThread;
+            openingThread = thread;
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice device) {
-                    camera = device;
+                    synchronized (openLock) {
+                        if (!openStillWanted(thread)) {
+                            device.close();
+                            return;
+                        }
+                        camera = device;
+                    }
                     createSession();
                 }
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice device) {
                     device.close();
-                    camera = null;
+                    synchronized (openLock) {
+                        if (openStillWanted(thread)) {
+                            camera = null;
+                        }
+                    }
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice device, int error) {
                     device.close();
-                    camera = null;
+                    synchronized (openLock) {
+                        if (openStillWanted(thread)) {
+                            camera = null;
+                        }
+                    }
                 }
             }, cameraHandler);
         } catch (CameraAccessException | RuntimeException e) {
             e.printStackTrace();
+            openingThread = null;
             stopCamera();
         }
     }
@@ -114,19 +134,39 @@ public class CameraXFragment extends BaseFragment {
             session.close();
             session = null;
         }
-        if (camera != null) {
-            camera.close();
-            camera = null;
+        synchronized (openLock) {
+            if (camera != null) {
+                camera.close();
+                camera = null;
+            }
+            if (textureSurface != null) {
+                textureSurface.release();
+                textureSurface = null;
+            }
+            if (reader != null) {
+                reader.close();
+                reader = null;
+            }
+            if (cameraThread != null) {
+                if (cameraThread != openingThread) {
+                    cameraThread.quitSafely();
+                }
+                cameraThread = null;
+                cameraHandler = null;
+            }
         }
-        if (reader != null) {
-            reader.close();
-            reader = null;
+    }
+
+    /** Ends the pending open on {@code thread}; if the camera was stopped meanwhile, quits that thread and returns false. */
+    private boolean openStillWanted(HandlerThread thread) {
+        if (openingThread == thread) {
+            openingThread = null;
         }
-        if (cameraThread != null) {
-            cameraThread.quitSafely();
-            cameraThread = null;
-            cameraHandler = null;
+        if (cameraThread != thread) {
+            thread.quitSafely();
+            return false;
         }
+        return true;
     }
 
     /** Switches the torch; returns whether it is now on. */
@@ -214,7 +254,8 @@ public class CameraXFragment extends BaseFragment {
         if (previewView instanceof TextureView && ((TextureView) previewView).isAvailable()) {
             SurfaceTexture texture = ((TextureView) previewView).getSurfaceTexture();
             texture.setDefaultBufferSize(FRAME_WIDTH, FRAME_HEIGHT);
-            return new Surface(texture);
+            textureSurface = new Surface(texture);
+            return textureSurface;
         }
         if (previewView instanceof SurfaceView && ((SurfaceView) previewView).getHolder().getSurface().isValid()) {
             return ((SurfaceView) previewView).getHolder().getSurface();
