@@ -76,11 +76,11 @@ public abstract class HealthRecordDao {
     }
 
     /**
-     * One row per strftime('%W') week number, with seconds and steps summed. Example: stepId
+     * One row per strftime('%Y-%W') year and week number, with seconds and steps summed. Example: stepId
      * 1700000000000 ms becomes 1700000000 s before formatting. stepId and date are not aggregated,
      * so they come from one row of the group, and the limit counts weeks, not rows.
      */
-    @Query("SELECT stepId, date, SUM(seconds) as seconds, SUM(steps) as steps FROM StepInfo GROUP BY strftime('%W', stepId / 1000, 'unixepoch') ORDER BY stepId DESC limit (:count)")
+    @Query("SELECT stepId, date, SUM(seconds) as seconds, SUM(steps) as steps FROM StepInfo GROUP BY strftime('%Y-%W', stepId / 1000, 'unixepoch') ORDER BY stepId DESC limit (:count)")
     public abstract Flowable<List<StepInfo>> queryWeeklySteps(int count);
 
     public Observable<List<StepInfo>> getWeeklySteps(int count) {
@@ -159,7 +159,7 @@ public abstract class HealthRecordDao {
         return queryWaterByDay(count);
     }
 
-    @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit (:count)")
+    @Query("SELECT recordTime, dataChangesTime, SUM(cupVol) as cupVol FROM Water_Record GROUP BY strftime('%Y-%W', recordTime / 1000, 'unixepoch') ORDER BY recordTime DESC limit (:count)")
     public abstract Flowable<List<WaterModel>> queryWeeklyWater(int count);
 
     public Observable<List<WaterModel>> getWeeklyWater(int count) {
