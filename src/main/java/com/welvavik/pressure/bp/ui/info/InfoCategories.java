@@ -43,7 +43,7 @@ public class InfoCategories {
      * Built on the first call to getAllCategories, then kept for the life of the process. Every
      * caller receives this same instance.
      */
-    private static ArrayList<InfoCateModel> categories;
+    private static volatile ArrayList<InfoCateModel> categories;
 
     /**
      * Returns the shared list itself, not a copy, so any add, remove or reorder by a caller
@@ -55,7 +55,7 @@ public class InfoCategories {
         if (categories == null) {
             synchronized (InfoCategories.class) {
                 if (categories == null) {
-                    categories = new ArrayList<>();
+                    ArrayList<InfoCateModel> categories = new ArrayList<>();
                     // Because this entry is added first, findById returns it for any id that
                     // matches nothing. Moving another entry to the front changes that fallback for
                     // every caller.
@@ -176,6 +176,7 @@ public class InfoCategories {
                     categories.add(new InfoCateModel(401007, DIC_DREAM, R.drawable.dream_baby, R.string.title_dream_baby, R.array.sub_title_baby, R.array.sub_desc_baby));
                     categories.add(new InfoCateModel(401008, DIC_DREAM, R.drawable.dream_late, R.string.title_dream_late, R.array.sub_title_late, R.array.sub_desc_late));
                     categories.add(new InfoCateModel(401009, DIC_DREAM, R.drawable.dream_test, R.string.title_dream_test, R.array.sub_title_test, R.array.sub_desc_test));
+                    InfoCategories.categories = categories;
 
                 }
             }
