@@ -24,6 +24,8 @@ public class ScanActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(), ScanFragment.newInstance()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), ScanFragment.newInstance()).commitAllowingStateLoss();
+        }
     }
 }
