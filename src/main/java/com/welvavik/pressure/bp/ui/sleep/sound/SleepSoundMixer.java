@@ -89,6 +89,8 @@ public class SleepSoundMixer implements MediaPlayer.OnPreparedListener {
             this.volumes.put(item.getResCode(), volume);
             this.activePlayers.put(item.getResCode(), playerThread);
         } catch (Exception e) {
+            this.playingState.remove(item.getResCode());
+            return false;
         }
         return true;
     }
