@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.widget;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -28,6 +29,7 @@ public class GradientBackground extends Drawable {
     private float[] positions;
     private float cornerRadius;
     private float elevation;
+    private int alpha = 255;
 
     public GradientBackground(float strokeWidth) {
         this.strokeWidth = strokeWidth;
@@ -84,6 +86,7 @@ public class GradientBackground extends Drawable {
         fillPaint.setShader(shaderOf(fillColors));
         if (fillColors != null && fillColors.length == 1) {
             fillPaint.setColor(fillColors[0]);
+            fillPaint.setAlpha(Color.alpha(fillColors[0]) * alpha / 255);
         }
         if (elevation > 0) {
             fillPaint.setShadowLayer(elevation / 2f, 0, elevation / 4f, 0x33000000);
@@ -91,6 +94,7 @@ public class GradientBackground extends Drawable {
         strokePaint.setShader(shaderOf(strokeColors));
         if (strokeColors != null && strokeColors.length == 1) {
             strokePaint.setColor(strokeColors[0]);
+            strokePaint.setAlpha(Color.alpha(strokeColors[0]) * alpha / 255);
         }
         if (fillColors != null) {
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, fillPaint);
@@ -102,6 +106,7 @@ public class GradientBackground extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         fillPaint.setAlpha(alpha);
         strokePaint.setAlpha(alpha);
         invalidateSelf();
