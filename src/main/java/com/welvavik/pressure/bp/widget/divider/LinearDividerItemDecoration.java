@@ -44,8 +44,13 @@ public class LinearDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (paint.getAlpha() == 0) {
             return;
         }
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION || position >= count - 1) {
+                continue;
+            }
             if (orientation == LinearLayoutManager.HORIZONTAL) {
                 c.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
             } else {
