@@ -20,6 +20,8 @@ public class WrapRecyclerView extends RecyclerView {
     private static final int FOOTER_TYPE_BASE = -10000;
 
     private final List<View> footers = new ArrayList<>();
+    private final List<Integer> footerTypes = new ArrayList<>();
+    private int nextFooterType = FOOTER_TYPE_BASE;
     private WrapAdapter wrapAdapter;
 
     public WrapRecyclerView(@NonNull Context context) {
@@ -41,13 +43,20 @@ public class WrapRecyclerView extends RecyclerView {
             return;
         }
         footers.add(view);
+        footerTypes.add(nextFooterType--);
         if (wrapAdapter != null) {
             wrapAdapter.notifyDataSetChanged();
         }
     }
 
     public void removeFooterView(View view) {
-        if (footers.remove(view) && wrapAdapter != null) {
+        int index = footers.indexOf(view);
+        if (index < 0) {
+            return;
+        }
+        footers.remove(index);
+        footerTypes.remove(index);
+        if (wrapAdapter != null) {
             wrapAdapter.notifyDataSetChanged();
         }
     }
@@ -95,14 +104,15 @@ public class WrapRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             int count = inner.getItemCount();
-            return position < count ? inner.getItemViewType(position) : FOOTER_TYPE_BASE - (position - count);
+            return position < count ? inner.getItemViewType(position) : footerTypes.get(position - count);
         }
 
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType <= FOOTER_TYPE_BASE && FOOTER_TYPE_BASE - viewType < footers.size()) {
-                View footer = footers.get(FOOTER_TYPE_BASE - viewType);
+            int index = viewType <= FOOTER_TYPE_BASE ? footerTypes.indexOf(viewType) : -1;
+            if (index >= 0) {
+                View footer = footers.get(index);
                 if (footer.getParent() instanceof ViewGroup) {
                     ((ViewGroup) footer.getParent()).removeView(footer);
                 }
