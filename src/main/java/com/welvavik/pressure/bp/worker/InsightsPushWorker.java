@@ -50,7 +50,7 @@ public class InsightsPushWorker extends Worker {
     @Override
     public Result doWork() {
         if (!PushThrottler.getInstance().isActiveHour()) {
-            return Result.success();
+            return Result.retry();
         }
         List<InfoCateModel> articles = InfoCategories.getRecommendList();
         if (articles.isEmpty()) {

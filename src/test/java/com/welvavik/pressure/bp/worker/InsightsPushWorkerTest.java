@@ -23,7 +23,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-// The daily insights push: within the active hours it posts the day's recommended article.
+// The daily insights push: within the active hours it posts the day's recommended article; outside them it posts
+// nothing and asks to run again later, so that the daily run moves into the active hours.
 @RunWith(RobolectricTestRunner.class)
 public class InsightsPushWorkerTest {
 
@@ -33,13 +34,15 @@ public class InsightsPushWorkerTest {
         InsightsPushWorker worker = TestWorkerBuilder.from(context, InsightsPushWorker.class,
                 Executors.newSingleThreadExecutor()).build();
 
-        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        ListenableWorker.Result result = worker.doWork();
 
         List<Notification> posted = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
         if (!PushThrottler.getInstance().isActiveHour()) {
+            assertEquals(ListenableWorker.Result.retry(), result);
             assertEquals(0, posted.size());
             return;
         }
+        assertEquals(ListenableWorker.Result.success(), result);
         List<InfoCateModel> articles = InfoCategories.getRecommendList();
         InfoCateModel article = articles.get(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % articles.size());
         assertEquals(1, posted.size());
