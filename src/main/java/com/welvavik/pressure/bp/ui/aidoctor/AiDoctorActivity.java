@@ -25,9 +25,11 @@ public class AiDoctorActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), AiDoctorFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), AiDoctorFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
 
         AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
     }
