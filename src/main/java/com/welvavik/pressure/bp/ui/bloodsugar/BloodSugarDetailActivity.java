@@ -34,10 +34,12 @@ public class BloodSugarDetailActivity extends BaseActivity {
 
 
         // 添加 Fragment
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), BloodSugarDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
     }
