@@ -27,9 +27,11 @@ public class WeightBmiDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), WeightBmiDetailFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
 
         // Prompt for profile information
         if (!AppSettings.UserProfilePrefs.isProfileCompleted(this)
