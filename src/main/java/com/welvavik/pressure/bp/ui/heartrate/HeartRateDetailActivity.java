@@ -26,9 +26,11 @@ public class HeartRateDetailActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportFragmentManager().beginTransaction()
-                .add(binding.container.getId(), HeartRateAnalyticsFragment.newInstance(false))
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(binding.container.getId(), HeartRateAnalyticsFragment.newInstance(false))
+                    .commitAllowingStateLoss();
+        }
         AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
     }
 
