@@ -24,10 +24,12 @@ public class WaterDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(binding.container.getId(), WaterDetailFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(binding.container.getId(), WaterDetailFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
         AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
     }
 
