@@ -28,7 +28,7 @@ public class InfoDetailItemActivity extends BaseActivity {
         binding = ActivityContainerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        getSupportFragmentManager().beginTransaction().add(binding.container.getId(),
+        getSupportFragmentManager().beginTransaction().replace(binding.container.getId(),
                 InfoDetailItemFragment.newInstance(getIntent().getIntExtra(EXTRA_INSIGHT_TYPE, 4)))
                 .commitAllowingStateLoss();
         AdDisplayUtils.showAdOrFallback(this,StringDecoder.decode("",""));
