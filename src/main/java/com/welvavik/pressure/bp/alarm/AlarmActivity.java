@@ -35,7 +35,7 @@ public class AlarmActivity extends BaseActivity {
     private void showAlarmFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Type 4 uses its own water reminder screen
-        transaction.add(binding.container.getId(), alarmType == 4 ? WaterAlarmFragment.newInstance() : AlarmFragment.newInstance(alarmType)).commitAllowingStateLoss();
+        transaction.replace(binding.container.getId(), alarmType == 4 ? WaterAlarmFragment.newInstance() : AlarmFragment.newInstance(alarmType)).commitAllowingStateLoss();
     }
 
     @Override
