@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.ui.history.HistoryActivity;
@@ -14,9 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-// The food scanner: History opens the history of scans, Close leaves the scanner.
+// The food scanner: History opens the history of scans, Close leaves the scanner; turning the phone keeps one scanner.
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
 
@@ -34,5 +36,15 @@ public class ScanActivityTest {
 
         scan.findViewById(R.id.close_button).performClick();
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void recreatedScannerShowsOneScanPage() {
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup container = controller.get().findViewById(R.id.container);
+        assertEquals(1, container.getChildCount());
     }
 }
