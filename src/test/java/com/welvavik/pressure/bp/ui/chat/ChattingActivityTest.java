@@ -1,11 +1,16 @@
 package com.welvavik.pressure.bp.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.settings.AppSettings;
@@ -14,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 // The AI-doctor chat, opened as the hub's "ask" starts it.
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +46,22 @@ public class ChattingActivityTest {
         assertEquals(credits - 2, AppSettings.CreditPrefs.getCredits(chat));
         assertEquals("", input.getText().toString());
         assertEquals(R.drawable.ic_chat_bottom_send, shadowOf(send.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void cancellingTheWaitShowsTheRegenerateRow() {
+        ChattingActivity chat = openNewChat();
+        RecyclerView list = chat.findViewById(R.id.chat_recyclerview);
+        new ViewModelProvider(chat).get(ChatViewModel.class).getStreamEndLiveData().setValue(true); // the answer is awaited
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertNotNull(list.findViewById(R.id.btn_cancel));
+
+        list.findViewById(R.id.btn_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertNull(list.findViewById(R.id.btn_cancel));
+        assertNotNull(list.findViewById(R.id.btn_regenerate));
     }
 }
