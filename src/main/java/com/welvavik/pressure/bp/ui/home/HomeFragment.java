@@ -591,7 +591,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void onWaterClick(View view) {
-        WaterActivity.start12(getActivity());
+        WaterActivity.start(getActivity());
         AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
     }
 

@@ -294,7 +294,7 @@ public class TodayFragment extends BaseFragment {
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 4:
-                WaterActivity.start12(getActivity());
+                WaterActivity.start(getActivity());
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 break;
             case 0:

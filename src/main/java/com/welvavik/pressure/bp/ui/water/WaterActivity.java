@@ -66,7 +66,7 @@ public class WaterActivity extends BaseActivity {
 
     private WaveAnimationController waveView;
 
-    public static void start12(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, WaterActivity.class));
     }
 
