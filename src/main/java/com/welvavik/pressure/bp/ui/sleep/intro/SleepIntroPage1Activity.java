@@ -94,7 +94,7 @@ public class SleepIntroPage1Activity extends BaseActivity {
     private void onNextClick(View v) {
 
         if (binding.btnNext.getAlpha() > 0.9) {
-            SleepIntroPage2Activity.start5(this);
+            SleepIntroPage2Activity.start(this);
             finish();
         }
     }
@@ -121,7 +121,7 @@ public class SleepIntroPage1Activity extends BaseActivity {
 
         setupViews();
     }
-    public static void start4(Activity context) {
+    public static void start(Activity context) {
         context.startActivity(new Intent(context, SleepIntroPage1Activity.class));
         context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

@@ -186,7 +186,7 @@ public class SleepIntroPage2Activity extends BaseActivity {
         setupViews();
 
     }
-    public static void start5(Activity context) {
+    public static void start(Activity context) {
 
         context.startActivity(new Intent(context, SleepIntroPage2Activity.class));
         context.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -38,7 +38,7 @@ public class SleepIntroTest {
     @Test
     public void firstPageLeadsToTheNext() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SleepIntroPage1Activity.start4(host);
+        SleepIntroPage1Activity.start(host);
         Activity page = Robolectric.buildActivity(SleepIntroPage1Activity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
 
