@@ -36,7 +36,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
         // Prompt for profile information
         if (!AppSettings.UserProfilePrefs.isProfileCompleted(this)
                 && AppSettings.UserProfilePrefs.getAge(this) == 0) {
-            UserProfileDialogFragment.show3(getSupportFragmentManager());
+            UserProfileDialogFragment.show(getSupportFragmentManager());
         }
 
         AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));

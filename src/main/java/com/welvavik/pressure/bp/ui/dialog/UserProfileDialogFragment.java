@@ -94,7 +94,7 @@ public class UserProfileDialogFragment extends BaseDialogFragment {
         binding.nameText.setText(nameStr);
     }
 
-    public static void show3(FragmentManager fragmentManager) {
+    public static void show(FragmentManager fragmentManager) {
         UserProfileDialogFragment dialog = new UserProfileDialogFragment();
         dialog.show(fragmentManager, "");
     }
