@@ -86,7 +86,7 @@ public class AlarmRingtonePlayer {
         cancelNotification(App.getInstance());
     }
 
-    private void createNotificationChannel2(Context context) {
+    private void createNotificationChannel(Context context) {
         // 仅 O
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel =
@@ -109,7 +109,7 @@ public class AlarmRingtonePlayer {
 
     private void showNotification(Context context) {
 
-        createNotificationChannel2(context);
+        createNotificationChannel(context);
 
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, CHANNEL_ID)

@@ -33,7 +33,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
     private static final String EXTRA_ALARM_TAGS = StringDecoder.decode("", "");
     private static final String ACTION_ALARM = StringDecoder.decode("", "");
 
-    private void createNotificationChannel4(Context context) {
+    private void createNotificationChannel(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_HIGH);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -71,7 +71,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
                     break;
             }
 
-            createNotificationChannel4(context);
+            createNotificationChannel(context);
 
             RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push);
             RemoteViews contentViewBig = new RemoteViews(context.getPackageName(), R.layout.notification_alarm_push_big);
