@@ -84,9 +84,8 @@ public class BatteryPermissionDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        DialogBatteryPermissionBinding inflateAttached = DialogBatteryPermissionBinding.inflate(layoutInflater, viewGroup, false);
-        this.binding = inflateAttached;
-        return inflateAttached.getRoot();
+        this.binding = DialogBatteryPermissionBinding.inflate(layoutInflater, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -71,9 +71,8 @@ public class QuitTrackDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        DialogQuitTrackingBinding inflateAndAttach = DialogQuitTrackingBinding.inflateAndAttach(layoutInflater, viewGroup, false);
-        this.binding = inflateAndAttach;
-        return inflateAndAttach.getRoot();
+        this.binding = DialogQuitTrackingBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -75,9 +75,8 @@ public class ReportDateSelectDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        DialogReportDateSelectBinding inflateAndAttach = DialogReportDateSelectBinding.inflateAndAttach(layoutInflater, viewGroup, false);
-        this.binding = inflateAndAttach;
-        return inflateAndAttach.getRoot();
+        this.binding = DialogReportDateSelectBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override

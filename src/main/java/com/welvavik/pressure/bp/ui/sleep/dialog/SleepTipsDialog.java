@@ -66,9 +66,8 @@ public class SleepTipsDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        DialogSleepTipsBinding inflateAndAttach = DialogSleepTipsBinding.inflateAndAttach(layoutInflater, viewGroup, false);
-        this.binding = inflateAndAttach;
-        return inflateAndAttach.getRoot();
+        this.binding = DialogSleepTipsBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override
