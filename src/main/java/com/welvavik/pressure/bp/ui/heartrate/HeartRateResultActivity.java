@@ -271,7 +271,7 @@ public class HeartRateResultActivity extends BaseActivity {
         for (int i = 0; i < recordList.size(); i++) {
             HrRecordModel record = recordList.get(i);
             int hr = record.getBpm();
-            int color = (Integer) BloodSugarUtils.getBpmLevel(hr).second;
+            int color = BloodSugarUtils.getBpmLevel(hr).second;
             colors.add(0, getResources().getColor(color));
             String time = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
             timeLabels.add(0, time);

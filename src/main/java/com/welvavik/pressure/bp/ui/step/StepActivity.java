@@ -657,7 +657,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 // only the selected bar gets a visible highlight color
-                IBarDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
+                IBarDataSet dataSet = chart.getData().getDataSetByIndex(0);
 
                 int point = dataSet.getEntryIndex((BarEntry) e);
 
@@ -677,7 +677,7 @@ public class StepActivity extends SoftKeyboardBaseActivity {
             @Override
             public void onNothingSelected() {
 
-                IBarDataSet dataSet = (IBarDataSet) chart.getData().getDataSetByIndex(0);
+                IBarDataSet dataSet = chart.getData().getDataSetByIndex(0);
 
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(getResources().getColor(R.color.transparent));

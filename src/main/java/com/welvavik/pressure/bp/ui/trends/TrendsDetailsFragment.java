@@ -379,7 +379,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
                 public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
-                    LineDataSet set = (LineDataSet)((LineData) chart.getData())
+                    LineDataSet set = (LineDataSet) chart.getData()
                             .getDataSetByIndex(0);
                     int highlightIndex = set.getEntryIndex(e);
                     int color = getResources().getColor(colorRes);
@@ -393,7 +393,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
                 @Override
                 public void onNothingSelected() {
-                    LineDataSet set = (LineDataSet)((LineData) chart.getData())
+                    LineDataSet set = (LineDataSet) chart.getData()
                             .getDataSetByIndex(0);
                     int color = getResources().getColor(colorRes);
                     ArrayList<Integer> ciros = new ArrayList<>();
@@ -510,7 +510,7 @@ public class TrendsDetailsFragment extends BaseFragment {
 
                     float val = (float) record.getPulse();
                     if (j == 1) {
-                        val = (float) record.getSdnn();
+                        val = record.getSdnn();
                     } else if (j == 2) {
                         val = record.getEnergy();
                     }

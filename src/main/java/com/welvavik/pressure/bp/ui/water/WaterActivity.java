@@ -465,7 +465,7 @@ public class WaterActivity extends BaseActivity {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight highlight) {
-                IDataSet set = (IDataSet)((BarData) chart.getData()).getDataSetByIndex(0);
+                IDataSet set = (IDataSet) chart.getData().getDataSetByIndex(0);
                 BarEntry barEntry = (BarEntry) entry;
                 int index = set.getEntryIndex(barEntry);
                 ArrayList<Integer> clrs = new ArrayList<>();
@@ -478,7 +478,7 @@ public class WaterActivity extends BaseActivity {
 
             @Override
             public void onNothingSelected() {
-                IDataSet set = (IDataSet)((BarData) chart.getData()).getDataSetByIndex(0);
+                IDataSet set = (IDataSet) chart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> clrs = new ArrayList<>();
                 clrs.add(getResources().getColor(R.color.transparent));
 

@@ -598,7 +598,7 @@ public class WaterDetailFragment extends BaseFragment {
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IDataSet dataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IDataSet dataSet = barChart.getData().getDataSetByIndex(0);
                 int index = dataSet.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> list = new ArrayList<>();
                 for (int i = 0; i < dataSet.getEntryCount(); i++) {
@@ -609,7 +609,7 @@ public class WaterDetailFragment extends BaseFragment {
 
             @Override
             public void onNothingSelected() {
-                IDataSet dataSet = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IDataSet dataSet = barChart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> list = new ArrayList<>();
                 list.add(getResources().getColor(R.color.transparent));
                 dataSet.setValueTextColors(list);

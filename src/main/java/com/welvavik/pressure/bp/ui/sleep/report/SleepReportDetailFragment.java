@@ -638,7 +638,7 @@ public class SleepReportDetailFragment extends BaseFragment {
             groupAudioByType(data);
             refreshRecorderItems();
             if (sleepViewModel != null) {
-                SectionModel sectionModel = (SectionModel) sleepViewModel.getSelectedSection().getValue();
+                SectionModel sectionModel = sleepViewModel.getSelectedSection().getValue();
                 if (sectionModel != null) {
                     updateChartNew(sectionModel);
                 }
@@ -714,7 +714,7 @@ public class SleepReportDetailFragment extends BaseFragment {
         sleepViewModel.loadSectionSamples(section.sectionId);
 
         if (!Objects.equals(section.sectionId,
-                ((SectionModel) SleepScoreCalculator.getSampleSections().get(0)).sectionId)) {
+                SleepScoreCalculator.getSampleSections().get(0).sectionId)) {
             binding.emptyMask.setVisibility(View.GONE);
             if (scrollAnimator != null) {
                 scrollAnimator.cancel();
@@ -789,7 +789,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void onMoodEditClick(View v) {
         if (sleepViewModel != null && sleepViewModel.getSelectedSection() != null) {
-            showMoodPicker((SectionModel) sleepViewModel.getSelectedSection().getValue());
+            showMoodPicker(sleepViewModel.getSelectedSection().getValue());
         }
     }
 

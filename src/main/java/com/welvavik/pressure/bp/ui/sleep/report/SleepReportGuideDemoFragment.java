@@ -262,7 +262,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void initViewModels() {
 
-		SectionModel sectionModel = (SectionModel) SleepScoreCalculator.getSampleSections().get(0x0);
+		SectionModel sectionModel = SleepScoreCalculator.getSampleSections().get(0x0);
 		if (sectionModel.sectionId == null) {
 			finishPage();
 			return;
@@ -335,7 +335,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 			renderRecorderSounds();
 
 			if (sleepViewModel != null) {
-				SectionModel sectionModel = (SectionModel) sleepViewModel.getSelectedSection().getValue();
+				SectionModel sectionModel = sleepViewModel.getSelectedSection().getValue();
 				if (sectionModel != null) {
 					ArrayList<Mp3Record> snoreRecords = recordsByType.get(2);
 					if (snoreRecords != null) {
@@ -532,7 +532,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				maxNoise = value;
 			}
 			sum += value;
-			int color = getNoiseColor((float) value);
+			int color = getNoiseColor(value);
 			colorList.add(color);
 			entryList.add(new BarEntry(i, value));
 		}
@@ -1181,7 +1181,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void onAddMoodClick(View view) {
 		if (sleepViewModel != null && sleepViewModel.getSelectedSection() != null) {
-			openMoodPicker((SectionModel) sleepViewModel.getSelectedSection().getValue());
+			openMoodPicker(sleepViewModel.getSelectedSection().getValue());
 		}
 	}
 

@@ -441,7 +441,7 @@ public class TimeAsleepDetailActivity extends BaseActivity {
             if (type == 0) {
                 dates.add(DateUtils.formatTimestamp(timestamp, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                long weekStartTime = (Long) DateUtils.getWeekRange(timestamp).first;
+                long weekStartTime = DateUtils.getWeekRange(timestamp).first;
                 String weekStart = DateUtils.formatTimestamp(weekStartTime, StringDecoder.decode("", ""));
                 dates.add(weekStart + StringDecoder.decode("", ""));
             } else {

@@ -121,7 +121,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
             if (type == 0) {
                 xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
             } else {
                 int index = time.indexOf(StringDecoder.decode("", ""));
                 xTexts.add(time.substring(0, index));
@@ -236,7 +236,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
             if (type == 0) {
                 xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
             } else {
                 String key = entry.getKey();
                 int index = key.indexOf(StringDecoder.decode("", ""));
@@ -328,7 +328,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
             if (type == 0) {
                 xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(startTime, StringDecoder.decode("", "")));
             } else if (type == 1) {
-                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp((Long) com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
+                xTexts.add(com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(com.welvavik.pressure.bp.common.utils.DateUtils.getWeekRange(startTime).first, StringDecoder.decode("", "")));
             } else {
                 String key = entry.getKey();
                 int index = key.indexOf(StringDecoder.decode("", ""));
@@ -513,7 +513,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             @Override
             public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
-                IDataSet dataSetOne = (IDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0);
+                IDataSet dataSetOne = (IDataSet) mChart.getData().getDataSetByIndex(0);
                 BarEntry be = (BarEntry) e;
                 int index = dataSetOne.getEntryIndex(be);
                 ArrayList<Integer> fillColours = new ArrayList<>();
@@ -526,7 +526,7 @@ public class TimeInBedDetailActivity extends BaseActivity {
 
             @Override
             public void onNothingSelected() {
-                IDataSet dataSetOne = (IDataSet) ((com.github.mikephil.charting.data.BarData) mChart.getData()).getDataSetByIndex(0);
+                IDataSet dataSetOne = (IDataSet) mChart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> fillColours = new ArrayList<>();
                 fillColours.add(TimeInBedDetailActivity.this.getResources().getColor(R.color.transparent));
                 dataSetOne.setValueTextColors(fillColours);

@@ -1151,7 +1151,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IBarDataSet set = barChart.getData().getDataSetByIndex(0);
                 int i = set.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int n = 0; n < set.getEntryCount(); n++) {
@@ -1163,7 +1163,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
             @Override
             public void onNothingSelected() {
-                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IBarDataSet set = barChart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(context.getResources().getColor(R.color.transparent));
                 set.setValueTextColors(colors);
@@ -1241,7 +1241,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IBarDataSet set = barChart.getData().getDataSetByIndex(0);
                 int i = set.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int n = 0; n < set.getEntryCount(); n++) {
@@ -1253,7 +1253,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
             @Override
             public void onNothingSelected() {
-                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IBarDataSet set = barChart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(context.getResources().getColor(R.color.transparent));
                 set.setValueTextColors(colors);
@@ -1341,7 +1341,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IBarDataSet set = barChart.getData().getDataSetByIndex(0);
                 int i = set.getEntryIndex((BarEntry) e);
                 ArrayList<Integer> colors = new ArrayList<>();
                 for (int n = 0; n < set.getEntryCount(); n++) {
@@ -1353,7 +1353,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
             @Override
             public void onNothingSelected() {
-                IBarDataSet set = ((BarData) barChart.getData()).getDataSetByIndex(0);
+                IBarDataSet set = barChart.getData().getDataSetByIndex(0);
                 ArrayList<Integer> colors = new ArrayList<>();
                 colors.add(context.getResources().getColor(R.color.transparent));
                 set.setValueTextColors(colors);
@@ -1441,7 +1441,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+                LineDataSet set = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
                 int i = set.getEntryIndex(e);
                 int normal = context.getResources().getColor(R.color.sleep_blue);
                 int light = Color.argb(0, Color.red(normal), Color.blue(normal), Color.green(normal));
@@ -1454,7 +1454,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
             @Override
             public void onNothingSelected() {
-                LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+                LineDataSet set = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
                 int normal = context.getResources().getColor(R.color.sleep_blue);
                 int light = Color.argb(0, Color.red(normal), Color.blue(normal), Color.green(normal));
                 ArrayList<Integer> colors = new ArrayList<>();
@@ -1511,7 +1511,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
 
         int[] dateFields = com.welvavik.pressure.bp.common.utils.DateUtils.getDateFields(startTime);
         for (int i = 0; i < days; i++) {
-            SectionModel morningSection = (SectionModel) SleepScoreCalculator.getSampleSections().get(0);
+            SectionModel morningSection = SleepScoreCalculator.getSampleSections().get(0);
 
             long morningSectionStartDate = morningSection.sectionStartDate;
             int[] sectionHM = com.welvavik.pressure.bp.common.utils.DateUtils.getDateFields(morningSectionStartDate);

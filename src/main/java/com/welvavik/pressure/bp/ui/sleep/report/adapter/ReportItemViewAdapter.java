@@ -515,7 +515,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
         binding.progressBar.setProgress(score);
         binding.tvScoreValue.setText( "" + score);
-        long timeBed = (long) (sectionModel.sectionEndDate / 1000 - sectionModel.sectionStartDate / 1000);
+        long timeBed = sectionModel.sectionEndDate / 1000 - sectionModel.sectionStartDate / 1000;
         binding.tvTimeBedValue.setText(formatDuration(timeBed));
 
         long timeAsleep = sectionModel.getDuration();
