@@ -220,12 +220,12 @@ public class HeartRateDetailFragment extends BaseFragment {
         popupWindow.setFocusable(true);
         popupWindow.showAsDropDown(binding.tvTitle, 0, SystemUtils.dpToPx(getContext(), 10));
 
-        trackerMenuBinding.optionType0.setOnClickListener(v -> onSelectRange0(popupWindow, v));
-        trackerMenuBinding.optionType1.setOnClickListener(v -> onSelectRange1(popupWindow, v));
-        trackerMenuBinding.optionType3.setOnClickListener(v -> onSelectRange3(popupWindow, v));
+        trackerMenuBinding.optionType0.setOnClickListener(v -> onSelectTracker0(popupWindow, v));
+        trackerMenuBinding.optionType1.setOnClickListener(v -> onSelectTracker1(popupWindow, v));
+        trackerMenuBinding.optionType3.setOnClickListener(v -> onSelectTracker3(popupWindow, v));
     }
 
-    private void onSelectRange0(PopupWindow pop, View view) {
+    private void onSelectTracker0(PopupWindow pop, View view) {
         if (AppSettings.getMainFunctionType(getContext()) != 0) {
             AppSettings.getInstance().setMainFunctionType(getContext(), 0);
         }
@@ -236,7 +236,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectRange1(PopupWindow pop, View view) {
+    private void onSelectTracker1(PopupWindow pop, View view) {
         if (AppSettings.getMainFunctionType(getContext()) != 1) {
             AppSettings.getInstance().setMainFunctionType(getContext(), 1);
         }
@@ -247,7 +247,7 @@ public class HeartRateDetailFragment extends BaseFragment {
         }
     }
 
-    private void onSelectRange3(PopupWindow pop, View view) {
+    private void onSelectTracker3(PopupWindow pop, View view) {
         if (AppSettings.getMainFunctionType(getContext()) != 3) {
             AppSettings.getInstance().setMainFunctionType(getContext(), 3);
         }
