@@ -193,7 +193,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       section.percent = cursor.getFloat(16);
       section.baseDb = cursor.getFloat(17);
       section.pushed = cursor.getInt(18);
-      section.durationGoal = PrefsUtils.getLong2(StringDecoder.decode("", ""), 28800000L);
+      section.durationGoal = PrefsUtils.getLong(StringDecoder.decode("", ""), 28800000L);
       section.fallAsleepDuration = CursorReader.readLong(cursor, StringDecoder.decode("", ""), -1L);
       section.serviceTime = cursor.getFloat(19);
       section.snoringTime = cursor.getFloat(21);
@@ -746,7 +746,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
       values.put(StringDecoder.decode("", ""), percent);
       values.put(StringDecoder.decode("", ""), volume_json);
       values.put(StringDecoder.decode("", ""), db);
-      values.put(StringDecoder.decode("", ""), PrefsUtils.getLong2(StringDecoder.decode("", ""), 1800000L));
+      values.put(StringDecoder.decode("", ""), PrefsUtils.getLong(StringDecoder.decode("", ""), 1800000L));
       values.put(StringDecoder.decode("", ""), durFall);
       values.put(StringDecoder.decode("", ""), stayUp);
       values.put(StringDecoder.decode("", ""), relyBed);

@@ -14,10 +14,10 @@ public class SleepConfig {
     public static float avgDaylight = 30;
     public static float lightDb = 2;
     public SleepConfig() {
-        avgDeepDb = PrefsUtils.getFloat2(StringDecoder.decode("", ""), 25);
-        lightDb = PrefsUtils.getFloat2(StringDecoder.decode("", ""), 2);
-        quietDb = PrefsUtils.getFloat2(StringDecoder.decode("", ""), 22);
-        avgDaylight = PrefsUtils.getFloat2(StringDecoder.decode("", ""), 30);
+        avgDeepDb = PrefsUtils.getFloat(StringDecoder.decode("", ""), 25);
+        lightDb = PrefsUtils.getFloat(StringDecoder.decode("", ""), 2);
+        quietDb = PrefsUtils.getFloat(StringDecoder.decode("", ""), 22);
+        avgDaylight = PrefsUtils.getFloat(StringDecoder.decode("", ""), 30);
     }
 
     public static float lightOffsetDay = 5f;
@@ -92,7 +92,7 @@ public class SleepConfig {
     }
 
     public static void saveBaseline(float baseline) {
-        PrefsUtils.putFloat2(baseDbKey, baseline);
+        PrefsUtils.putFloat(baseDbKey, baseline);
     }
 
     public void updateDeep(double avg) {
@@ -106,7 +106,7 @@ public class SleepConfig {
     }
 
     public void saveDaylight(float db) {
-        PrefsUtils.putFloat2(daylightKey, db);
+        PrefsUtils.putFloat(daylightKey, db);
     }
 
     public int countStage(SectionModel info, SleepStage stage, int delta) {

@@ -518,15 +518,15 @@ public class SleepingSample extends Service {
     }
 
     public static long loadStartTime(long defTime) {
-        return PrefsUtils.getLong2(StringDecoder.decode("", ""), defTime);
+        return PrefsUtils.getLong(StringDecoder.decode("", ""), defTime);
     }
 
     public static void saveLastSectionId(long lastSectionId) {
-        PrefsUtils.putLong2(StringDecoder.decode("", ""), lastSectionId);
+        PrefsUtils.putLong(StringDecoder.decode("", ""), lastSectionId);
     }
 
     public static long loadSectionId(long defId) {
-        return PrefsUtils.getLong2(StringDecoder.decode("", ""), defId);
+        return PrefsUtils.getLong(StringDecoder.decode("", ""), defId);
     }
 
     public static boolean saveTimeAndVerify(long time) {
@@ -537,8 +537,8 @@ public class SleepingSample extends Service {
         boolean saved = false;
         try {
             String key = StringDecoder.decode("", "");
-            PrefsUtils.putLong2(key, time);
-            if (PrefsUtils.getLong2(key, -1L) == time) {
+            PrefsUtils.putLong(key, time);
+            if (PrefsUtils.getLong(key, -1L) == time) {
                 saved = true;
             }
         } catch (Throwable th) {
@@ -880,7 +880,7 @@ public class SleepingSample extends Service {
     public void onCreate() {
         super.onCreate();
         this.notificationManager = (NotificationManager) getSystemService(StringDecoder.decode("", ""));
-        noiseThreshold = PrefsUtils.getFloat2(KEY_NOISE_THRESHOLD, 30.0f);
+        noiseThreshold = PrefsUtils.getFloat(KEY_NOISE_THRESHOLD, 30.0f);
         StringDecoder.decode("", "");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("", ""));
@@ -986,12 +986,12 @@ public class SleepingSample extends Service {
             for (int i = 0; i < this.thresholdHistory.size(); i++) {
                 sum += this.thresholdHistory.get(i).floatValue();
             }
-            PrefsUtils.putFloat2(KEY_NOISE_THRESHOLD, sum / ((float) this.thresholdHistory.size()));
+            PrefsUtils.putFloat(KEY_NOISE_THRESHOLD, sum / ((float) this.thresholdHistory.size()));
         }
         MotionSensor.getInstance(getAppContext()).unregister();
 
 
-        PrefsUtils.putLong2(StringDecoder.decode("", ""), 0L);
+        PrefsUtils.putLong(StringDecoder.decode("", ""), 0L);
         currentStage = SleepStage.UNKNOWN;
 
     }
