@@ -338,7 +338,7 @@ public class NotificationService extends Service {
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ThreadUtils.addIdleHandler2(() -> startForegroundServiceSafely(context));
+                ThreadUtils.addIdleHandler(() -> startForegroundServiceSafely(context));
             } else  {
                 ContextCompat.startForegroundService(context, new Intent(context, NotificationService.class));
             }

@@ -30,7 +30,7 @@ public class ThreadUtils {
         Schedulers.newThread().scheduleDirect(runnable);
     }
 
-    public static void addIdleHandler2(MessageQueue.IdleHandler handler) {
+    public static void addIdleHandler(MessageQueue.IdleHandler handler) {
         AndroidSchedulers.mainThread().scheduleDirect(() -> addIdleHandlerOnMain(handler));
     }
 
