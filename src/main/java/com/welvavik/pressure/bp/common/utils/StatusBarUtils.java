@@ -52,7 +52,7 @@ public class StatusBarUtils {
      * @param activity 界面对象
      * @param color 颜色值
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null) {
             return;
         }
