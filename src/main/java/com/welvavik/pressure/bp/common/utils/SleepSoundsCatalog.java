@@ -57,23 +57,23 @@ public class SleepSoundsCatalog {
 
     public static String getTypeName(@WhiteNoiseType int type) {
         if (type == 0) {
-            return getString2(R.string.places);
+            return getString(R.string.places);
         } else if (type == 1) {
-            return getString2(R.string.tings);
+            return getString(R.string.tings);
         } else if (type == 2) {
-            return getString2(R.string.nature);
+            return getString(R.string.nature);
         } else if (type == 3) {
-            return getString2(R.string.noise);
+            return getString(R.string.noise);
         } else if (type == 4) {
-            return getString2(R.string.binaural);
+            return getString(R.string.binaural);
         } else if (type == 5) {
-            return getString2(R.string.animals);
+            return getString(R.string.animals);
         } else if (type == 6) {
-            return getString2(R.string.transport);
+            return getString(R.string.transport);
         } else if (type == 7) {
-            return getString2(R.string.rain);
+            return getString(R.string.rain);
         } else if (type == 8) {
-            return getString2(R.string.urban);
+            return getString(R.string.urban);
         }
         return "";
     }
@@ -160,28 +160,28 @@ public class SleepSoundsCatalog {
         String typeStr = sound.getResCode().toLowerCase().replace(" ", StringDecoder.decode("", ""));
         int stringId = App.context().getResources().getIdentifier(StringDecoder.decode("", "") + typeStr, StringDecoder.decode("", ""), App.context().getPackageName());
         if (stringId != 0) {
-            return getString2(stringId); // Localized name
+            return getString(stringId); // Localized name
         }
         return sound.getResCode();
     }
 
-    private static String getString2(@StringRes int id) {
+    private static String getString(@StringRes int id) {
         return App.context().getString(id);
     }
 
     public static String getCategoryTitle(int type) {
         if (type == 0) {
-            return getString2(R.string.favorites);
+            return getString(R.string.favorites);
         } else if (type == 1) {
-            return getString2(R.string.featured);
+            return getString(R.string.featured);
         } else if (type == 2) {
-            return getString2(R.string.white_noise);
+            return getString(R.string.white_noise);
         } else if (type == 3) {
-            return getString2(R.string.meditation);
+            return getString(R.string.meditation);
         } else if (type == 4) {
-            return getString2(R.string.mix);
+            return getString(R.string.mix);
         } else if (type == 5) {
-            return getString2(R.string.stress_relief);
+            return getString(R.string.stress_relief);
         }
         return "";
     }
