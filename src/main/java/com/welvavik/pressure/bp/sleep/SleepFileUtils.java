@@ -25,7 +25,7 @@ public class SleepFileUtils {
         return file.getAbsolutePath() + StringDecoder.decode("","") + buildFileName(startSystemTime);
     }
 
-    public static double divide2(double a,double b,int scale){
+    public static double divide(double a,double b,int scale){
         try {
             BigDecimal decimalA = new BigDecimal(a);
             BigDecimal decimalB = new BigDecimal(b);
