@@ -82,7 +82,7 @@ public class BodyHeightValueView extends View {
     }
 
     private static void vibrate() {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void fling(int velocityX) {

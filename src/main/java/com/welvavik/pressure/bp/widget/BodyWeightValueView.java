@@ -113,7 +113,7 @@ public class BodyWeightValueView extends View {
 
     // 滑动一格后的震动反馈
     private static void vibrateTick() {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void fling(int velocityX) {

@@ -77,7 +77,7 @@ public class WaterValueView extends View {
                 float moved = Math.max(min, Math.min(max, valueAtDown + steps * step));
                 if (moved != value) {
                     value = moved;
-                    SystemUtils.vibrate2(20L);
+                    SystemUtils.vibrate(20L);
                     invalidate();
                     notifyValue();
                 }

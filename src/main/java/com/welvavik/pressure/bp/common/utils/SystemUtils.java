@@ -57,10 +57,6 @@ public class SystemUtils {
         }
     }
 
-    public static void vibrate2(long millis) {
-        vibrate(millis);
-    }
-
     /** Vibrates once through the pattern (off, on, off, on ... in milliseconds). */
     public static void vibratePattern(long[] pattern) {
         Vibrator vibrator = (Vibrator) App.context().getSystemService(Context.VIBRATOR_SERVICE);

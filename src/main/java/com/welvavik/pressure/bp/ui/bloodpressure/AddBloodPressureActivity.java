@@ -256,15 +256,15 @@ public class AddBloodPressureActivity extends BaseActivity {
     }
 
     private static void onSystolicScrolling(NumberPickerView picker, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private static void onDiastolicScrolling(NumberPickerView picker, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private static void onPulseScrolling(NumberPickerView picker, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private boolean isScreenResumed() {

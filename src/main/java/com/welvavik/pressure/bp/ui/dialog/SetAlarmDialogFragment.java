@@ -224,7 +224,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onThirdPickerScrolling(NumberPickerView numberPickerView, int i, int i1) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void onMinuteChanged(NumberPickerView numberPickerView, int i, int i1) {
@@ -232,7 +232,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMinuteScrolling(NumberPickerView numberPickerView, int i, int i1) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void onHourChanged(NumberPickerView numberPickerView, int i, int i1) {
@@ -240,7 +240,7 @@ public class SetAlarmDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private static void onHourScrolling(NumberPickerView numberPickerView, int i1, int i2) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     View.OnClickListener dayClickListener = new View.OnClickListener() {

@@ -651,7 +651,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
                 if (now - lastVibrateTime > 1000) {
                     lastVibrateTime = now;
-                    SystemUtils.vibrate2(15L);
+                    SystemUtils.vibrate(15L);
                 }
 
                 float progress = ((float) (now - peakTimestamps.get(2))) * 100f / timeoutMillis;

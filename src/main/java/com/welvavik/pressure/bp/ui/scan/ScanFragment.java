@@ -240,7 +240,7 @@ public class ScanFragment extends CameraXFragment {
                         SystemUtils.playBeepSound();
                     }
                     if (AppSettings.isVibrationEnabled(App.context())) {
-                        SystemUtils.vibrate2(20);
+                        SystemUtils.vibrate(20);
                     }
 
                     // 直接复用上次的结果
@@ -260,7 +260,7 @@ public class ScanFragment extends CameraXFragment {
                     SystemUtils.playBeepSound();
                 }
                 if (AppSettings.isVibrationEnabled(App.context())) {
-                    SystemUtils.vibrate2(20);
+                    SystemUtils.vibrate(20);
                 }
 
 

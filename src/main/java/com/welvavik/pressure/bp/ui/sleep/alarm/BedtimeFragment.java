@@ -107,11 +107,11 @@ public class BedtimeFragment extends Fragment {
     }
 
     private static void onHourScrolling(NumberPickerView numberPickerView, int i, int newVal) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onMinuteScrolling(NumberPickerView numberPickerView, int i, int newVal) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private void onRemindToggled(CompoundButton buttonView, boolean isChecked) {

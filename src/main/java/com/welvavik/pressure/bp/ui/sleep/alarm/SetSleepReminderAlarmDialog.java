@@ -218,15 +218,15 @@ public class SetSleepReminderAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static void onHourScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private static void onMinuteScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private static void onPeriodScrolling(NumberPickerView picker, int oldVal, int newVal) {
-        SystemUtils.vibrate2(20L);
+        SystemUtils.vibrate(20L);
     }
 
     private void onCancelClick(View v) {

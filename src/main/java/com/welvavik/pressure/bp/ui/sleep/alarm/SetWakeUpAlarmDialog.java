@@ -276,11 +276,11 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     }
 
     private static void onMinuteScrolling(NumberPickerView view, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private static void onAmPmScrolling(NumberPickerView view, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private void onHourChanged(NumberPickerView view, int oldValue, int newValue) {
@@ -299,7 +299,7 @@ public class SetWakeUpAlarmDialog extends BaseBottomSheetDialogFragment {
     private static final int PM = 1;
 
     private static void onHourScrolling(NumberPickerView view, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     @Nullable

@@ -134,11 +134,11 @@ public class WakeupTimeFragment extends Fragment {
     }
 
     private static void onHourScrolling(NumberPickerView view, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
 
     }
     private static void onMinuteScrolling(NumberPickerView view, int oldValue, int newValue) {
-        SystemUtils.vibrate2(20);
+        SystemUtils.vibrate(20);
     }
 
     private void openSnoozeSettings(View btn) {
