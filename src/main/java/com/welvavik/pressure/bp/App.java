@@ -45,10 +45,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
         return instance;
     }
 
-    public static App g() {
-        return instance;
-    }
-
     public static App getApp() {
         return instance;
     }

@@ -43,7 +43,7 @@ public class SleepRecordRepository {
 
     private SleepRecordDb database() {
         if (database == null) {
-            database = Room.databaseBuilder(App.g().getApplicationContext(), SleepRecordDb.class,
+            database = Room.databaseBuilder(App.getInstance().getApplicationContext(), SleepRecordDb.class,
                             StringDecoder.decode("", ""))
                     .fallbackToDestructiveMigration()
                     .addMigrations(AudioMp3Db.MIGRATION_1_2)

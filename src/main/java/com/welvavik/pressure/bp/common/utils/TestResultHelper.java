@@ -1366,9 +1366,9 @@ public class TestResultHelper {
 				realFileName = String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", "");
 			}
 
-			String filePath = FileUtils.readAssetFile(App.g(), realFileName);
+			String filePath = FileUtils.readAssetFile(App.getInstance(), realFileName);
 			if (TextUtils.isEmpty(filePath)) {
-				filePath = FileUtils.readAssetFile(App.g(), String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
+				filePath = FileUtils.readAssetFile(App.getInstance(), String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
 			}
 			if (!TextUtils.isEmpty(filePath)) {
 				Gson gson = new Gson();
@@ -1389,9 +1389,9 @@ public class TestResultHelper {
 			if (!assetFileExists(realFileName, language, false)) {
 				realFileName = String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", "");
 			}
-			String filePath = FileUtils.readAssetFile(App.g(), realFileName);
+			String filePath = FileUtils.readAssetFile(App.getInstance(), realFileName);
 			if (TextUtils.isEmpty(filePath)) {
-				filePath = FileUtils.readAssetFile(App.g(), String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
+				filePath = FileUtils.readAssetFile(App.getInstance(), String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
 			}
 			if (!TextUtils.isEmpty(filePath)) {
 				Gson gson = new Gson();
@@ -1412,9 +1412,9 @@ public class TestResultHelper {
 			if (!assetFileExists(realFileName, language, false)) {
 				realFileName = String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", "");
 			}
-			String filePath = FileUtils.readAssetFile(App.g(), realFileName);
+			String filePath = FileUtils.readAssetFile(App.getInstance(), realFileName);
 			if (TextUtils.isEmpty(filePath)) {
-				filePath = FileUtils.readAssetFile(App.g(), String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
+				filePath = FileUtils.readAssetFile(App.getInstance(), String.format(filePrefixName, StringDecoder.decode("", "")) + StringDecoder.decode("", ""));
 			}
 			if (!TextUtils.isEmpty(filePath)) {
 				Gson gson = new Gson();
