@@ -208,12 +208,12 @@ public class AppSettings {
     }
 
     public static void updateLastCheckTime(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putLong(LAST_CHECK_TIME, System.currentTimeMillis()).apply();
     }
 
     public static void updateLastShowTime(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putLong(LAST_SHOW_TIME, System.currentTimeMillis()).apply();
     }
 
@@ -228,7 +228,7 @@ public class AppSettings {
         sb.append(key + StringDecoder.decode("", "") + l);
         sb.append(StringDecoder.decode("", ""));
       }
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putString(RECORD_MAP, sb.toString()).apply();
     }
 
@@ -242,12 +242,12 @@ public class AppSettings {
         sb.append(StringDecoder.decode("", ""));
         sb.append(alarmId);
       }
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putString(ALARM_ID_LIST, sb.toString()).apply();
     }
 
     public static void setAlarmType(Context context, @MainFunctionID int type) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(ALARM_TYPE, type).apply();
     }
 
@@ -260,7 +260,7 @@ public class AppSettings {
         Context context, @MainFunctionID int type, boolean newMsgAlarmEnabled) {
       boolean alarmEnabled = isAlarmEnabled(context, type);
       if (newMsgAlarmEnabled != alarmEnabled) {
-        SharedPreferences.Editor edit = edit2(context);
+        SharedPreferences.Editor edit = edit(context);
         edit.putBoolean(ALARM_ENABLED_KEY_PREFIX + type, newMsgAlarmEnabled).apply();
       }
     }
@@ -273,7 +273,7 @@ public class AppSettings {
     public static void setAlarmCount(Context context, @MainFunctionID int type, int count) {
       int alarmCount = getAlarmCount(context, type);
       if (count != alarmCount) {
-        SharedPreferences.Editor edit = edit2(context);
+        SharedPreferences.Editor edit = edit(context);
         edit.putInt(ALARM_COUNT_PREFIX + type, count).apply();
       }
     }
@@ -338,18 +338,18 @@ public class AppSettings {
 
     /** 已完成 profile */
     public static void markProfileCompleted(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(PROFILE_COMPLETED, true).apply();
     }
 
     public static void markProfileFilled(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(PROFILE_FILLED, true);
       edit.apply();
     }
 
     public static void saveProfile(Context context, int sex, String nickName, int age) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(PROFILE_FILLED, true);
       edit.putInt(SEX, sex);
       edit.putString(NICK_NAME, nickName);
@@ -371,7 +371,7 @@ public class AppSettings {
     public static boolean consumeCredits(Context context){
       int i = getCredits(context);
       if (i < 2) return false;
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(CREDIT_COUNT, i - 2).apply();
 
       AppSettings.getInstance().notifyUiChanged();
@@ -384,7 +384,7 @@ public class AppSettings {
       i += increase;
 
       addDailyGrant(context, increase);
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(CREDIT_COUNT, i).apply();
 
       AppSettings.getInstance().notifyUiChanged();
@@ -396,7 +396,7 @@ public class AppSettings {
     }
 
     public static void updateLastGrantTime(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putLong(LAST_GRANT_TIME, System.currentTimeMillis()).apply();
     }
 
@@ -406,14 +406,14 @@ public class AppSettings {
     }
 
     public static void resetCredits(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(CREDIT_COUNT, 10).apply();
     }
 
     public static void addDailyGrant(Context context, int add) {
       int i = getDailyGrantCount(context);
       i += add;
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(DAILY_GRANT_COUNT, i).apply();
     }
   }
@@ -446,13 +446,13 @@ public class AppSettings {
 
     public static void incrementRatePromptCount(Context context) {
       int i = getRatePromptCount(context);
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(RATE_PROMPT_COUNT, i + 1)
           .apply();
     }
 
     public static void updateLastRateTime(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putLong(LAST_RATE_TIME, System.currentTimeMillis()).apply();
     }
 
@@ -488,22 +488,22 @@ public class AppSettings {
 
 
     public static void setChanceCount(Context context, int chanceCount) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putInt(CHANCE_COUNT, chanceCount).apply();
     }
 
     public static void markGuideShownC(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(GUIDE_SHOWN_C, true).apply();
     }
 
     public static void markGuideShownB(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(GUIDE_SHOWN_B, true).apply();
     }
 
     public static void markGuideShownA(Context context) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(GUIDE_SHOWN_A, true).apply();
     }
   }
@@ -529,17 +529,17 @@ public class AppSettings {
     }
 
     public static void dismissGuideA(Context context, @MainFunctionID int type) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(GUIDE_PREFIX_A + type, false).apply();
     }
 
     public static void dismissGuideB(Context context, @MainFunctionID int type) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(GUIDE_PREFIX_B + type, false).apply();
     }
 
     public static void dismissGuideC(Context context, @GuideIndex int index) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putBoolean(GUIDE_PREFIX_C + index, false).apply();
     }
 
@@ -713,7 +713,7 @@ public class AppSettings {
   }
 
   // 通用的SharedPreferences保存方法
-  private static SharedPreferences.Editor edit2(Context c) {
+  private static SharedPreferences.Editor edit(Context c) {
     if (c == null) {
       c = App.context();
     }
@@ -813,7 +813,7 @@ public class AppSettings {
 
   public void setVipType(@VipType int vipType) {
     if (!Objects.equals(settingsLiveData.vipType.getValue(), vipType)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(VIP_TYPE, vipType).apply();
       settingsLiveData.vipType.postValue(vipType);
     }
@@ -821,7 +821,7 @@ public class AppSettings {
 
   public void setMeasureMode(@MeasureMode int measureMode) {
     if (!Objects.equals(settingsLiveData.measureMode.getValue(), measureMode)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(MEASURE_MODE, measureMode).apply();
       settingsLiveData.measureMode.postValue(measureMode);
     }
@@ -829,7 +829,7 @@ public class AppSettings {
 
   public void setWaterCapacityUnit(@WaterCapacityUnit int unit) {
     if (!Objects.equals(settingsLiveData.waterCapacityUnit.getValue(), unit)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(WATER_CAPACITY_UNIT, unit).apply();
       settingsLiveData.waterCapacityUnit.postValue(unit);
     }
@@ -837,7 +837,7 @@ public class AppSettings {
 
   public void setWaterGoal(float waterGoal) {
     if (!Objects.equals(settingsLiveData.waterGoal.getValue(), waterGoal)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putFloat(WATER_GOAL, waterGoal).apply();
       settingsLiveData.waterGoal.postValue(waterGoal);
     }
@@ -845,7 +845,7 @@ public class AppSettings {
 
   public void setStepGoal(int num) {
     if (!Objects.equals(settingsLiveData.stepGoal.getValue(), num)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(STEP_GOAL, num).apply();
       settingsLiveData.stepGoal.postValue(num);
     }
@@ -853,7 +853,7 @@ public class AppSettings {
 
   public void setBodyHeightUnit(@BodyHeightUnit int bodyHeightUnit) {
     if (!Objects.equals(settingsLiveData.bodyHeightUnit.getValue(), bodyHeightUnit)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(BODY_HEIGHT_UNIT, bodyHeightUnit).apply();
       settingsLiveData.bodyHeightUnit.postValue(bodyHeightUnit);
     }
@@ -861,7 +861,7 @@ public class AppSettings {
 
   public void setBodyWeightUnit(@BodyWeightUnit int bodyWeightUnit) {
     if (!Objects.equals(settingsLiveData.bodyWeightUnit.getValue(), bodyWeightUnit)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(BODY_WEIGHT_UNIT, bodyWeightUnit).apply();
       settingsLiveData.bodyWeightUnit.postValue(bodyWeightUnit);
     }
@@ -869,7 +869,7 @@ public class AppSettings {
 
   public void setBloodSugarUnit(@BloodSugarUnit int bloodSugarUnit) {
     if (!Objects.equals(settingsLiveData.bloodSugarUnit.getValue(), bloodSugarUnit)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(BLOOD_SUGAR_UNIT, bloodSugarUnit).apply();
       settingsLiveData.bloodSugarUnit.postValue(bloodSugarUnit);
     }
@@ -877,7 +877,7 @@ public class AppSettings {
 
   public void setMainFunctionType(Context context, @MainFunctionID int mainFunctionType) {
     if (!Objects.equals(settingsLiveData.mainFunctionType.getValue(), mainFunctionType)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putInt(MAIN_FUNCTION_TYPE, mainFunctionType).apply();
       settingsLiveData.mainFunctionType.postValue(mainFunctionType);
     }
@@ -885,7 +885,7 @@ public class AppSettings {
 
   public void setXflag(Context context, boolean flag) {
     if (!Objects.equals(settingsLiveData.flagX.getValue(),flag)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putBoolean(FLAG_X,flag).apply();
       settingsLiveData.flagX.postValue(flag);
     }
@@ -893,21 +893,21 @@ public class AppSettings {
 
   public void setIndexH(Context context,int index) {
     if (!Objects.equals(settingsLiveData.indexH.getValue(), index)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putInt(INDEX_H,index).apply();
       settingsLiveData.indexH.postValue(index);
     }
   }
 
   public void setYflag(Context context,boolean flag){
-    SharedPreferences.Editor prefs = edit2(context);
+    SharedPreferences.Editor prefs = edit(context);
     prefs.putBoolean(FLAG_Y,flag).apply();
   }
 
   public void setFlagT(Context context) {
     Boolean flag = Boolean.TRUE;
     if (!Objects.equals(settingsLiveData.tipShownFlag.getValue(), flag)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putBoolean(FLAG_T, true).apply();
       settingsLiveData.tipShownFlag.postValue(flag);
     }
@@ -915,7 +915,7 @@ public class AppSettings {
 
   public void setRemindTimeMinutesA(Context context,int remindTimeMinutes) {
     if (!Objects.equals(settingsLiveData.remindTimeMinutesA.getValue(), remindTimeMinutes)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putInt(REMIND_TIME_MINUTES_A,remindTimeMinutes).apply();
       settingsLiveData.remindTimeMinutesA.postValue(remindTimeMinutes);
     }
@@ -923,7 +923,7 @@ public class AppSettings {
 
   public void setRemindTimeMinutesB(Context context,int remindTimeMinutes) {
     if (!Objects.equals(settingsLiveData.remindTimeMinutesB.getValue(), remindTimeMinutes)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putInt(REMIND_TIME_MINUTES_B,remindTimeMinutes).apply();
       settingsLiveData.remindTimeMinutesB.postValue(remindTimeMinutes);
     }
@@ -931,7 +931,7 @@ public class AppSettings {
 
   public void setRemindTimeMinutesC(Context context,int remindTimeMinutes) {
     if (!Objects.equals(settingsLiveData.remindTimeMinutesC.getValue(), remindTimeMinutes)) {
-      SharedPreferences.Editor prefs = edit2(context);
+      SharedPreferences.Editor prefs = edit(context);
       prefs.putInt(REMIND_TIME_MINUTES_C,remindTimeMinutes).apply();
       settingsLiveData.remindTimeMinutesC.postValue(remindTimeMinutes);
     }
@@ -940,14 +940,14 @@ public class AppSettings {
   public void setFavoriteSoundList(Context context,ArrayList<Integer> list) {
     Gson gson = new Gson();
     String json = gson.toJson(list);
-    SharedPreferences.Editor prefs = edit2(context);
+    SharedPreferences.Editor prefs = edit(context);
     prefs.putString(FAVORITE_SOUND_LIST,json).apply();
     settingsLiveData.favoriteChanged.postValue(true);
   }
 
   public void setBloodSugarState(@BloodSugarState int type) {
     if (!Objects.equals(settingsLiveData.bloodSugarState.getValue(), type)) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       prefs.putInt(BLOOD_SUGAR_STATE, type).apply();
       settingsLiveData.bloodSugarState.postValue(type);
     }
@@ -960,7 +960,7 @@ public class AppSettings {
         && Math.abs(bloodSugarRange[1] - value[1]) < 0.001f
         && Math.abs(bloodSugarRange[2] - value[2]) < 0.001f;
     if (!b) {
-      SharedPreferences.Editor prefs = edit2(appContext);
+      SharedPreferences.Editor prefs = edit(appContext);
       String f = StringDecoder.decode("", "");
       String data = String.format(Locale.getDefault(), f,
           bloodSugarRange[0],
@@ -1021,12 +1021,12 @@ public class AppSettings {
   }
 
   public static void setFlagI(Context context) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_I, true).apply();
   }
 
   public static void setFlagG(Context context) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_G, true).apply();
   }
 
@@ -1036,7 +1036,7 @@ public class AppSettings {
   }
 
   public static void setTgas(Context context, String tgas) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putString(TAGS, tgas).apply();
   }
 
@@ -1051,7 +1051,7 @@ public class AppSettings {
   }
 
   public static void setNumberSetting(Context context, int i) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(NUMBER_SETTING, i).apply();
   }
 
@@ -1061,7 +1061,7 @@ public class AppSettings {
   }
 
   public static void setFlagW(Context context, boolean flag) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_W, flag).apply();
   }
 
@@ -1071,7 +1071,7 @@ public class AppSettings {
   }
 
   public static void setFlagV(Context context, boolean flag) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_V, flag).apply();
   }
 
@@ -1081,7 +1081,7 @@ public class AppSettings {
   }
 
   public static void setFlagU(Context context, boolean flag) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_U, flag).apply();
   }
 
@@ -1122,7 +1122,7 @@ public class AppSettings {
   }
 
   public static void setSwitchG(Context context,boolean flag){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(SWITCH_G,flag).apply();
   }
 
@@ -1138,7 +1138,7 @@ public class AppSettings {
   }
 
   public static void setFlagH(Context context,boolean flag){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(SWITCH_H,flag).apply();
   }
 
@@ -1153,12 +1153,12 @@ public class AppSettings {
   }
 
   public static void clearHintA(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(HINT_A,false).apply();
   }
 
   public static void clearHintB(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(HINT_B,false).apply();
   }
 
@@ -1171,7 +1171,7 @@ public class AppSettings {
   public static void addLaunchCount(Context context){
     SharedPreferences prefs = getPrefs(context);
     int i = prefs.getInt(LAUNCH_COUNT, 0);
-    edit2(context).putInt(LAUNCH_COUNT,i+1).apply();
+    edit(context).putInt(LAUNCH_COUNT,i+1).apply();
   }
 
 
@@ -1181,17 +1181,17 @@ public class AppSettings {
   }
 
   public static void clearNoticeShown(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(NOTICE_SHOWN,false).apply();
   }
 
   public static void clearTipShown(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(TIP_SHOWN,false).apply();
   }
 
   public static void setFlagI0(Context context,boolean isOpen){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_I0,isOpen).apply();
   }
 
@@ -1201,22 +1201,22 @@ public class AppSettings {
   }
 
   public static void clearFlagS(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_S,false).apply();
   }
 
   public static void clearFlagR(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_R,false).apply();
   }
 
   public static void clearFlagL(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_L,false).apply();
   }
 
   public static void clearFlagM(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_M,false).apply();
   }
 
@@ -1228,7 +1228,7 @@ public class AppSettings {
 
   public static void disableFunctionEnabled(Context context,
       @MainFunctionID int functionType) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FUNCTION_ENABLED_PREFIX + functionType, false).apply();
   }
 
@@ -1240,7 +1240,7 @@ public class AppSettings {
 
   public static void disableFunctionShown(Context context,
       @MainFunctionID int functionType) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FUNCTION_SHOWN_PREFIX + functionType, false).apply();
   }
 
@@ -1250,7 +1250,7 @@ public class AppSettings {
   }
 
   public static void setAlarmEnabled(Context context, int alarmType, boolean enabled) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(ALARM_ENABLED_PREFIX + alarmType, enabled).apply();
   }
 
@@ -1261,7 +1261,7 @@ public class AppSettings {
   }
 
   public static void setSwitchI(Context context,boolean flag){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(SWITCH_I,flag).apply();
   }
 
@@ -1271,7 +1271,7 @@ public class AppSettings {
   }
 
   public static void setReminderEnabled(Context context, boolean enabled) {
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(REMINDER_ENABLED, enabled).apply();
   }
 
@@ -1298,7 +1298,7 @@ public class AppSettings {
   public static void setSleepFavorites(Context context,SleepSoundsFavoritesModel sfavM){
     Gson gson = new Gson();
     String s = gson.toJson(sfavM);
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putString(SLEEP_FAVORITES_JSON,s).apply();
   }
 
@@ -1318,7 +1318,7 @@ public class AppSettings {
   }
 
   public static void setCurrentIndex(Context context,int index){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(CURRENT_INDEX,index).apply();
   }
 
@@ -1328,7 +1328,7 @@ public class AppSettings {
   }
 
   public static void setSelectedIndex(Context context,int index){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(SELECTED_INDEX,index).apply();
   }
 
@@ -1358,7 +1358,7 @@ public class AppSettings {
   }
 
   public static void setFlagJ0(Context context,boolean isOpen){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(FLAG_J0,isOpen).apply();
   }
 
@@ -1370,7 +1370,7 @@ public class AppSettings {
   public static void setTargetWeight(Context context,float size){
     float targetWeight = getTargetWeight(context);
     if (!Objects.equals(targetWeight,size)) {
-      SharedPreferences.Editor edit = edit2(context);
+      SharedPreferences.Editor edit = edit(context);
       edit.putFloat(TARGET_WEIGHT, size).apply();
     }
   }
@@ -1381,7 +1381,7 @@ public class AppSettings {
   }
 
   public static void setGuideCompleted(Context context,boolean isGuide){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putBoolean(GUIDE_COMPLETED,isGuide).apply();
   }
 
@@ -1391,7 +1391,7 @@ public class AppSettings {
   }
 
   public static void setChartType(Context context,int pos){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(CHART_TYPE,pos).apply();
   }
 
@@ -1404,7 +1404,7 @@ public class AppSettings {
     int steps0 = getStepCount(context);
     int i = steps0 + steps;
 
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(STEP_COUNT,i).apply();
     AppSettings.getInstance().notifyUiChanged();
   }
@@ -1416,7 +1416,7 @@ public class AppSettings {
     //记录每日步数
     addDailySteps(context,5);
 
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(STEP_COUNT,i).apply();
     AppSettings.getInstance().notifyUiChanged();
   }
@@ -1424,7 +1424,7 @@ public class AppSettings {
   public static boolean consumeSteps(Context context){
     int steps = getStepCount(context);
     if (steps < 2)return false;
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(STEP_COUNT,steps-2).apply();
     AppSettings.getInstance().notifyUiChanged();
     return true;
@@ -1438,7 +1438,7 @@ public class AppSettings {
   public static void addDailySteps(Context context,int steps){
     int dailySteps = getDailySteps(context);
     int i = dailySteps + steps;
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(DAILY_STEP_COUNT,i).apply();
   }
 
@@ -1448,7 +1448,7 @@ public class AppSettings {
   }
 
   public static void updateLastSyncTime(Context context){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putLong(LAST_SYNC_TIME,System.currentTimeMillis()).apply();
   }
 
@@ -1458,7 +1458,7 @@ public class AppSettings {
   }
 
   public static void setThemeIndex(Context context,int index){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(THEME_INDEX,index).apply();
   }
 
@@ -1468,7 +1468,7 @@ public class AppSettings {
   }
 
   public static void setCountryCode(Context context,String code){
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putString(COUNTRY_CODE,code).apply();
   }
 
@@ -1485,7 +1485,7 @@ public class AppSettings {
   public static void addSignInCount(Context context){
     int count = getSignInCount(context);
     count++;
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(SIGN_IN_COUNT,count).apply();
   }
 
@@ -1493,7 +1493,7 @@ public class AppSettings {
     int count = getSignInCount(context);
     count--;
     if (count < 0)count = 0;
-    SharedPreferences.Editor edit = edit2(context);
+    SharedPreferences.Editor edit = edit(context);
     edit.putInt(SIGN_IN_COUNT,count).apply();
   }
 
@@ -1503,7 +1503,7 @@ public class AppSettings {
   }
 
   public static void setBedtimeMinutes(Context context, int minutes) {
-    edit2(context).putInt(BEDTIME_MINUTES, minutes).apply();
+    edit(context).putInt(BEDTIME_MINUTES, minutes).apply();
     getInstance().settingsLiveData.bedtime.postValue(minutes);
   }
 
@@ -1513,7 +1513,7 @@ public class AppSettings {
   }
 
   public static void setWakeUpTimeMinutes(Context context, int minutes) {
-    edit2(context).putInt(WAKE_UP_TIME_MINUTES, minutes).apply();
+    edit(context).putInt(WAKE_UP_TIME_MINUTES, minutes).apply();
     getInstance().settingsLiveData.wakeUpTime.postValue(minutes);
   }
 
@@ -1523,7 +1523,7 @@ public class AppSettings {
   }
 
   public static void setSleepGoalMinutes(Context context, int minutes) {
-    edit2(context).putInt(SLEEP_GOAL_MINUTES, minutes).apply();
+    edit(context).putInt(SLEEP_GOAL_MINUTES, minutes).apply();
     getInstance().settingsLiveData.sleepGoal.postValue(minutes);
   }
 
@@ -1532,7 +1532,7 @@ public class AppSettings {
   }
 
   public static void setSnoozeIndex(Context context, int index) {
-    edit2(context).putInt(SNOOZE_INDEX, index).apply();
+    edit(context).putInt(SNOOZE_INDEX, index).apply();
     getInstance().settingsLiveData.snoozeIndex.postValue(index);
   }
 
@@ -1541,7 +1541,7 @@ public class AppSettings {
   }
 
   public static void setBedtimeReminderEnabled(Context context, boolean enabled) {
-    edit2(context).putBoolean(BEDTIME_REMINDER_ENABLED, enabled).apply();
+    edit(context).putBoolean(BEDTIME_REMINDER_ENABLED, enabled).apply();
   }
 
   public static boolean isWakeUpAlarmEnabled(Context context) {
@@ -1549,7 +1549,7 @@ public class AppSettings {
   }
 
   public static void setWakeUpAlarmEnabled(Context context, boolean enabled) {
-    edit2(context).putBoolean(WAKE_UP_ALARM_ENABLED, enabled).apply();
+    edit(context).putBoolean(WAKE_UP_ALARM_ENABLED, enabled).apply();
   }
 
   public static boolean isAutoStartEnabled(Context context) {
@@ -1557,7 +1557,7 @@ public class AppSettings {
   }
 
   public static void setAutoStartEnabled(Context context, boolean enabled) {
-    edit2(context).putBoolean(AUTO_START_ENABLED, enabled).apply();
+    edit(context).putBoolean(AUTO_START_ENABLED, enabled).apply();
   }
 
   public static boolean isDefaultAlarmsInserted(Context context) {
@@ -1565,7 +1565,7 @@ public class AppSettings {
   }
 
   public static void setDefaultAlarmsInserted(Context context) {
-    edit2(context).putBoolean(DEFAULT_ALARMS_INSERTED, true).apply();
+    edit(context).putBoolean(DEFAULT_ALARMS_INSERTED, true).apply();
   }
 
   public static boolean shouldShowSleepTips(Context context) {
@@ -1573,7 +1573,7 @@ public class AppSettings {
   }
 
   public static void setSleepTipsEnabled(Context context, boolean enabled) {
-    edit2(context).putBoolean(SLEEP_TIPS_ENABLED, enabled).apply();
+    edit(context).putBoolean(SLEEP_TIPS_ENABLED, enabled).apply();
   }
 
   public static boolean shouldShowMoodPicker(Context context) {
