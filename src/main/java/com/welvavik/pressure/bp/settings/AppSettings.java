@@ -86,7 +86,7 @@ public class AppSettings {
   private static final String FLAG_S = StringDecoder.decode("", "");
   private static final String FLAG_T = StringDecoder.decode("", "");
   private static final String FLAG_U = StringDecoder.decode("", "");
-  private static final String FLAG_V = StringDecoder.decode("", "");
+  private static final String BATTERY_WARNING_ENABLED = StringDecoder.decode("", "");
   private static final String FLAG_W = StringDecoder.decode("", "");
   private static final String SELECTED_INDEX = StringDecoder.decode("", "");
   private static final String FAVORITE_SOUND_LIST = StringDecoder.decode("", "");
@@ -1070,14 +1070,14 @@ public class AppSettings {
     return prefs.getBoolean(FLAG_W, true);
   }
 
-  public static void setFlagV(Context context, boolean flag) {
+  public static void setBatteryWarningEnabled(Context context, boolean flag) {
     SharedPreferences.Editor edit = edit(context);
-    edit.putBoolean(FLAG_V, flag).apply();
+    edit.putBoolean(BATTERY_WARNING_ENABLED, flag).apply();
   }
 
-  public static boolean isFlagV(Context context) {
+  public static boolean isBatteryWarningEnabled(Context context) {
     SharedPreferences prefs = getPrefs(context);
-    return prefs.getBoolean(FLAG_V, true);
+    return prefs.getBoolean(BATTERY_WARNING_ENABLED, true);
   }
 
   public static void setFlagU(Context context, boolean flag) {

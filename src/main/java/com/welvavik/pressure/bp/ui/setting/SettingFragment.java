@@ -40,7 +40,7 @@ public class SettingFragment extends BaseFragment {
         binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.lySleepGoal.setOnClickListener(this::onSleepGoalClicked);
         binding.lySleepReminder.setOnClickListener(this::onReminderClicked);
-        binding.btnSwitchBatteryWarning.setChecked(AppSettings.isFlagV(getContext()));
+        binding.btnSwitchBatteryWarning.setChecked(AppSettings.isBatteryWarningEnabled(getContext()));
         binding.btnSwitchBatteryWarning.setOnCheckedChangeListener(this::onRemindToggled);
         binding.btnSwitchPlacement.setOnCheckedChangeListener(this::onSoundToggled);
         binding.btnSwitchMood.setChecked(AppSettings.isFlagW(getContext()));
@@ -82,7 +82,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onRemindToggled(CompoundButton button, boolean isChecked) {
-        AppSettings.setFlagV(getContext(), isChecked);
+        AppSettings.setBatteryWarningEnabled(getContext(), isChecked);
     }
 
     private void onSoundToggled(CompoundButton button, boolean isChecked) {

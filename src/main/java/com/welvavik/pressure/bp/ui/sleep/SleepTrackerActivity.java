@@ -633,7 +633,7 @@ public class SleepTrackerActivity extends BaseActivity {
                     //提示正在充电
                     binding.lyPreventShutdown.setVisibility(View.INVISIBLE);
                 } else {
-                    if (AppSettings.isFlagV(SleepTrackerActivity.this) && level <= 20) {
+                    if (AppSettings.isBatteryWarningEnabled(SleepTrackerActivity.this) && level <= 20) {
                         binding.lyPreventShutdown.setVisibility(View.VISIBLE);
                     } else {
                         binding.lyPreventShutdown.setVisibility(View.INVISIBLE);
