@@ -85,7 +85,7 @@ public class AppSettings {
   private static final String FLAG_R = StringDecoder.decode("", "");
   private static final String FLAG_S = StringDecoder.decode("", "");
   private static final String FLAG_T = StringDecoder.decode("", "");
-  private static final String FLAG_U = StringDecoder.decode("", "");
+  private static final String PLACEMENT_REMINDER_ENABLED = StringDecoder.decode("", "");
   private static final String BATTERY_WARNING_ENABLED = StringDecoder.decode("", "");
   private static final String FLAG_W = StringDecoder.decode("", "");
   private static final String SELECTED_INDEX = StringDecoder.decode("", "");
@@ -1080,14 +1080,14 @@ public class AppSettings {
     return prefs.getBoolean(BATTERY_WARNING_ENABLED, true);
   }
 
-  public static void setFlagU(Context context, boolean flag) {
+  public static void setPlacementReminderEnabled(Context context, boolean flag) {
     SharedPreferences.Editor edit = edit(context);
-    edit.putBoolean(FLAG_U, flag).apply();
+    edit.putBoolean(PLACEMENT_REMINDER_ENABLED, flag).apply();
   }
 
-  public static boolean isFlagU(Context context) {
+  public static boolean isPlacementReminderEnabled(Context context) {
     SharedPreferences prefs = getPrefs(context);
-    return prefs.getBoolean(FLAG_U, true);
+    return prefs.getBoolean(PLACEMENT_REMINDER_ENABLED, true);
   }
 
   public static boolean isFlagM(Context context) {

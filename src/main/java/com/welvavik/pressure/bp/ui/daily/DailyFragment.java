@@ -137,7 +137,7 @@ public class DailyFragment extends BaseFragment {
     }
 
     private void showSleepTips() {
-        if (AppSettings.isFlagU(getContext())) {
+        if (AppSettings.isPlacementReminderEnabled(getContext())) {
             AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
             SleepTipsDialog.show(getChildFragmentManager());
         } else  {

@@ -86,7 +86,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onSoundToggled(CompoundButton button, boolean isChecked) {
-        AppSettings.setFlagU(getContext(), isChecked);
+        AppSettings.setPlacementReminderEnabled(getContext(), isChecked);
     }
 
     private void onVibrateToggled(CompoundButton button, boolean isChecked) {
