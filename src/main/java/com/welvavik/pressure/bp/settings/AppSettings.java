@@ -87,7 +87,7 @@ public class AppSettings {
   private static final String FLAG_T = StringDecoder.decode("", "");
   private static final String PLACEMENT_REMINDER_ENABLED = StringDecoder.decode("", "");
   private static final String BATTERY_WARNING_ENABLED = StringDecoder.decode("", "");
-  private static final String FLAG_W = StringDecoder.decode("", "");
+  private static final String MOOD_AFTER_WAKING_ENABLED = StringDecoder.decode("", "");
   private static final String SELECTED_INDEX = StringDecoder.decode("", "");
   private static final String FAVORITE_SOUND_LIST = StringDecoder.decode("", "");
   private static final String CURRENT_INDEX = StringDecoder.decode("", "");
@@ -1060,14 +1060,14 @@ public class AppSettings {
     return prefs.getInt(NUMBER_SETTING, 0);
   }
 
-  public static void setFlagW(Context context, boolean flag) {
+  public static void setMoodAfterWakingEnabled(Context context, boolean flag) {
     SharedPreferences.Editor edit = edit(context);
-    edit.putBoolean(FLAG_W, flag).apply();
+    edit.putBoolean(MOOD_AFTER_WAKING_ENABLED, flag).apply();
   }
 
-  public static boolean isFlagW(Context context) {
+  public static boolean isMoodAfterWakingEnabled(Context context) {
     SharedPreferences prefs = getPrefs(context);
-    return prefs.getBoolean(FLAG_W, true);
+    return prefs.getBoolean(MOOD_AFTER_WAKING_ENABLED, true);
   }
 
   public static void setBatteryWarningEnabled(Context context, boolean flag) {

@@ -43,7 +43,7 @@ public class SettingFragment extends BaseFragment {
         binding.btnSwitchBatteryWarning.setChecked(AppSettings.isBatteryWarningEnabled(getContext()));
         binding.btnSwitchBatteryWarning.setOnCheckedChangeListener(this::onRemindToggled);
         binding.btnSwitchPlacement.setOnCheckedChangeListener(this::onSoundToggled);
-        binding.btnSwitchMood.setChecked(AppSettings.isFlagW(getContext()));
+        binding.btnSwitchMood.setChecked(AppSettings.isMoodAfterWakingEnabled(getContext()));
         binding.btnSwitchMood.setOnCheckedChangeListener(this::onVibrateToggled);
         binding.lyWakeUpAlarm.setOnClickListener(this::onWakeUpAlarmClicked);
         binding.lySnooze.setOnClickListener(this::onSnoozeClicked);
@@ -90,7 +90,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void onVibrateToggled(CompoundButton button, boolean isChecked) {
-        AppSettings.setFlagW(getContext(), isChecked);
+        AppSettings.setMoodAfterWakingEnabled(getContext(), isChecked);
     }
 
     private void onWakeUpAlarmClicked(View view) {
