@@ -83,7 +83,7 @@ public class AppSettings {
   private static final String LAST_SYNC_TIME = StringDecoder.decode("", "");
   private static final String DAILY_STEP_COUNT = StringDecoder.decode("", "");
   private static final String FLAG_R = StringDecoder.decode("", "");
-  private static final String FLAG_S = StringDecoder.decode("", "");
+  private static final String INFO_TIP_BUBBLE_PENDING = StringDecoder.decode("", "");
   private static final String FLAG_T = StringDecoder.decode("", "");
   private static final String PLACEMENT_REMINDER_ENABLED = StringDecoder.decode("", "");
   private static final String BATTERY_WARNING_ENABLED = StringDecoder.decode("", "");
@@ -1045,9 +1045,9 @@ public class AppSettings {
     return prefs.getString(TAGS, StringDecoder.decode("", ""));
   }
 
-  public static boolean isFlagS(Context context) {
+  public static boolean isInfoTipBubblePending(Context context) {
     SharedPreferences prefs = getPrefs(context);
-    return prefs.getBoolean(FLAG_S, true);
+    return prefs.getBoolean(INFO_TIP_BUBBLE_PENDING, true);
   }
 
   public static void setNumberSetting(Context context, int i) {
@@ -1200,9 +1200,9 @@ public class AppSettings {
     return prefs.getBoolean(FLAG_I0, true);
   }
 
-  public static void clearFlagS(Context context){
+  public static void clearInfoTipBubblePending(Context context){
     SharedPreferences.Editor edit = edit(context);
-    edit.putBoolean(FLAG_S,false).apply();
+    edit.putBoolean(INFO_TIP_BUBBLE_PENDING,false).apply();
   }
 
   public static void clearFlagR(Context context){

@@ -69,8 +69,8 @@ public class InfoFragment extends BaseFragment {
     }
 
     private void showBubble() {
-        if (binding != null && AppSettings.isFlagS(getContext())) {
-            AppSettings.clearFlagS(getContext());
+        if (binding != null && AppSettings.isInfoTipBubblePending(getContext())) {
+            AppSettings.clearInfoTipBubblePending(getContext());
             binding.lyDoctorTipBubble.setVisibility(View.VISIBLE);
             binding.lyDoctorTipBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.runDelayed(this::onBubbleTimeout, 3500);

@@ -363,8 +363,8 @@ public class LifeStyleFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showBubbleIfNeeded() {
-        if (binding != null && AppSettings.isFlagS(getContext())) {
-            AppSettings.clearFlagS(getContext());
+        if (binding != null && AppSettings.isInfoTipBubblePending(getContext())) {
+            AppSettings.clearInfoTipBubblePending(getContext());
             binding.bubbleTip.setVisibility(View.VISIBLE);
             binding.bubbleTip.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.runDelayed(() -> onBubbleTimeout(), 3500L);

@@ -56,8 +56,8 @@ public class WellnessFragment extends BaseFragment {
             return;
         }
 
-        if (AppSettings.isFlagS(getContext())) {
-            AppSettings.clearFlagS(getContext());
+        if (AppSettings.isInfoTipBubblePending(getContext())) {
+            AppSettings.clearInfoTipBubblePending(getContext());
             ThreadUtils.runDelayed(this::onDelayedRefresh, 3500L);
         }
     }
