@@ -82,7 +82,7 @@ public class AppSettings {
   private static final String STEP_COUNT = StringDecoder.decode("", "");
   private static final String LAST_SYNC_TIME = StringDecoder.decode("", "");
   private static final String DAILY_STEP_COUNT = StringDecoder.decode("", "");
-  private static final String FLAG_R = StringDecoder.decode("", "");
+  private static final String TRACKER_BUBBLE_PENDING = StringDecoder.decode("", "");
   private static final String INFO_TIP_BUBBLE_PENDING = StringDecoder.decode("", "");
   private static final String FLAG_T = StringDecoder.decode("", "");
   private static final String PLACEMENT_REMINDER_ENABLED = StringDecoder.decode("", "");
@@ -1095,9 +1095,9 @@ public class AppSettings {
     return prefs.getBoolean(FLAG_M, true);
   }
 
-  public static boolean isFlagR(Context context) {
+  public static boolean isTrackerBubblePending(Context context) {
     SharedPreferences prefs = getPrefs(context);
-    return prefs.getBoolean(FLAG_R, true);
+    return prefs.getBoolean(TRACKER_BUBBLE_PENDING, true);
   }
 
   public static boolean isFlagL(Context context) {
@@ -1205,9 +1205,9 @@ public class AppSettings {
     edit.putBoolean(INFO_TIP_BUBBLE_PENDING,false).apply();
   }
 
-  public static void clearFlagR(Context context){
+  public static void clearTrackerBubblePending(Context context){
     SharedPreferences.Editor edit = edit(context);
-    edit.putBoolean(FLAG_R,false).apply();
+    edit.putBoolean(TRACKER_BUBBLE_PENDING,false).apply();
   }
 
   public static void clearFlagL(Context context){

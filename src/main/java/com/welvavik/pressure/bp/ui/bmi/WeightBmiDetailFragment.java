@@ -177,8 +177,8 @@ public class WeightBmiDetailFragment extends BaseFragment {
             return;
         }
 
-        if(selectedTime > 1 && loaded && AppSettings.isFlagR(getContext())) {
-            AppSettings.clearFlagR(getContext());
+        if(selectedTime > 1 && loaded && AppSettings.isTrackerBubblePending(getContext())) {
+            AppSettings.clearTrackerBubblePending(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.runDelayed(this::hideTipDelayed, 3500);

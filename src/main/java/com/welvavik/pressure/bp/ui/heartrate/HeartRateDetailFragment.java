@@ -259,8 +259,8 @@ public class HeartRateDetailFragment extends BaseFragment {
     }
 
     private void showBubbleTip(Integer counter) {
-        if (binding != null && counter > 1 && hasLoadedData && AppSettings.isFlagR(getContext())) {
-            AppSettings.clearFlagR(getContext());
+        if (binding != null && counter > 1 && hasLoadedData && AppSettings.isTrackerBubblePending(getContext())) {
+            AppSettings.clearTrackerBubblePending(getContext());
             binding.lyTrackerBubble.setVisibility(View.VISIBLE);
             binding.lyTrackerBubble.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.bubble_float));
             ThreadUtils.runDelayed(this::onBubbleDismiss, 3500L);
