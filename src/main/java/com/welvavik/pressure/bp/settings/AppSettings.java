@@ -77,7 +77,7 @@ public class AppSettings {
   private static final String FLAG_I = StringDecoder.decode("", "");
   private static final String ALARM_ENABLED_PREFIX = StringDecoder.decode("", "");
   private static final String NUMBER_SETTING = StringDecoder.decode("", "");
-  private static final String FLAG_L = StringDecoder.decode("", "");
+  private static final String CHAT_TIP_PENDING = StringDecoder.decode("", "");
   private static final String FLAG_M = StringDecoder.decode("", "");
   private static final String STEP_COUNT = StringDecoder.decode("", "");
   private static final String LAST_SYNC_TIME = StringDecoder.decode("", "");
@@ -1100,9 +1100,9 @@ public class AppSettings {
     return prefs.getBoolean(TRACKER_BUBBLE_PENDING, true);
   }
 
-  public static boolean isFlagL(Context context) {
+  public static boolean isChatTipPending(Context context) {
     SharedPreferences prefs = getPrefs(context);
-    return prefs.getBoolean(FLAG_L, true);
+    return prefs.getBoolean(CHAT_TIP_PENDING, true);
   }
 
   public static boolean isSwitchG(Context context){
@@ -1210,9 +1210,9 @@ public class AppSettings {
     edit.putBoolean(TRACKER_BUBBLE_PENDING,false).apply();
   }
 
-  public static void clearFlagL(Context context){
+  public static void clearChatTipPending(Context context){
     SharedPreferences.Editor edit = edit(context);
-    edit.putBoolean(FLAG_L,false).apply();
+    edit.putBoolean(CHAT_TIP_PENDING,false).apply();
   }
 
   public static void clearFlagM(Context context){

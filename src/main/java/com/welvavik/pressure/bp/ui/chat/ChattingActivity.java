@@ -420,11 +420,11 @@ public class ChattingActivity extends BaseActivity {
     }
 
     private void onHistoryLoaded(List<ChatMessage> history) {
-        if (AppSettings.isFlagL(this)) {
+        if (AppSettings.isChatTipPending(this)) {
             if (!AppSettings.isVip(this)) {
                 showChatTipPopup(binding.ivMore);
             }
-            AppSettings.clearFlagL(this);
+            AppSettings.clearChatTipPending(this);
         }
         if (!TextUtils.isEmpty(currentInput)) {
             viewModel.sendMessage(currentInput, history, isRegenerate);
