@@ -21,13 +21,13 @@ public class ConfigKeys {
 
     private final static String key08 = StringDecoder.decode("", "");
 
-    private final static String key09 = StringDecoder.decode("", "");
+    private final static String nativeHomeUnitId = StringDecoder.decode("", "");
 
-    private final static String key10 = StringDecoder.decode("", "");
+    private final static String nativeWallLanguageUnitId = StringDecoder.decode("", "");
 
     private final static String key11 = StringDecoder.decode("", "");
 
-    private final static String key12 = StringDecoder.decode("", "");
+    private final static String nativeIntroUnitId = StringDecoder.decode("", "");
 
     private final static String key13 = StringDecoder.decode("", "");
 
@@ -76,16 +76,16 @@ public class ConfigKeys {
         return key11;
     }
 
-    public static String getKey09(Context context) {
-        return key09;
+    public static String getNativeHomeUnitId(Context context) {
+        return nativeHomeUnitId;
     }
 
-    public static String getKey12(Context context) {
-        return key12;
+    public static String getNativeIntroUnitId(Context context) {
+        return nativeIntroUnitId;
     }
 
-    public static String getKey10(Context context) {
-        return key10;
+    public static String getNativeWallLanguageUnitId(Context context) {
+        return nativeWallLanguageUnitId;
     }
 
     public static String getKey08(Context context) {

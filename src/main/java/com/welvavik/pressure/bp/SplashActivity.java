@@ -182,7 +182,7 @@ public class SplashActivity extends BaseActivity implements AdListener2 {
             if(AppSettings.isTipShown(this)){
                 AnalyticsLogger.logFirebaseEvent(StringDecoder.decode("", ""));
                 NativeAdManager.setCurrentActivity(this);
-                NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(this)).forceLoad();
+                NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(this)).forceLoad();
             }
 
 

@@ -74,10 +74,10 @@ public class HealthClaimActivity extends BaseActivity {
         adStyle = RemoteConfigRepository.getInstance().getCountValue();
         if (adStyle != 0) {
             NativeAdManager.setCurrentActivity(this);
-            NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getKey09(this)).loadAd(false);
-            NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(this)).loadAd(false);
+            NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getNativeHomeUnitId(this)).loadAd(false);
+            NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(this)).loadAd(false);
             if (adStyle == 2)
-                NativeAdManager.getInstance(getString(R.string.slot_native_intro), ConfigKeys.getKey12(this)).loadAd(false);
+                NativeAdManager.getInstance(getString(R.string.slot_native_intro), ConfigKeys.getNativeIntroUnitId(this)).loadAd(false);
         }
 
         bindClickListeners();

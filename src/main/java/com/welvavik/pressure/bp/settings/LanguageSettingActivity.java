@@ -64,7 +64,7 @@ public class LanguageSettingActivity extends BaseActivity {
             InterstitialAdManager.getInstance().addListener(adListener);
             AdDisplayUtils.showAd(this, StringDecoder.decode("", ""));
             NativeAdManager.setCurrentActivity(this);
-            NativeAdManager.getInstance(getString(com.health.sleep.metric.well.R.string.slot_native_home), ConfigKeys.getKey09(this)).loadAd(false);
+            NativeAdManager.getInstance(getString(com.health.sleep.metric.well.R.string.slot_native_home), ConfigKeys.getNativeHomeUnitId(this)).loadAd(false);
         } else {
             AdDisplayUtils.showAdOrFallback(this, StringDecoder.decode("", ""));
         }

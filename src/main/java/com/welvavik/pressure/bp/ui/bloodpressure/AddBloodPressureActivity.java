@@ -112,7 +112,7 @@ public class AddBloodPressureActivity extends BaseActivity {
         }
         RewardedInterstitialManager2.getInstance().loadAd();
 
-        NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getKey09(this)).loadAd(false);
+        NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getNativeHomeUnitId(this)).loadAd(false);
     }
 
     private void setupViews() {

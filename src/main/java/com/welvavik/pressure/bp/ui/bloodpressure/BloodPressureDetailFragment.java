@@ -134,7 +134,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
         historyViewModel.loadBpRecords(startTime, endTime);
         observeViewModels();
         setupAdapter();
-        NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext())).loadAd(false);
+        NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(getContext())).loadAd(false);
     }
 
     private void observeViewModels() {
@@ -631,7 +631,7 @@ public class BloodPressureDetailFragment extends BaseFragment {
             awaitingAddResult = false;
             AppSettings.GuideFlags.dismissGuideA(getContext(), 0);
             checkNotificationPermission();
-            NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext())).loadAd(false);
+            NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(getContext())).loadAd(false);
         } else {
             if (pendingRefresh && !isTracker) {
                 closePage();

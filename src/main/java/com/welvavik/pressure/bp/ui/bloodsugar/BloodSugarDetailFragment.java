@@ -77,7 +77,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
         historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
         observeViewModels();
         setupAdapter();
-        NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext()))
+        NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(getContext()))
                 .loadAd(false);
     }
 

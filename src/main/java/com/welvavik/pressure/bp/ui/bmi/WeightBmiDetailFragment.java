@@ -81,7 +81,7 @@ public class WeightBmiDetailFragment extends BaseFragment {
         historyViewModel.loadBmiRecords(startTime, endTime);
         bindViewModels();
         setupHistoryList();
-        NativeAdManager nativeAdManager = NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(getContext()));
+        NativeAdManager nativeAdManager = NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(getContext()));
         nativeAdManager.loadAd(false);
     }
 

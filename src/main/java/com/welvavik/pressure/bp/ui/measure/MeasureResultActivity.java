@@ -966,7 +966,7 @@ public class MeasureResultActivity extends BaseActivity {
 
         // preload the native ad
         if (AppSettings.GuideFlags.isGuideB(this, 2)) {
-            NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(this)).loadAd(false);
+            NativeAdManager.getInstance(getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(this)).loadAd(false);
         }
     }
 

@@ -259,7 +259,7 @@ public class SleepTrackerActivity extends BaseActivity {
             binding.guideRootView.setVisibility(View.GONE);
             return;
         }
-        NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getKey09(this)).setAutoReload(false);
+        NativeAdManager.getInstance(getString(R.string.slot_native_home), ConfigKeys.getNativeHomeUnitId(this)).setAutoReload(false);
         binding.guideRootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {

@@ -110,7 +110,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 		onSetupDone();
 
-		NativeAdManager.getInstance(this.getString(R.string.slot_native_wall_language), ConfigKeys.getKey10(this.getContext())).setAutoReload(false);
+		NativeAdManager.getInstance(this.getString(R.string.slot_native_wall_language), ConfigKeys.getNativeWallLanguageUnitId(this.getContext())).setAutoReload(false);
 
 	}
 
