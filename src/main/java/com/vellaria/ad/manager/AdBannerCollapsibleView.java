@@ -29,7 +29,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.KeyExpiryCache;
 import com.vellaria.ad.util.LogUtil;
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 import java.util.UUID;
 
@@ -280,11 +280,11 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
     }
 
     private void readAttributes(@Nullable AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.AdBannerCollapsibleView);
-        if (a.hasValue(StyleableAttrs.AdBannerCollapsibleView_entrance)) {
-            entrance = a.getString(StyleableAttrs.AdBannerCollapsibleView_entrance);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerCollapsibleView);
+        if (a.hasValue(R.styleable.AdBannerCollapsibleView_adEntrance)) {
+            entrance = a.getString(R.styleable.AdBannerCollapsibleView_adEntrance);
         }
-        collapsible = a.getBoolean(StyleableAttrs.AdBannerCollapsibleView_collapsible, false);
+        collapsible = a.getBoolean(R.styleable.AdBannerCollapsibleView_adCollapsible, false);
         a.recycle();
     }
 

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
 import com.vellaria.ad.util.PamGroupResolver;
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecycleObserver {
 
@@ -256,12 +256,12 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
     }
 
     private void readAttributes(AttributeSet attributeSet) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.BANNER_VIEW);
-        if (typedArray.hasValue(StyleableAttrs.BANNER_VIEW_ENTRANCE)) {
-            entrance = typedArray.getString(StyleableAttrs.BANNER_VIEW_ENTRANCE);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.BannerView);
+        if (typedArray.hasValue(R.styleable.BannerView_adEntrance)) {
+            entrance = typedArray.getString(R.styleable.BannerView_adEntrance);
         }
-        adaptiveHeight = typedArray.getBoolean(StyleableAttrs.BANNER_VIEW_ADAPTIVE_HEIGHT, false);
-        refreshOnShow = typedArray.getBoolean(StyleableAttrs.BANNER_VIEW_REFRESH_ON_SHOW, true);
+        adaptiveHeight = typedArray.getBoolean(R.styleable.BannerView_adAdaptiveHeight, false);
+        refreshOnShow = typedArray.getBoolean(R.styleable.BannerView_adRefreshOnShow, true);
         typedArray.recycle();
     }
 

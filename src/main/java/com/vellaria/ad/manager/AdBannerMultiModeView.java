@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 public class AdBannerMultiModeView extends FrameLayout {
     public static AdView primaryAdView = null;
@@ -64,27 +64,27 @@ public class AdBannerMultiModeView extends FrameLayout {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.BANNER_VIEW);
-        if (attributeArray.hasValue(StyleableAttrs.ENTRANCE)) {
-            entrance = attributeArray.getString(StyleableAttrs.ENTRANCE);
+        TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, R.styleable.BannerView);
+        if (attributeArray.hasValue(R.styleable.BannerView_adEntrance)) {
+            entrance = attributeArray.getString(R.styleable.BannerView_adEntrance);
         }
-        if (attributeArray.hasValue(StyleableAttrs.AD_UNIT_ID)) {
-            adUnitId = attributeArray.getString(StyleableAttrs.AD_UNIT_ID);
+        if (attributeArray.hasValue(R.styleable.BannerView_adUnitId)) {
+            adUnitId = attributeArray.getString(R.styleable.BannerView_adUnitId);
         }
-        if (attributeArray.hasValue(StyleableAttrs.PLACEMENT)) {
-            placement = attributeArray.getString(StyleableAttrs.PLACEMENT);
-        }
-
-        if (attributeArray.hasValue(StyleableAttrs.AD_UNIT_ID_2)) {
-            adUnitId2 = attributeArray.getString(StyleableAttrs.AD_UNIT_ID_2);
-        }
-        if (attributeArray.hasValue(StyleableAttrs.PLACEMENT_2)) {
-            placement2 = attributeArray.getString(StyleableAttrs.PLACEMENT_2);
+        if (attributeArray.hasValue(R.styleable.BannerView_adPlacement)) {
+            placement = attributeArray.getString(R.styleable.BannerView_adPlacement);
         }
 
-        fullWidthAd = attributeArray.getBoolean(StyleableAttrs.FULL_WIDTH, true);
-        canShowAd = attributeArray.getBoolean(StyleableAttrs.CAN_SHOW_AD, true);
-        reloadOnShow = attributeArray.getBoolean(StyleableAttrs.RELOAD_ON_SHOW, true);
+        if (attributeArray.hasValue(R.styleable.BannerView_adUnitId2)) {
+            adUnitId2 = attributeArray.getString(R.styleable.BannerView_adUnitId2);
+        }
+        if (attributeArray.hasValue(R.styleable.BannerView_adPlacement2)) {
+            placement2 = attributeArray.getString(R.styleable.BannerView_adPlacement2);
+        }
+
+        fullWidthAd = attributeArray.getBoolean(R.styleable.BannerView_adFullWidth, true);
+        canShowAd = attributeArray.getBoolean(R.styleable.BannerView_adCanShowAd, true);
+        reloadOnShow = attributeArray.getBoolean(R.styleable.BannerView_adReloadOnShow, true);
         attributeArray.recycle();
     }
 

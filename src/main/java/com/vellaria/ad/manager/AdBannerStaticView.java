@@ -27,7 +27,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 /*
  * 应用级单例横幅广告视图
@@ -370,12 +370,12 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
      * @param attrs AttributeSet 对象
      */
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.adBannerStaticView);
-        if (a.hasValue(StyleableAttrs.adBannerStaticViewEntrance)) {
-            entrance = a.getString(StyleableAttrs.adBannerStaticViewEntrance);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerStaticView);
+        if (a.hasValue(R.styleable.AdBannerStaticView_adEntrance)) {
+            entrance = a.getString(R.styleable.AdBannerStaticView_adEntrance);
         }
-        adaptiveHeight = a.getBoolean(StyleableAttrs.adBannerStaticViewAdaptiveHeight, false);
-        reuseExisting = a.getBoolean(StyleableAttrs.adBannerStaticViewReuseExisting, true);
+        adaptiveHeight = a.getBoolean(R.styleable.AdBannerStaticView_adAdaptiveHeight, false);
+        reuseExisting = a.getBoolean(R.styleable.AdBannerStaticView_adReuseExisting, true);
         a.recycle();
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -177,13 +177,13 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.AdBannerView);
-        if (a.hasValue(StyleableAttrs.AdBannerView_entrance)) {
-            entrance = a.getString(StyleableAttrs.AdBannerView_entrance);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AdBannerView);
+        if (a.hasValue(R.styleable.AdBannerView_adEntrance)) {
+            entrance = a.getString(R.styleable.AdBannerView_adEntrance);
         }
 
-        adaptiveHeight = a.getBoolean(StyleableAttrs.AdBannerView_adaptive_height, false);
-        reloadOnClick = a.getBoolean(StyleableAttrs.AdBannerView_reload_on_click, true);
+        adaptiveHeight = a.getBoolean(R.styleable.AdBannerView_adAdaptiveHeight, false);
+        reloadOnClick = a.getBoolean(R.styleable.AdBannerView_adReloadOnClick, true);
 
         a.recycle();
     }

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.vellaria.ad.util.LogUtil;
 
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObserver {
 
@@ -74,11 +74,11 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray styles = getContext().obtainStyledAttributes(attrs, StyleableAttrs.adRectBannerView);
-        if (styles.hasValue(StyleableAttrs.adRectBannerViewEntrance)) {
-            currentEntrance = entrance = styles.getString(StyleableAttrs.adRectBannerViewEntrance);
+        TypedArray styles = getContext().obtainStyledAttributes(attrs, R.styleable.AdRectBannerView);
+        if (styles.hasValue(R.styleable.AdRectBannerView_adEntrance)) {
+            currentEntrance = entrance = styles.getString(R.styleable.AdRectBannerView_adEntrance);
         }
-        refreshEnabled = styles.getBoolean(StyleableAttrs.adRectBannerViewRefresh, true);
+        refreshEnabled = styles.getBoolean(R.styleable.AdRectBannerView_adRefresh, true);
         styles.recycle();
     }
 

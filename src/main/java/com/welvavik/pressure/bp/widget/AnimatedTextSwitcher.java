@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvavik.pressure.bp.StyleableAttrs;
 import com.health.sleep.metric.well.R;
 
 public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.ViewFactory {
@@ -35,7 +34,7 @@ public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.V
 
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            final TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.Styleable.AnimatedTextSwitcher, 0, 0);
+            final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedTextSwitcher, 0, 0);
             layoutRes = ta.getResourceId(0, R.layout.ts_view_text);
             ta.recycle();
         }

@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 public class ArcProgressView extends View {
     private Paint paint;
@@ -32,7 +32,7 @@ public class ArcProgressView extends View {
     public ArcProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.Styleable.ArcProgressView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
             radius = typedArray.getDimension(2, radius);
             strokeWidth = typedArray.getDimension(5, strokeWidth);
             normalColor = typedArray.getColor(1, normalColor);

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welvavik.pressure.bp.StyleableAttrs;
+import com.health.sleep.metric.well.R;
 
 public class GradientArcView
     extends View {
@@ -50,7 +50,7 @@ public class GradientArcView
     super(context, attrs, defStyleAttr);
   
     if(null != attrs){
-      TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.styleable.GradientProgress);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GradientProgress);
       backgroundColor = a.getColor(2, 0x80ffffff);
       startColor = a.getColor(1,  Color.WHITE);
       endColor = a.getColor(0,  Color.WHITE);
