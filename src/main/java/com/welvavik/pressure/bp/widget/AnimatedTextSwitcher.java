@@ -35,7 +35,7 @@ public class AnimatedTextSwitcher extends TextSwitcher implements ViewSwitcher.V
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AnimatedTextSwitcher, 0, 0);
-            layoutRes = ta.getResourceId(0, R.layout.ts_view_text);
+            layoutRes = ta.getResourceId(R.styleable.AnimatedTextSwitcher_switcherLayout, R.layout.ts_view_text);
             ta.recycle();
         }
         setMeasureAllChildren(false);

@@ -33,12 +33,12 @@ public class ArcProgressView extends View {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
-            radius = typedArray.getDimension(2, radius);
-            strokeWidth = typedArray.getDimension(5, strokeWidth);
-            normalColor = typedArray.getColor(1, normalColor);
-            activeColor = typedArray.getColor(0, activeColor);
-            startAngle = typedArray.getColor(3, startAngle);
-            sweepAngle = typedArray.getColor(4, sweepAngle);
+            radius = typedArray.getDimension(R.styleable.ArcProgressView_arcRadius, radius);
+            strokeWidth = typedArray.getDimension(R.styleable.ArcProgressView_arcStrokeWidth, strokeWidth);
+            normalColor = typedArray.getColor(R.styleable.ArcProgressView_arcNormalColor, normalColor);
+            activeColor = typedArray.getColor(R.styleable.ArcProgressView_arcActiveColor, activeColor);
+            startAngle = typedArray.getColor(R.styleable.ArcProgressView_arcStartAngle, startAngle);
+            sweepAngle = typedArray.getColor(R.styleable.ArcProgressView_arcSweepAngle, sweepAngle);
             typedArray.recycle();
         }
         init(context);

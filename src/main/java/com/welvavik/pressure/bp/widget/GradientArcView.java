@@ -51,11 +51,11 @@ public class GradientArcView
   
     if(null != attrs){
       TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GradientProgress);
-      backgroundColor = a.getColor(2, 0x80ffffff);
-      startColor = a.getColor(1,  Color.WHITE);
-      endColor = a.getColor(0,  Color.WHITE);
-      strokeWidthAttr = a.getDimensionPixelSize(4, 8);
-      progress = a.getFloat(3, 0f);
+      backgroundColor = a.getColor(R.styleable.GradientProgress_gpBackgroundColor, 0x80ffffff);
+      startColor = a.getColor(R.styleable.GradientProgress_gpStartColor,  Color.WHITE);
+      endColor = a.getColor(R.styleable.GradientProgress_gpEndColor,  Color.WHITE);
+      strokeWidthAttr = a.getDimensionPixelSize(R.styleable.GradientProgress_gpStrokeWidth, 8);
+      progress = a.getFloat(R.styleable.GradientProgress_gpProgress, 0f);
       a.recycle();
     }
     init(context);
