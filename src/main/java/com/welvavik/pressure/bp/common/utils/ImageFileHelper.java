@@ -34,8 +34,7 @@ public class ImageFileHelper {
 
     public static void clearCacheDir() {
         Context context = App.getInstance();
-        String str = albumDirName;
-        File dir = context.getDir(str, Context.MODE_PRIVATE);
+        File dir = context.getDir(albumDirName, Context.MODE_PRIVATE);
         if (!dir.exists()) {
             //noinspection ResultOfMethodCallIgnored
             dir.mkdirs();
@@ -74,18 +73,16 @@ public class ImageFileHelper {
 
     public static String getPublicDirName(boolean isPicture) {
         if (isPicture) {
-            String str = Environment.DIRECTORY_PICTURES;
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
+            sb.append(Environment.DIRECTORY_PICTURES);
             String separator = File.separator;
             sb.append(separator);
             sb.append(albumDirName);
             sb.append(separator);
             return sb.toString();
         }
-        String downloads = Environment.DIRECTORY_DOWNLOADS;
         StringBuilder downloadsBuilder = new StringBuilder();
-        downloadsBuilder.append(downloads);
+        downloadsBuilder.append(Environment.DIRECTORY_DOWNLOADS);
         String separator = File.separator;
         downloadsBuilder.append(separator);
         downloadsBuilder.append(albumDirName);
