@@ -52,10 +52,10 @@ public class ImageFileHelper {
         String file = Environment.getExternalStoragePublicDirectory(isPicture ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_DOWNLOADS).toString();
         StringBuilder sb = new StringBuilder();
         sb.append(file);
-        String str = File.separator;
-        sb.append(str);
+        String separator = File.separator;
+        sb.append(separator);
         sb.append(albumDirName);
-        sb.append(str);
+        sb.append(separator);
         String dirPath = sb.toString();
         File dir = new File(dirPath);
         if (!dir.exists()) {
@@ -148,12 +148,12 @@ public class ImageFileHelper {
     public static String saveImage(Context context, Bitmap bitmap) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt <= 29) {
-            String str = getPublicDirPath(true) + System.currentTimeMillis() + StringDecoder.decode("", "");
-            File saveToFile = saveToFile(bitmap, str);
-            insertIntoMediaStore(saveToFile.getAbsolutePath(), context);
-            broadcastMediaScan(saveToFile.getAbsolutePath(), context);
-            scanMediaFile(saveToFile.getAbsolutePath(), context);
-            return saveToFile.getAbsolutePath();
+            String path = getPublicDirPath(true) + System.currentTimeMillis() + StringDecoder.decode("", "");
+            File savedFile = saveToFile(bitmap, path);
+            insertIntoMediaStore(savedFile.getAbsolutePath(), context);
+            broadcastMediaScan(savedFile.getAbsolutePath(), context);
+            scanMediaFile(savedFile.getAbsolutePath(), context);
+            return savedFile.getAbsolutePath();
         }
         ContentResolver contentResolver = context.getContentResolver();
         String fileName = System.currentTimeMillis() + StringDecoder.decode("", "");
@@ -166,12 +166,12 @@ public class ImageFileHelper {
         if (sdkInt > 29) {
             contentValues.put(StringDecoder.decode("", ""), Environment.DIRECTORY_PICTURES + StringDecoder.decode("", "") + albumDirName);
         }
-        Uri insert = contentResolver.insert(externalContentUri, contentValues);
-        boolean z = false;
+        Uri imageUri = contentResolver.insert(externalContentUri, contentValues);
+        boolean saved = false;
         try {
-            ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(insert, StringDecoder.decode("", ""), null);
+            ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(imageUri, StringDecoder.decode("", ""), null);
             try {
-                z = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(openFileDescriptor.getFileDescriptor()));
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(openFileDescriptor.getFileDescriptor()));
             } catch (Throwable th) {
                 if (openFileDescriptor != null) {
                     try {
@@ -194,7 +194,7 @@ public class ImageFileHelper {
         sb.append(separator);
         sb.append(fileName);
         String savedPath = sb.toString();
-        if (z) {
+        if (saved) {
             return savedPath;
         }
         return null;
@@ -220,8 +220,8 @@ public class ImageFileHelper {
         return imageFile;
     }
 
-    public static File saveToFile(Bitmap bitmap, String str) {
-        File file = new File(str);
+    public static File saveToFile(Bitmap bitmap, String filePath) {
+        File file = new File(filePath);
         if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdir();
         }
@@ -234,38 +234,38 @@ public class ImageFileHelper {
         return file;
     }
 
-    private static void insertIntoMediaStore(String str, Context context) {
+    private static void insertIntoMediaStore(String filePath, Context context) {
         try {
             StringDecoder.decode("", "");
             ContentValues contentValues = new ContentValues();
-            contentValues.put(StringDecoder.decode("", ""), str);
-            contentValues.put(StringDecoder.decode("", ""), Long.valueOf(new File(str).lastModified()));
+            contentValues.put(StringDecoder.decode("", ""), filePath);
+            contentValues.put(StringDecoder.decode("", ""), Long.valueOf(new File(filePath).lastModified()));
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            Uri parse = Uri.parse(StringDecoder.decode("", "") + str);
+            Uri uri = Uri.parse(StringDecoder.decode("", "") + filePath);
             if (Build.VERSION.SDK_INT >= 24) {
-                parse = FileProvider.getUriForFile(context, authority, new File(str));
+                uri = FileProvider.getUriForFile(context, authority, new File(filePath));
             }
-            context.getContentResolver().notifyChange(parse, null);
+            context.getContentResolver().notifyChange(uri, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void broadcastMediaScan(String str, Context context) {
+    private static void broadcastMediaScan(String filePath, Context context) {
         try {
             StringDecoder.decode("", "");
             Intent intent = new Intent(StringDecoder.decode("", ""));
-            intent.setData(Uri.fromFile(new File(str)));
+            intent.setData(Uri.fromFile(new File(filePath)));
             context.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static void scanMediaFile(String str, Context context) {
+    private static void scanMediaFile(String filePath, Context context) {
         try {
             StringDecoder.decode("", "");
-            MediaScannerConnection.scanFile(context, new String[]{str}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                 }
