@@ -8,11 +8,13 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.graphics.Color;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -386,7 +388,7 @@ public class SleepingSample extends Service {
 
                                 long clipDuration = System.currentTimeMillis() - SleepingSample.this.clipStartTime;
                                 // stop the clip after 90 s or after 3 s of quiet
-                                if (!SleepingSample.isRunning || clipDuration > 90000 || silenceTimer.isQuietLongEnough(levelDb, SleepingSample.noiseThreshold, 3000L)) {
+                                if (!SleepingSample.isRunning || clipDuration > SleepFileUtils.TIMEOUT_MS || silenceTimer.isQuietLongEnough(levelDb, SleepingSample.noiseThreshold, 3000L)) {
                                     StringDecoder.decode("", "");
                                     StringBuilder endLog = new StringBuilder();
                                     endLog.append(StringDecoder.decode("", ""));
@@ -477,7 +479,7 @@ public class SleepingSample extends Service {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             if (!TextUtils.isEmpty(extractMetadata)) {
                 duration = Long.parseLong(extractMetadata);
             }
@@ -755,12 +757,12 @@ public class SleepingSample extends Service {
             notificationChannel.enableVibration(false);
             ((NotificationManager) getSystemService(StringDecoder.decode("", ""))).createNotificationChannel(notificationChannel);
             Intent intent = new Intent(getAppContext(), SleepTrackerActivity.class);
-            int pendingFlags = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
-            Notification notification = new NotificationCompat.Builder(this, this.channelId).setSmallIcon(R.drawable.icon_small_noti).setContentTitle(getString(R.string.app_name)).setContentText(getText(R.string.you_are_sleeping)).setSound(null).setVibrate(null).setDefaults(0).setOngoing(true).setPriority(0).setContentIntent(PendingIntent.getActivity(this, 0, intent, pendingFlags)).build();
+            int pendingFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            Notification notification = new NotificationCompat.Builder(this, this.channelId).setSmallIcon(R.drawable.icon_small_noti).setContentTitle(getString(R.string.app_name)).setContentText(getText(R.string.you_are_sleeping)).setSound(null).setVibrate(null).setDefaults(0).setOngoing(true).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(PendingIntent.getActivity(this, 0, intent, pendingFlags)).build();
             if (Build.VERSION.SDK_INT >= 30) {
-                startForeground(1988, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
+                startForeground(this.notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
-                startForeground(1988, notification);
+                startForeground(this.notificationId, notification);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -854,7 +856,7 @@ public class SleepingSample extends Service {
     private AndroidLame getEncoder() {
         try {
             if (this.mp3Encoder == null) {
-                this.mp3Encoder = new com.naman14.androidlame.LameBuilder().setInSampleRate(16000).setInBitsPerSample(16).setOutBitrate(32).setOutSampleRate(16000).build();
+                this.mp3Encoder = new com.naman14.androidlame.LameBuilder().setInSampleRate(SAMPLE_RATE).setInBitsPerSample(16).setOutBitrate(32).setOutSampleRate(SAMPLE_RATE).build();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -865,7 +867,7 @@ public class SleepingSample extends Service {
     @SuppressLint({"MissingPermission"})
     private AudioRecord getAudioRecord() {
         if (this.audioRecord == null) {
-            this.audioRecord = new AudioRecord(6, 16000, 16, 2, this.bufferSize);
+            this.audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION, SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_ENCODING, this.bufferSize);
         }
         return this.audioRecord;
     }
@@ -1007,7 +1009,7 @@ public class SleepingSample extends Service {
     }
 
     public static boolean hasRecordPermission(Context context) {
-        return context.getPackageManager().checkPermission(StringDecoder.decode("", ""), context.getPackageName()) == 0;
+        return context.getPackageManager().checkPermission(StringDecoder.decode("", ""), context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     private float maxDeltaAndClear(List<Float> list) {
