@@ -1,6 +1,7 @@
 package com.welvavik.pressure.bp.settings;
 
 import android.app.NotificationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class LanguageSettingFragment extends BaseFragment {
 
 
     private void proceedToMain() {
-        if (SystemUtils.isSdkAtLeast(33)) {
+        if (SystemUtils.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU)) {
             NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(StringDecoder.decode("", ""));
             boolean areNotificationsEnabled = notificationManager.areNotificationsEnabled();
             if (!areNotificationsEnabled) {

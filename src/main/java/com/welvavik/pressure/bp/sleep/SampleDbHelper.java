@@ -7,6 +7,7 @@ import android.database.DatabaseErrorHandler;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
     this.context = context;
   }
 
-  @RequiresApi(api = 28)
+  @RequiresApi(api = Build.VERSION_CODES.P)
   public SampleDbHelper(@Nullable Context context, @Nullable String name, int version,
       @NonNull SQLiteDatabase.OpenParams openParams) {
     super(context, name, version, openParams);

@@ -638,7 +638,7 @@ public class SleepingSample extends Service {
             return;
         }
         isRunning = true;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundNotification();
         }
 
@@ -757,9 +757,9 @@ public class SleepingSample extends Service {
             notificationChannel.enableVibration(false);
             ((NotificationManager) getSystemService(StringDecoder.decode("", ""))).createNotificationChannel(notificationChannel);
             Intent intent = new Intent(getAppContext(), SleepTrackerActivity.class);
-            int pendingFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+            int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             Notification notification = new NotificationCompat.Builder(this, this.channelId).setSmallIcon(R.drawable.icon_small_noti).setContentTitle(getString(R.string.app_name)).setContentText(getText(R.string.you_are_sleeping)).setSound(null).setVibrate(null).setDefaults(0).setOngoing(true).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(PendingIntent.getActivity(this, 0, intent, pendingFlags)).build();
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 startForeground(this.notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
             } else {
                 startForeground(this.notificationId, notification);

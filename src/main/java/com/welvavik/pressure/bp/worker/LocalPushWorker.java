@@ -217,7 +217,7 @@ public class LocalPushWorker extends Worker {
                     .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis());
 
-            boolean canUseBigViewView = Build.VERSION.SDK_INT < 31 && Build.VERSION.SDK_INT > 28;
+            boolean canUseBigViewView = Build.VERSION.SDK_INT < Build.VERSION_CODES.S && Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
             if (canUseBigViewView) {
                 builder.setCustomContentView(bigRemoteViews).setCustomHeadsUpContentView(bigRemoteViews);
             } else {
@@ -268,7 +268,7 @@ public class LocalPushWorker extends Worker {
                     .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis());
 
-            boolean canUseBigViewView = Build.VERSION.SDK_INT < 31 && Build.VERSION.SDK_INT > 28;
+            boolean canUseBigViewView = Build.VERSION.SDK_INT < Build.VERSION_CODES.S && Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
             if (canUseBigViewView) {
                 builder.setCustomContentView(bigRemoteViews).setCustomHeadsUpContentView(bigRemoteViews);
             } else {
@@ -316,7 +316,7 @@ public class LocalPushWorker extends Worker {
                     .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis());
 
-            boolean canUseBigViewView = Build.VERSION.SDK_INT < 31 && Build.VERSION.SDK_INT > 28;
+            boolean canUseBigViewView = Build.VERSION.SDK_INT < Build.VERSION_CODES.S && Build.VERSION.SDK_INT > Build.VERSION_CODES.P;
             if (canUseBigViewView) {
                 builder.setCustomContentView(bigRemoteViews).setCustomHeadsUpContentView(bigRemoteViews);
             } else {

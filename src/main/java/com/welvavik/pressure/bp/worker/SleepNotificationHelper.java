@@ -110,7 +110,7 @@ public class SleepNotificationHelper {
         }
 
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent bpIntent = PendingIntent.getActivity(context, 1200, SplashActivity.createIntent(context, StringDecoder.decode("", ""), StringDecoder.decode("", "")), flag);

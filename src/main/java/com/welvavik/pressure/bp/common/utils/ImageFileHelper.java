@@ -134,7 +134,7 @@ public class ImageFileHelper {
         }
         pdfDocument.close();
         String absolutePath = file.getAbsolutePath();
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             broadcastMediaScan(absolutePath, context);
             scanMediaFile(absolutePath, context);
             Intent intent = new Intent(StringDecoder.decode("", ""));
@@ -147,7 +147,7 @@ public class ImageFileHelper {
 
     public static String saveImage(Context context, Bitmap bitmap) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt <= 29) {
+        if (sdkInt <= Build.VERSION_CODES.Q) {
             String path = getPublicDirPath(true) + System.currentTimeMillis() + StringDecoder.decode("", "");
             File savedFile = saveToFile(bitmap, path);
             insertIntoMediaStore(savedFile.getAbsolutePath(), context);
@@ -159,11 +159,11 @@ public class ImageFileHelper {
         String fileName = System.currentTimeMillis() + StringDecoder.decode("", "");
         ContentValues contentValues = new ContentValues();
         Uri externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        if (sdkInt > 29) {
+        if (sdkInt > Build.VERSION_CODES.Q) {
             externalContentUri = MediaStore.Images.Media.getContentUri(StringDecoder.decode("", ""));
         }
         contentValues.put(StringDecoder.decode("", ""), fileName);
-        if (sdkInt > 29) {
+        if (sdkInt > Build.VERSION_CODES.Q) {
             contentValues.put(StringDecoder.decode("", ""), Environment.DIRECTORY_PICTURES + StringDecoder.decode("", "") + albumDirName);
         }
         Uri imageUri = contentResolver.insert(externalContentUri, contentValues);
@@ -242,7 +242,7 @@ public class ImageFileHelper {
             contentValues.put(StringDecoder.decode("", ""), Long.valueOf(new File(filePath).lastModified()));
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             Uri uri = Uri.parse(StringDecoder.decode("", "") + filePath);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, authority, new File(filePath));
             }
             context.getContentResolver().notifyChange(uri, null);

@@ -44,12 +44,12 @@ public class ShareUtils {
     public static void shareUri(Context context, Uri uri) {
         Intent shareIntent = new Intent(StringDecoder.decode("", ""));
         shareIntent.putExtra(StringDecoder.decode("", ""), R.string.action_share);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, authority, new File(uri.getPath()));
         }
         shareIntent.putExtra(StringDecoder.decode("", ""), uri);
         shareIntent.setType(StringDecoder.decode("", ""));
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             shareIntent.setDataAndType(uri, StringDecoder.decode("", ""));
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -68,7 +68,7 @@ public class ShareUtils {
 
             Uri shareUri;
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 shareUri = FileProvider.getUriForFile(activity, authority, new File(uri.getPath()));
 
@@ -144,12 +144,12 @@ public class ShareUtils {
     public static void shareFile(Context context, Uri uri) {
         Intent shareIntent = new Intent(StringDecoder.decode("", ""));
         shareIntent.putExtra(StringDecoder.decode("", ""), R.string.action_share);
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, authority, new File(uri.getPath()));
         }
         shareIntent.putExtra(StringDecoder.decode("", ""), uri);
         shareIntent.setType(StringDecoder.decode("", ""));
-        if (android.os.Build.VERSION.SDK_INT > 28) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
             shareIntent.setDataAndType(uri, StringDecoder.decode("", ""));
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }

@@ -375,7 +375,7 @@ public class MusicService extends Service implements MediaPlayer.OnPreparedListe
                 .setOngoing(true)
                 .setAutoCancel(false)
                 .setSilent(true);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             // 其余版本同时设置普通布局和展开布局
             Notification.setCustomContentView(notificationView).setCustomBigContentView(bigNotificationView);
         } else {
