@@ -456,8 +456,8 @@ public class SleepingSample extends Service {
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
                 SleepingSample.this.releaseRecorder();
@@ -572,8 +572,8 @@ public class SleepingSample extends Service {
             } finally {
                 try {
                     fileOutputStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -811,11 +811,11 @@ public class SleepingSample extends Service {
         if (this.isDaytime) {
             int minutesSinceStart = (int) ((instance.getTimeInMillis() - this.startTime) / MINUTE_MILLIS);
             if (minutesSinceStart == 30 || minutesSinceStart == 90 || minutesSinceStart == 150 || minutesSinceStart == 210) {
-                float clampedAverage2 = SampleDbHelper.getInstance().getClampedAverage(currentSectionId, lastSampleId - 10, lastSampleId, SleepConfig.avgDaylight);
+                float clampedAverage = SampleDbHelper.getInstance().getClampedAverage(currentSectionId, lastSampleId - 10, lastSampleId, SleepConfig.avgDaylight);
                 if (this.calibrationConfig == null) {
                     this.calibrationConfig = new SleepConfig();
                 }
-                this.calibrationConfig.updateDaylight(clampedAverage2);
+                this.calibrationConfig.updateDaylight(clampedAverage);
             }
         }
     }
