@@ -294,8 +294,7 @@ public class SleepingSample extends Service {
                         SleepingSample.this.minuteMaxSoundDb = 0.0f;
                         SleepingSample.this.recordSectionStats(SleepingSample.sectionId, sampleId);
                         SleepingSample.this.updateSleepLevel(maxDeltaX, maxDeltaY, maxDeltaZ, SleepingSample.this.avgDb, baseDb);
-                        List<Float> list = SleepingSample.this.avgDbHistory;
-                        list.add(SleepingSample.this.avgDb);
+                        SleepingSample.this.avgDbHistory.add(SleepingSample.this.avgDb);
                         SleepingSample.this.checkStableCount(SleepingSample.this.startTime);
 
                         float mid_db = 0.0f;
@@ -496,7 +495,6 @@ public class SleepingSample extends Service {
     }
 
     private FileOutputStream openOutputStream(File file) {
-        Exception e;
         FileOutputStream fileOutputStream = null;
         try {
             FileOutputStream createdStream = new FileOutputStream(file);
@@ -506,14 +504,12 @@ public class SleepingSample extends Service {
                 sb.append(createdStream);
                 StringDecoder.decode("", "");
                 return createdStream;
-            } catch (Exception e2) {
-                e = e2;
+            } catch (Exception e) {
                 fileOutputStream = createdStream;
                 e.printStackTrace();
                 return fileOutputStream;
             }
-        } catch (Exception e3) {
-            e = e3;
+        } catch (Exception e) {
             e.printStackTrace();
             return fileOutputStream;
         }
@@ -643,9 +639,7 @@ public class SleepingSample extends Service {
         }
 
         this.startTime = loadStartTime(System.currentTimeMillis());
-        boolean cond = isInSleepWindow(this.startTime);
-
-        this.isDaytime = cond;
+        this.isDaytime = isInSleepWindow(this.startTime);
 
         try {
             Executors.newSingleThreadExecutor().execute(this.recordTask);
