@@ -109,7 +109,7 @@ public class BmiRecordModel implements Parcelable {
     // Weight in kg, height in cm
     @Ignore
     public float getBmi() {
-        return (float) (weight / height / height * 10000);
+        return weight / height / height * 10000;
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class SleepScoreCalculator {
         int buckets = (int) ((section.sectionEndDate - section.sectionStartDate) / BUCKET_MS);
         for (int i = 0; i < buckets; i++) {
             // 90-minute cycles: light, then deep, then light again, with a short waking at each cycle's end
-            int minuteInCycle = (int) (i * 5 % 90);
+            int minuteInCycle = i * 5 % 90;
             int code = minuteInCycle < 25 ? 2 : minuteInCycle < 60 ? 1 : minuteInCycle < 85 ? 2 : 3;
             section.volumes.add(new SleepVolume(code, code == 3 ? 42f : code == 1 ? 31f : 35f));
         }

@@ -897,7 +897,7 @@ public class SleepingSample extends Service {
     }
 
     private void updateSleepLevel(float accMaxX, float accMaxY, float accMaxZ, float avg, float baseDb) {
-        double accX = (double) accMaxX;
+        double accX = accMaxX;
         if (accX < 0.0005d) {
             return;
         }
@@ -905,7 +905,7 @@ public class SleepingSample extends Service {
             SleepStage classifyStage = SleepConfig.classifyStage((int) baseDb, avg, this.startTime);
             if (classifyStage != SleepStage.UNKNOWN && accX == -1.0d) {
                 currentStage = SleepStage.UNKNOWN;
-            } else if (accX <= 0.05d && ((double) accMaxY) <= 0.05d && ((double) accMaxZ) <= 0.05d) {
+            } else if (accX <= 0.05d && accMaxY <= 0.05d && accMaxZ <= 0.05d) {
                 currentStage = SleepStage.DEEP;
             } else {
                 currentStage = SleepStage.LIGHT;

@@ -91,7 +91,7 @@ public class HealthRecords {
             int systolic = record.getSystolic();
             int diastolic = record.getDiastolic();
 
-            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getBpLevelPair(systolic, diastolic).second));
+            barColors.add(0, App.context().getResources().getColor(BloodSugarUtils.getBpLevelPair(systolic, diastolic).second));
 
             String strTime = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
             dateLabels.add(0, strTime);
@@ -131,7 +131,7 @@ public class HealthRecords {
 
             float bloodSugar = record.getBloodSugar();
 
-            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getBsLevel(App.context(), bloodSugar, record.getState()).second));
+            barColors.add(0, App.context().getResources().getColor(BloodSugarUtils.getBsLevel(App.context(), bloodSugar, record.getState()).second));
 
             String strTime = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
             dateLabels.add(0, strTime);
@@ -174,7 +174,7 @@ public class HealthRecords {
 
             int bpm = record.getBpm();
 
-            barColors.add(0, App.context().getResources().getColor((Integer) BloodSugarUtils.getHrLevelInfo(bpm).second));
+            barColors.add(0, App.context().getResources().getColor(BloodSugarUtils.getHrLevelInfo(bpm).second));
 
             String strTime = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
             dateLabels.add(0, strTime);
