@@ -105,7 +105,7 @@ public class RecordExporter {
 
     public static void exportBsRecords(Context context, List<BsRecordModel> records) {
         StringBuilder sb = new StringBuilder(StringDecoder.decode("", ""));
-        boolean isUnit0 = AppSettings.getBloodSugarUnit(context) == 0;
+        boolean isMgPerDl = AppSettings.getBloodSugarUnit(context) == 0;
         for (int i = 0; i < records.size(); i++) {
             BsRecordModel record = records.get(i);
             String dayText = DateUtils.formatDate(record.getDataChangesTime());
@@ -115,7 +115,7 @@ public class RecordExporter {
             sb.append(StringDecoder.decode("", ""));
             sb.append(hourText);
             sb.append(StringDecoder.decode("", ""));
-            sb.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBloodSugar() / (isUnit0 ? 1f : 18f)));
+            sb.append(String.format(Locale.getDefault(), StringDecoder.decode("", ""), record.getBloodSugar() / (isMgPerDl ? 1f : 18f)));
             sb.append(StringDecoder.decode("", ""));
             sb.append(BloodSugarUtils.getStateText(context, record.getState()));
             sb.append(StringDecoder.decode("", ""));
@@ -186,10 +186,10 @@ public class RecordExporter {
             WaterModel record = records.get(i);
             String dayText = DateUtils.formatDate(record.getDataChangesTime());
             String hourText = DateUtils.formatTimestamp(record.getDataChangesTime(), StringDecoder.decode("", ""));
-            boolean isUnit0 = AppSettings.getWaterCapacityUnit(context) == 0;
-            float cupVol = isUnit0 ? record.getCupVol() : UnitConverter.mlToOz(record.getCupVol());
+            boolean isMl = AppSettings.getWaterCapacityUnit(context) == 0;
+            float cupVol = isMl ? record.getCupVol() : UnitConverter.mlToOz(record.getCupVol());
             int cupSize = Math.round(cupVol);
-            String cupUnitSubfix = isUnit0 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
+            String cupUnitSubfix = isMl ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
 
             sb.append(dayText);
             sb.append(StringDecoder.decode("", ""));
