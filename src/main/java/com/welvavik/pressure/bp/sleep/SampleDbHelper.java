@@ -769,11 +769,11 @@ public class SampleDbHelper extends SQLiteOpenHelper {
 
   public float computeSnoringPercent(long section_id, long end_date) {
     float snoreing = 0.0F;
-    Cursor cursor1 = null;
+    Cursor sectionCursor = null;
     try {
       openDatabase();
 
-      cursor1 = database.query(
+      sectionCursor = database.query(
         StringDecoder.decode("", ""),
         new String[]{
           StringDecoder.decode("", ""),
@@ -786,17 +786,17 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         null, null, null
       );
 
-      if (cursor1.moveToFirst()) {
-        long startTime = cursor1.getLong(3);
+      if (sectionCursor.moveToFirst()) {
+        long startTime = sectionCursor.getLong(3);
 
-        String query2 = String.format(
+        String snoringQuery = String.format(
           StringDecoder.decode("", ""),
           StringDecoder.decode("", ""),
           StringDecoder.decode("", ""),
           section_id
         );
 
-        Cursor snoringCursor = database.rawQuery(query2, null);
+        Cursor snoringCursor = database.rawQuery(snoringQuery, null);
         int snoreCount = snoringCursor.getCount();
 
         snoreing = snoreCount / ((end_date - startTime) / 60000f) * 100f;
@@ -805,7 +805,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
-      if (cursor1 != null) cursor1.close();
+      if (sectionCursor != null) sectionCursor.close();
       closeDatabase();
     }
 
