@@ -179,9 +179,9 @@ public class AppSettings {
       Map<Integer, Long> map = new HashMap<>();
       for (String item : s.split(StringDecoder.decode("", ""))) {
         if (!TextUtils.isEmpty(item)) {
-          String[] split2 = item.split(StringDecoder.decode("", ""));
-          if (split2.length > 1) {
-            map.put(Integer.valueOf(split2[0]), Long.valueOf(split2[1]));
+          String[] parts = item.split(StringDecoder.decode("", ""));
+          if (parts.length > 1) {
+            map.put(Integer.valueOf(parts[0]), Long.valueOf(parts[1]));
           }
         }
       }
@@ -224,8 +224,8 @@ public class AppSettings {
       StringBuilder sb = new StringBuilder();
       for (Map.Entry<Integer, Long> entry : recordMap.entrySet()) {
         int key = entry.getKey().intValue();
-        long l = entry.getValue().longValue();
-        sb.append(key + StringDecoder.decode("", "") + l);
+        long value = entry.getValue().longValue();
+        sb.append(key + StringDecoder.decode("", "") + value);
         sb.append(StringDecoder.decode("", ""));
       }
       SharedPreferences.Editor edit = edit(context);
@@ -955,14 +955,14 @@ public class AppSettings {
 
   public void setBloodSugarRange(@BloodSugarState int type, float[] bloodSugarRange) {
     float[] value = settingsLiveData.getBloodSugarRange(type).getValue();
-    boolean b = value != null
+    boolean unchanged = value != null
         && Math.abs(bloodSugarRange[0] - value[0]) < 0.001f
         && Math.abs(bloodSugarRange[1] - value[1]) < 0.001f
         && Math.abs(bloodSugarRange[2] - value[2]) < 0.001f;
-    if (!b) {
+    if (!unchanged) {
       SharedPreferences.Editor prefs = edit(appContext);
-      String f = StringDecoder.decode("", "");
-      String data = String.format(Locale.getDefault(), f,
+      String format = StringDecoder.decode("", "");
+      String data = String.format(Locale.getDefault(), format,
           bloodSugarRange[0],
           bloodSugarRange[1],
           bloodSugarRange[2]
@@ -1401,8 +1401,8 @@ public class AppSettings {
   }
 
   public static void addSteps(Context context,int steps){
-    int steps0 = getStepCount(context);
-    int i = steps0 + steps;
+    int current = getStepCount(context);
+    int i = current + steps;
 
     SharedPreferences.Editor edit = edit(context);
     edit.putInt(STEP_COUNT,i).apply();
@@ -1410,8 +1410,8 @@ public class AppSettings {
   }
 
   public static void addStepBonus(Context context){
-    int steps0 = getStepCount(context);
-    int i = steps0 + 5;
+    int current = getStepCount(context);
+    int i = current + 5;
 
     //记录每日步数
     addDailySteps(context,5);
