@@ -209,7 +209,7 @@ public class SleepingSample extends Service {
                 FileOutputStream fileOutputStream = null;
                 File file = null;
                 float dbSum = 0.0f; // sum of dB while recording a clip
-                long read = 0; // number of encoded chunks in the current clip
+                long encodedChunks = 0; // in the current clip
                 float levelDb = 0.0f; // current dB level
                 SilenceTimer silenceTimer = new SilenceTimer();
                 int count = 0;
@@ -341,7 +341,7 @@ public class SleepingSample extends Service {
                                 File clipFile = SleepingSample.this.toFile(SleepFileUtils.getFilePath(appContext, SleepingSample.this.clipStartTime));
                                 fileOutputStream = SleepingSample.this.openOutputStream(clipFile);
                                 file = clipFile;
-                                read = 0;
+                                encodedChunks = 0;
                                 dbSum = 0;
                             }
 
@@ -381,7 +381,7 @@ public class SleepingSample extends Service {
                                         SleepingSample.this.clipDbList.add(Math.round(levelDb));
                                         // sum db of speak
                                         dbSum += levelDb;
-                                        read++;
+                                        encodedChunks++;
                                     }
                                 }
 
@@ -409,7 +409,7 @@ public class SleepingSample extends Service {
                                         if (mp3Duration != -1) {
                                             clipDuration = mp3Duration;
                                         }
-                                        long avgClipDb = read > 0 ? (long) (dbSum / ((float) read)) : 0;
+                                        long avgClipDb = encodedChunks > 0 ? (long) (dbSum / ((float) encodedChunks)) : 0;
                                         long hourIndex = (Math.abs(clipStart - SleepingSample.this.startTime) / 3600000L) + 1;
 
                                         if (clipDuration > 3000 && soundType != -100) {
