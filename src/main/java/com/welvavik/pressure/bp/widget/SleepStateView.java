@@ -119,8 +119,8 @@ public class SleepStateView extends View {
             }
 
             // 绘制Text
-            String str = selected.getStartTimeStr() + StringDecoder.decode("", "") + selected.getEndTimeStr();
-            textPaint.getTextBounds(str, 0, str.length(), textBounds);
+            String timeText = selected.getStartTimeStr() + StringDecoder.decode("", "") + selected.getEndTimeStr();
+            textPaint.getTextBounds(timeText, 0, timeText.length(), textBounds);
 
             // 绘制竖线
             canvas.drawLine(segmentX, textBounds.height(), segmentX, chartHeight - topPadding, linePaint);
@@ -132,7 +132,7 @@ public class SleepStateView extends View {
                 textStartX = chartWidth + sidePadding - textBounds.width();
 
             }
-            canvas.drawText(str, textStartX, textBounds.height(), textPaint);
+            canvas.drawText(timeText, textStartX, textBounds.height(), textPaint);
 
         }
 
