@@ -696,9 +696,9 @@ public class HealthRecords {
 
         try {
 
-            int sw = SystemUtils.getScreenWidth(charView.getContext());
+            int screenWidth = SystemUtils.getScreenWidth(charView.getContext());
 
-            int chartWidth = sw * 4 / 5;
+            int chartWidth = screenWidth * 4 / 5;
             int chartHeight = SystemUtils.dpToPx(charView.getContext(), 200);
 
             Bitmap bitmap = Bitmap.createBitmap(chartWidth, chartHeight, Bitmap.Config.ARGB_8888);
