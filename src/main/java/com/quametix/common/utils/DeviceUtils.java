@@ -152,7 +152,7 @@ public class DeviceUtils {
      */
 
     public static String getDeviceId(Context context) {
-        String deviceId = PreferenceStore.getValueE(context);
+        String deviceId = PreferenceStore.getCachedDeviceId(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
@@ -169,7 +169,7 @@ public class DeviceUtils {
 
         if (!TextUtils.isEmpty(deviceId)) {
             deviceId = deviceId.toLowerCase();
-            PreferenceStore.setValueE(context, deviceId);
+            PreferenceStore.saveDeviceId(context, deviceId);
         }
 
         return deviceId;
@@ -211,7 +211,7 @@ public class DeviceUtils {
     }
 
     public static String getFallbackId(Context context) {
-        String fallbackId = PreferenceStore.getValueF(context);
+        String fallbackId = PreferenceStore.getCachedFallbackId(context);
         if (!TextUtils.isEmpty(fallbackId)) {
             return fallbackId;
         }
@@ -256,7 +256,7 @@ public class DeviceUtils {
             fallbackId = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), "");
         }
 
-        PreferenceStore.setValueF(context, fallbackId);
+        PreferenceStore.saveFallbackId(context, fallbackId);
 
         return fallbackId;
     }
@@ -265,7 +265,7 @@ public class DeviceUtils {
      * 返回已保存的广告ID；否则在后台线程获取并立即返回当前结果
      */
     public static String getAdvertisingId(Context context) {
-        String advertisingId = PreferenceStore.getValueG(context);
+        String advertisingId = PreferenceStore.getCachedAdvertisingId(context);
         if (!TextUtils.isEmpty(advertisingId)) {
             return advertisingId;
         }
@@ -376,7 +376,7 @@ public class DeviceUtils {
         }
 
         if (!TextUtils.isEmpty(advertisingId)) {
-            PreferenceStore.setValueG(context, advertisingId);
+            PreferenceStore.saveAdvertisingId(context, advertisingId);
         }
         result[0] = advertisingId;
     }

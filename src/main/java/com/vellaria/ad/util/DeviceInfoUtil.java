@@ -173,7 +173,7 @@ public class DeviceInfoUtil {
     }
 
     public static String getDeviceId(Context context) {
-        String deviceId = PreferenceStore.getValueE(context);
+        String deviceId = PreferenceStore.getCachedDeviceId(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         }
@@ -187,7 +187,7 @@ public class DeviceInfoUtil {
         if (!TextUtils.isEmpty(deviceId)) {
             deviceId = deviceId.toLowerCase();
 
-            PreferenceStore.setValueE(context, deviceId);
+            PreferenceStore.saveDeviceId(context, deviceId);
         }
         return deviceId;
     }
@@ -215,7 +215,7 @@ public class DeviceInfoUtil {
 
     public static String createFallbackDeviceId(Context context) {
 
-        String deviceId = PreferenceStore.getValueF(context);
+        String deviceId = PreferenceStore.getCachedFallbackId(context);
         if (!TextUtils.isEmpty(deviceId)) {
             return deviceId;
         } else {
@@ -263,7 +263,7 @@ public class DeviceInfoUtil {
                 generateId = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), "");
             }
 
-            PreferenceStore.setValueF(context, generateId);
+            PreferenceStore.saveFallbackId(context, generateId);
 
             return generateId;
         }
@@ -354,7 +354,7 @@ public class DeviceInfoUtil {
     }
 
     public static String getAdvertisingIdAsync(Context context, Runnable afterFilled) {
-        String advertisingId = PreferenceStore.getValueG(context);
+        String advertisingId = PreferenceStore.getCachedAdvertisingId(context);
 
         if (!TextUtils.isEmpty(advertisingId)) {
             if (afterFilled != null) {
@@ -411,7 +411,7 @@ public class DeviceInfoUtil {
         }
 
         if (!TextUtils.isEmpty(admId)) {
-            PreferenceStore.setValueG(context, admId);
+            PreferenceStore.saveAdvertisingId(context, admId);
         }
 
         admIdContainer[0] = admId;

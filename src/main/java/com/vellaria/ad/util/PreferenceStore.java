@@ -7,26 +7,26 @@ import android.text.TextUtils;
 import com.welvavik.pressure.bp.StringDecoder;
 
 public class PreferenceStore {
-    private static final String keyG = StringDecoder.decode("", "");
+    private static final String advertisingIdKey = StringDecoder.decode("", "");
 
-    private static final String keyF = StringDecoder.decode("", "");
+    private static final String fallbackIdKey = StringDecoder.decode("", "");
 
-    private static final String keyE = StringDecoder.decode("", "");
+    private static final String deviceIdKey = StringDecoder.decode("", "");
 
     private static final String keyD = StringDecoder.decode("", "");
 
-    private static String cachedValueF;
-    private static String cachedValueE;
-    private static String cachedValueG;
+    private static String cachedFallbackId;
+    private static String cachedDeviceId;
+    private static String cachedAdvertisingId;
 
     private static String overrideValue;
 
-    public static String getValueE(Context context)
+    public static String getCachedDeviceId(Context context)
     {
-        if (TextUtils.isEmpty(cachedValueE)) {
-            cachedValueE = getPrefs(context).getString(keyE, null);
+        if (TextUtils.isEmpty(cachedDeviceId)) {
+            cachedDeviceId = getPrefs(context).getString(deviceIdKey, null);
         }
-        return cachedValueE;
+        return cachedDeviceId;
     }
 
     private static SharedPreferences.Editor getEditor(Context context)
@@ -35,21 +35,21 @@ public class PreferenceStore {
     }
 
 
-    public static String getValueF(Context context)
+    public static String getCachedFallbackId(Context context)
     {
-        if (TextUtils.isEmpty(cachedValueF)) {
-            cachedValueF = getPrefs(context).getString(keyF, null);
+        if (TextUtils.isEmpty(cachedFallbackId)) {
+            cachedFallbackId = getPrefs(context).getString(fallbackIdKey, null);
         }
-        return cachedValueF;
+        return cachedFallbackId;
     }
 
 
-    public static String getValueG(Context context)
+    public static String getCachedAdvertisingId(Context context)
     {
-        if (TextUtils.isEmpty(cachedValueG)) {
-            cachedValueG = getPrefs(context).getString(keyG, null);
+        if (TextUtils.isEmpty(cachedAdvertisingId)) {
+            cachedAdvertisingId = getPrefs(context).getString(advertisingIdKey, null);
         }
-        return cachedValueG;
+        return cachedAdvertisingId;
     }
 
     public static String getOverrideValue() {
@@ -61,18 +61,18 @@ public class PreferenceStore {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    public static void setValueE(Context context, String src) {
-        getEditor(context).putString(keyE, src).apply();
+    public static void saveDeviceId(Context context, String src) {
+        getEditor(context).putString(deviceIdKey, src).apply();
     }
 
 
-    public static void setValueF(Context context, String src) {
-        getEditor(context).putString(keyF, src).apply();
+    public static void saveFallbackId(Context context, String src) {
+        getEditor(context).putString(fallbackIdKey, src).apply();
     }
 
 
-    public static void setValueG(Context context, String src) {
-        getEditor(context).putString(keyG, src).apply();
+    public static void saveAdvertisingId(Context context, String src) {
+        getEditor(context).putString(advertisingIdKey, src).apply();
     }
 
 
