@@ -58,7 +58,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
         @Override
         public void onAdClicked() {
             try {
-                AdEventLogger.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdClicked(adView.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.rewardSecret, AdConfig.rewardId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();

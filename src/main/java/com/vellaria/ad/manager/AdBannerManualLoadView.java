@@ -116,7 +116,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
         @Override
         public void onAdClicked() {
             try {
-                AdEventLogger.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, appliedEntrance);
+                AdEventLogger.logAdClicked(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, appliedEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

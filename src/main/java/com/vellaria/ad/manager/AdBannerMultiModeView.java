@@ -459,7 +459,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adUnitId);
-                AdEventLogger.logAdRequest(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
+                AdEventLogger.logAdClicked(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -564,7 +564,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adUnitId2);
-                AdEventLogger.logAdRequest(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventLogger.logAdClicked(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

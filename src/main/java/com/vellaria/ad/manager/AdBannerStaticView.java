@@ -119,7 +119,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         @Override
         public void onAdClicked() {
             try {
-                AdEventLogger.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, currentEntrance);
+                AdEventLogger.logAdClicked(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

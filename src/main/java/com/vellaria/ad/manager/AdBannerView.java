@@ -300,7 +300,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         @Override
         public void onAdClicked() {
             try {
-                AdEventLogger.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, placement);
+                AdEventLogger.logAdClicked(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -616,7 +616,7 @@ public class AdEventLogger {
         }
     }
 
-    public static void logAdRequest(ResponseInfo responseInfo, String event, String adCode, String adType, String adPlacement) {
+    public static void logAdClicked(ResponseInfo responseInfo, String event, String adCode, String adType, String adPlacement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), getMediationAdapter(responseInfo));

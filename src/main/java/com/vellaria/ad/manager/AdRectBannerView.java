@@ -89,7 +89,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         public void onAdClicked() {
 
             try {
-                AdEventLogger.logAdRequest(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId, currentEntrance);
+                AdEventLogger.logAdClicked(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -184,7 +184,7 @@ public final class AdSessionManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventLogger.logAdRequest(
+                    AdEventLogger.logAdClicked(
                             interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,

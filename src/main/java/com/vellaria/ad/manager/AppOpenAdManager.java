@@ -198,7 +198,7 @@ public final class AppOpenAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventLogger.logAdRequest(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret,
+                    AdEventLogger.logAdClicked(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret,
                             AdConfig.launchId, scene);
 
                 } catch (Exception e) {

@@ -179,7 +179,7 @@ public final class InterstitialAdManager {
             public void onAdClicked() {
                 super.onAdClicked();
                 try {
-                    AdEventLogger.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId,
+                    AdEventLogger.logAdClicked(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId,
                             placement);
                 } catch (Exception e) {
                     e.printStackTrace();

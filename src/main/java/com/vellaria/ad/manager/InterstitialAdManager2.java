@@ -141,7 +141,7 @@ public final class InterstitialAdManager2 {
             public void onAdClicked() {
                 super.onAdClicked();
                 try{
-                    AdEventLogger.logAdRequest(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, currentPlacement);
+                    AdEventLogger.logAdClicked(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, currentPlacement);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -195,7 +195,7 @@ public final class NativeAdLoader {
             public void onAdOpened() {
                 //0.埋点
                 try {
-                    AdEventLogger.logAdRequest(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), slotId, adUnitId, source);
+                    AdEventLogger.logAdClicked(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), slotId, adUnitId, source);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -185,7 +185,7 @@ public final class NativeAdManager {
             public void onAdOpened() {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + placement);
                 try{
-                    AdEventLogger.logAdRequest(nativeAd.getResponseInfo(), StringDecoder.decode("", ""),
+                    AdEventLogger.logAdClicked(nativeAd.getResponseInfo(), StringDecoder.decode("", ""),
                             scene, adUnitId, placement);
                 }catch (Exception e){
                     e.printStackTrace();

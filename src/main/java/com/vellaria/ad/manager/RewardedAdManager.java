@@ -61,7 +61,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
             try {
-                AdEventLogger.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, placementId);
+                AdEventLogger.logAdClicked(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, placementId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -105,7 +105,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             StringDecoder.decode("", "");
             try {
                 //记录点击
-                AdEventLogger.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdClicked(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.openSecret, AdConfig.openId, RewardedAdManager2.this.placement);
             } catch (Exception e) {
                 e.printStackTrace();

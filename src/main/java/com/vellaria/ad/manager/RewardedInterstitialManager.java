@@ -128,7 +128,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             StringDecoder.decode("", "");
 
             try {
-                AdEventLogger.logAdRequest(ad.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdClicked(ad.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.interstitialSecret, AdConfig.interstitialId, placement);
             } catch (Exception e) {
                 e.printStackTrace();

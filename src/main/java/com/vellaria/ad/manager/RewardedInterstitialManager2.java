@@ -218,7 +218,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringDecoder.decode("", "");
 
             try {
-                AdEventLogger.logAdRequest(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, scene);
+                AdEventLogger.logAdClicked(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, scene);
             } catch (Exception e) {
                 e.printStackTrace();
             }
