@@ -274,7 +274,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
                 .build();
         adView.loadAd(request);
 
-        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""),
+        AdEventLogger.logAdRequest(StringDecoder.decode("", ""),
                 AdConfig.rewardSecret, AdConfig.rewardId);
         loading = true;
     }

@@ -336,7 +336,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""),
+        AdEventLogger.logAdRequest(StringDecoder.decode("", ""),
                 AdConfig.fallbackSecret, AdConfig.fallbackId);
 
         LogUtil.logEvent(TAG, StringDecoder.decode("", "") + AdConfig.fallbackId);

@@ -234,7 +234,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 primaryAdView.loadAd(adRequest);
                 loading = true;
 
-                AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement, adUnitId);
+                AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement, adUnitId);
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId + StringDecoder.decode("", "") + currentEntrance);
             } else {
                 if (reloadOnShow) {
@@ -244,7 +244,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                     primaryAdView.loadAd(adRequest);
                     loading = true;
 
-                    AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement, adUnitId);
+                    AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement, adUnitId);
                     LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId + StringDecoder.decode("", "") + currentEntrance);
                 } else {
                     attachPrimaryAdView();
@@ -303,7 +303,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 primaryAdView2.loadAd(adRequest);
                 loading2 = true;
 
-                AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement2, adUnitId2);
+                AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement2, adUnitId2);
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2 + StringDecoder.decode("", "") + currentEntrance);
             } else {
                 if (reloadOnShow) {
@@ -313,7 +313,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                     primaryAdView2.loadAd(adRequest);
                     loading2 = true;
 
-                    AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), placement2, adUnitId2);
+                    AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement2, adUnitId2);
                     LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2 + StringDecoder.decode("", "") + currentEntrance);
                 } else {
                     attachSecondaryAdView();

@@ -405,7 +405,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
+        AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
 
         LogUtil.logEvent(logTag, StringDecoder.decode("", "") + AdConfig.fallbackId);
     }

@@ -172,7 +172,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
         adView.loadAd(adRequest);
         loading = true;
 
-        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
+        AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId);
         LogUtil.logEvent(logTag, StringDecoder.decode("", "") + AdConfig.fallbackId + StringDecoder.decode("", "") + placement);
     }
 

@@ -136,7 +136,7 @@ public class AdEventLogger {
         }
     }
 
-    public static void logTripleEvent(String value1, String value2, String value3){
+    public static void logAdRequest(String value1, String value2, String value3){
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), value1);

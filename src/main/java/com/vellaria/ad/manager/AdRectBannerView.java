@@ -346,7 +346,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         loading = true;
-        AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId);
+        AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId);
         LogUtil.logEvent(logTag, StringDecoder.decode("", "") + AdConfig.alternateId + StringDecoder.decode("", "") + currentEntrance);
 
     }

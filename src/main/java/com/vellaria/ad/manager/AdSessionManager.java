@@ -320,7 +320,7 @@ public final class AdSessionManager {
             InterstitialAd.load(AdConfig.appContext, AdConfig.configId, request, loadCallback);
             loading = true;
 
-            AdEventLogger.logTripleEvent(
+            AdEventLogger.logAdRequest(
                     StringDecoder.decode("", ""),
                     AdConfig.configSecret,
                     AdConfig.configId
@@ -389,7 +389,7 @@ public final class AdSessionManager {
             InterstitialAd.load(AdConfig.appContext, AdConfig.configId, request, loadCallback);
             loading = true;
 
-            AdEventLogger.logTripleEvent(
+            AdEventLogger.logAdRequest(
                     StringDecoder.decode("", ""),
                     AdConfig.configSecret,
                     AdConfig.configId

@@ -348,7 +348,7 @@ public final class AppOpenAdManager {
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
                 isLoading = true;
 
-                AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId);
+                AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

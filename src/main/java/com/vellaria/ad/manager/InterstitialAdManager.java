@@ -67,7 +67,7 @@ public final class InterstitialAdManager {
             }
             InterstitialAd.load(AdConfig.appContext, AdConfig.tokenId, req, loadCallback);
             loading = true;
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public final class InterstitialAdManager {
             }
             InterstitialAd.load(AdConfig.appContext, AdConfig.tokenId, req, loadCallback);
             loading = true;
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId);
         } catch (Exception e) {
             e.printStackTrace();
         }

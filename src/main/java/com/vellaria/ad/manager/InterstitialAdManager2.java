@@ -268,7 +268,7 @@ public final class InterstitialAdManager2 {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(AdConfig.appContext, AdConfig.primaryId, adRequest, loadCallback);
             loading = true;
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +324,7 @@ public final class InterstitialAdManager2 {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(AdConfig.appContext, AdConfig.primaryId, adRequest, loadCallback);
             loading = true;
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -266,7 +266,7 @@ public final class NativeAdLoader {
             loading = true;
 
             //0.埋点
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), slotId, adUnitId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), slotId, adUnitId);
         } catch (Exception e) {
             loading = false;
             e.printStackTrace();

@@ -372,7 +372,7 @@ public final class NativeAdManager {
 
             adLoader.loadAd(adRequestBuilder.build());
             loading = true;
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), scene, adUnitId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), scene, adUnitId);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -200,7 +200,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(AdConfig.appContext, AdConfig.nativeId, adRequest, rewardedLoadCallback);
 
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId);
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -244,7 +244,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(AdConfig.appContext, AdConfig.openId, adRequest, loadCallback);
             //上报广告请求
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""),
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""),
                     AdConfig.openSecret, AdConfig.openId);
         } catch (Exception e) {
             e.printStackTrace();

@@ -111,7 +111,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.interstitialId,
                     adRequest, loadCallback);
 
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.interstitialSecret, AdConfig.interstitialId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.interstitialSecret, AdConfig.interstitialId);
 
         } catch (Exception e) {
             e.printStackTrace();

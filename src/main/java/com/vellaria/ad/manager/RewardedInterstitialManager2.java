@@ -109,7 +109,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedInterstitialAd.load(AdConfig.appContext, AdConfig.groupId, adRequest, loadCallback);
 
-            AdEventLogger.logTripleEvent(StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId);
+            AdEventLogger.logAdRequest(StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId);
 
         } catch (Exception ex) {
             ex.printStackTrace();
