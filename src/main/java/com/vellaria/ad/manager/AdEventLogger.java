@@ -136,12 +136,12 @@ public class AdEventLogger {
         }
     }
 
-    public static void logAdRequest(String value1, String value2, String value3){
+    public static void logAdRequest(String event, String placement, String adUnitId){
         try {
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode("", ""), value1);
-            bundle.putString(StringDecoder.decode("", ""), value2);
-            bundle.putString(StringDecoder.decode("", ""), value3);
+            bundle.putString(StringDecoder.decode("", ""), event);
+            bundle.putString(StringDecoder.decode("", ""), placement);
+            bundle.putString(StringDecoder.decode("", ""), adUnitId);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringDecoder.decode("", ""), bundle);
             LogUtil.logEvent(TAG, StringDecoder.decode("", "") + bundle);
         } catch (Exception e) {
