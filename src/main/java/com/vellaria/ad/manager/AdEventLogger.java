@@ -601,7 +601,7 @@ public class AdEventLogger {
      * @param adType       广告类型
      * @param adPlacement  广告位
      */
-    public static void logAdLoadEvent(ResponseInfo responseInfo, String event, String adCode, String adType, String adPlacement) {
+    public static void logAdDismissed(ResponseInfo responseInfo, String event, String adCode, String adType, String adPlacement) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), getMediationAdapter(responseInfo));

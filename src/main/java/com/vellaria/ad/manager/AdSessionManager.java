@@ -200,7 +200,7 @@ public final class AdSessionManager {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                AdEventLogger.logAdLoadEvent(
+                AdEventLogger.logAdDismissed(
                         interstitialAd.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdConfig.configSecret,

@@ -123,7 +123,7 @@ public final class AppOpenAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 //额外埋点： 关闭时，保存广告关闭事件
-                AdEventLogger.logAdLoadEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene);
+                AdEventLogger.logAdDismissed(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene);
                 isLoaded = false;
                 appOpenAd = null;
                 scene = null;

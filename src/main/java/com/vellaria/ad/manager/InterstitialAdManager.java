@@ -191,7 +191,7 @@ public final class InterstitialAdManager {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-                AdEventLogger.logAdLoadEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret,
+                AdEventLogger.logAdDismissed(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret,
                                 AdConfig.tokenId, placement);
                 adReady = false;
                 interstitialAd = null;

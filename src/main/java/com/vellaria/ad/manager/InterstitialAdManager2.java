@@ -152,7 +152,7 @@ public final class InterstitialAdManager2 {
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                AdEventLogger.logAdLoadEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, currentPlacement);
+                AdEventLogger.logAdDismissed(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, currentPlacement);
                 loaded = false;
                 interstitialAd = null;
                 currentPlacement = null;

@@ -73,7 +73,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
 
-            AdEventLogger.logAdLoadEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, placementId);
+            AdEventLogger.logAdDismissed(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, placementId);
 
             adLoaded = false;
             rewardedAd = null;

@@ -118,7 +118,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             //广告关闭，标记状态后重新请求广告
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventLogger.logAdLoadEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
+            AdEventLogger.logAdDismissed(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
                     AdConfig.openSecret, AdConfig.openId, RewardedAdManager2.this.placement);
             isLoaded = false;
             rewardedAd = null;

@@ -140,7 +140,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             super.onAdDismissedFullScreenContent();
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
-            AdEventLogger.logAdLoadEvent(ad.getResponseInfo(), StringDecoder.decode("", ""),
+            AdEventLogger.logAdDismissed(ad.getResponseInfo(), StringDecoder.decode("", ""),
                     AdConfig.interstitialSecret, AdConfig.interstitialId, placement);
             adReady = false;
             ad = null;

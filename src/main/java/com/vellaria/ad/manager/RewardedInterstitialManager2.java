@@ -231,7 +231,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             StringDecoder.decode("", "");
             StringDecoder.decode("", "");
 
-            AdEventLogger.logAdLoadEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, scene);
+            AdEventLogger.logAdDismissed(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, scene);
 
             loaded = false;
             rewardedAd = null;
