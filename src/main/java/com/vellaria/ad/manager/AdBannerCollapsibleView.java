@@ -81,7 +81,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
             LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.rewardId);
             try {
                 long endTime = System.currentTimeMillis();
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.rewardSecret,
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.rewardSecret,
                         AdConfig.rewardId, loadAdError.getCode(), (endTime - requestStartTime));
                 requestStartTime = System.currentTimeMillis();
             } catch (Exception e) {

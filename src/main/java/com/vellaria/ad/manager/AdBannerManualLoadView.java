@@ -61,7 +61,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
             loading = false;
             try {
                 long loadDuration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""),
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""),
                                 AdConfig.fallbackSecret, AdConfig.fallbackId, error.getCode(), loadDuration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {

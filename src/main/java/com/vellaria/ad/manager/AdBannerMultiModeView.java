@@ -420,7 +420,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), placement, adUnitId, loadAdError.getCode(), loadPeriod);
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), placement, adUnitId, loadAdError.getCode(), loadPeriod);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -525,7 +525,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime2;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), placement2, adUnitId2, loadAdError.getCode(), loadPeriod);
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), placement2, adUnitId2, loadAdError.getCode(), loadPeriod);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -75,7 +75,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             loading = false;
             try {
                 long cost = System.currentTimeMillis() - requestTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, loadAdError.getCode(), cost);
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, loadAdError.getCode(), cost);
                 // 重置请求时间
                 requestTime = System.currentTimeMillis();
             } catch (Exception e) {

@@ -327,7 +327,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
 
             try {
                 long responseTime = System.currentTimeMillis() - lastRequestTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, adError.getCode(), responseTime);
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, adError.getCode(), responseTime);
                 lastRequestTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -685,7 +685,7 @@ public class AdEventLogger {
         return strings;
     }
 
-    public static void logIntervalEvent(String name, String id, String adName, int adType, long value) {
+    public static void logAdLoadFailed(String name, String id, String adName, int adType, long value) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), "");

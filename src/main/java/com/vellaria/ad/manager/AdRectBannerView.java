@@ -118,7 +118,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
 
             try {
                 long now = System.currentTimeMillis();
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId, error.getCode(), now - lastRequestTime);
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId, error.getCode(), now - lastRequestTime);
                 lastRequestTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -154,7 +154,7 @@ public final class AdSessionManager {
                 try {
                     //Calculate timing
                     long loadDurationMillis = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logIntervalEvent(
+                    AdEventLogger.logAdLoadFailed(
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,
                             AdConfig.configId,

@@ -101,7 +101,7 @@ public final class AppOpenAdManager {
                 try {
                     long time = System.currentTimeMillis() - loadStartTime;
 
-                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId,  loadAdError.getCode(), time);
+                    AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId,  loadAdError.getCode(), time);
                     if (listeners != null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {

@@ -157,7 +157,7 @@ public final class InterstitialAdManager {
                 try {
                     long now = System.currentTimeMillis();
                     long dt = now - requestTime;
-                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId, loadAdError.getCode()
+                    AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId, loadAdError.getCode()
                             , dt);
 
                     if (listeners != null) {

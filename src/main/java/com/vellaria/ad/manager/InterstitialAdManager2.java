@@ -122,7 +122,7 @@ public final class InterstitialAdManager2 {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adError.getMessage());
                 try{
                     long loadTime = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, adError.getCode(), loadTime);
+                    AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, adError.getCode(), loadTime);
                     if (listeners!= null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {

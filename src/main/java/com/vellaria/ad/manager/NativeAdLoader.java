@@ -162,7 +162,7 @@ public final class NativeAdLoader {
                 //3.埋点
                 try {
                     long useTime = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), slotId, adUnitId, error.getCode(), useTime);
+                    AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), slotId, adUnitId, error.getCode(), useTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

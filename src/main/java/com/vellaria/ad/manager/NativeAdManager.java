@@ -157,7 +157,7 @@ public final class NativeAdManager {
 
                 try{
                     long duration = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), scene, adUnitId, loadAdError.getCode(),duration);
+                    AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), scene, adUnitId, loadAdError.getCode(),duration);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

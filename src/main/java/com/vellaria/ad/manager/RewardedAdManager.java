@@ -161,7 +161,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             try {
                 long timeCost = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, adError.getCode(), timeCost);
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, adError.getCode(), timeCost);
             } catch (Exception e) {
                 e.printStackTrace();
             }

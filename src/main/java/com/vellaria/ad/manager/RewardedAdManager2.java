@@ -208,7 +208,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             }
             try {
                 long timeDifference = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.openSecret,
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.openSecret,
                         AdConfig.openId, loadAdError.getCode(), timeDifference);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -227,7 +227,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long loadTimeDuration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""),
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""),
                         AdConfig.interstitialSecret, AdConfig.interstitialId,
                         loadAdError.getCode(), loadTimeDuration);
 

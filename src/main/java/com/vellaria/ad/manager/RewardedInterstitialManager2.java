@@ -160,7 +160,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             try {
 
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logIntervalEvent(StringDecoder.decode("", ""), AdConfig.groupSecret,
+                AdEventLogger.logAdLoadFailed(StringDecoder.decode("", ""), AdConfig.groupSecret,
                         AdConfig.groupId, loadAdError.getCode(), duration);
 
             } catch (Exception e) {
