@@ -685,15 +685,15 @@ public class AdEventLogger {
         return strings;
     }
 
-    public static void logAdLoadFailed(String name, String id, String adName, int adType, long value) {
+    public static void logAdLoadFailed(String name, String id, String adName, int errorCode, long duration) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), "");
             bundle.putString(StringDecoder.decode("", ""), name);
             bundle.putString(StringDecoder.decode("", ""), id);
             bundle.putString(StringDecoder.decode("", ""), adName);
-            bundle.putInt(StringDecoder.decode("", ""), adType);
-            bundle.putLong(StringDecoder.decode("", ""), value);
+            bundle.putInt(StringDecoder.decode("", ""), errorCode);
+            bundle.putLong(StringDecoder.decode("", ""), duration);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringDecoder.decode("", ""), bundle);
             LogUtil.logEvent(TAG, StringDecoder.decode("", "") + bundle);
         } catch (Exception e) {
