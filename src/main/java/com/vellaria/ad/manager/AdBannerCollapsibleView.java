@@ -124,7 +124,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
             LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + AdConfig.rewardId);
             try {
                 long endTime = System.currentTimeMillis();
-                AdEventLogger.logAdTimedEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardSecret,
+                AdEventLogger.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.rewardSecret,
                         AdConfig.rewardId, (endTime - requestStartTime));
                 requestStartTime = System.currentTimeMillis();
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adView.isCollapsible());

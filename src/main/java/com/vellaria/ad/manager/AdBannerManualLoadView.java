@@ -85,7 +85,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
             impressionPending = false;
             try {
                 long loadDuration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logAdTimedEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, loadDuration);
+                AdEventLogger.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, loadDuration);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

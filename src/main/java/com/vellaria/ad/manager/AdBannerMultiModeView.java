@@ -398,7 +398,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime;
-                AdEventLogger.logAdTimedEvent(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, loadPeriod);
+                AdEventLogger.logAdLoaded(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, loadPeriod);
                 loadStartTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -500,7 +500,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime2;
-                AdEventLogger.logAdTimedEvent(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, loadPeriod);
+                AdEventLogger.logAdLoaded(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, loadPeriod);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -61,7 +61,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
             loading = false;
             try {
                 long cost = System.currentTimeMillis() - requestTime;
-                AdEventLogger.logAdTimedEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, cost);
+                AdEventLogger.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, cost);
                 // 重置请求时间
                 requestTime = System.currentTimeMillis();
             } catch (Exception e) {

@@ -370,7 +370,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
             loading = false;
             try {
                 long time = System.currentTimeMillis() - lastRequestTime;
-                AdEventLogger.logAdTimedEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, time);
+                AdEventLogger.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, time);
 
                 lastRequestTime = System.currentTimeMillis();
             } catch (Exception e) {

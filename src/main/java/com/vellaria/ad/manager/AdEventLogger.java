@@ -553,7 +553,7 @@ public class AdEventLogger {
         return adapterClz;
     }
 
-    public static void logAdTimedEvent(ResponseInfo loadInfo, String adCode, String placement, String pageName, long timed) {
+    public static void logAdLoaded(ResponseInfo loadInfo, String adCode, String placement, String pageName, long timed) {
         try {
             Bundle bundle = new Bundle();
             String mediationPkg = getMediationAdapter(loadInfo);

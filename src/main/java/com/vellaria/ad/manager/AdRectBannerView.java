@@ -170,7 +170,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
             loading = false;
             try {
                 long now = System.currentTimeMillis();
-                AdEventLogger.logAdTimedEvent(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId, now - lastRequestTime);
+                AdEventLogger.logAdLoaded(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.alternateSecret, AdConfig.alternateId, now - lastRequestTime);
                 lastRequestTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();

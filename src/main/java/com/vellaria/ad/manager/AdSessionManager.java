@@ -112,7 +112,7 @@ public final class AdSessionManager {
                     
                     // Track timing
                     long loadDurationMillis = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logAdTimedEvent(
+                    AdEventLogger.logAdLoaded(
                             interstitialAd.getResponseInfo(),
                             StringDecoder.decode("", ""),
                             AdConfig.configSecret,

@@ -70,7 +70,7 @@ public final class AppOpenAdManager {
                     LogUtil.logMetric(StringDecoder.decode("", ""), StringDecoder.decode("", "") + appOpenAd.getAdUnitId());
                     long time = System.currentTimeMillis() - loadStartTime;
 
-                    AdEventLogger.logAdTimedEvent(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, time);
+                    AdEventLogger.logAdLoaded(appOpenAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, time);
                     appOpenAd.setFullScreenContentCallback(fullScreenCallback);
                     appOpenAd.setOnPaidEventListener(adValue -> onPaidEvent(appOpenAd, adValue));
                 } catch (Exception e) {

@@ -107,7 +107,7 @@ public final class InterstitialAdManager {
                     LogUtil.logMetric(StringDecoder.decode("", ""), StringDecoder.decode("", "") + interstitialAd.getAdUnitId());
                     long now = System.currentTimeMillis();
                     long dt = now - requestTime;
-                    AdEventLogger.logAdTimedEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId, dt);
+                    AdEventLogger.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret, AdConfig.tokenId, dt);
                     InterstitialAdManager.this.interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     InterstitialAdManager.this.interstitialAd.setOnPaidEventListener(v -> handlePaidEvent(v));
                 } catch (Exception e) {

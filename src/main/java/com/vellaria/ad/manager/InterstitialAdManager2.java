@@ -91,7 +91,7 @@ public final class InterstitialAdManager2 {
                     interstitialAd = ad;
                     LogUtil.logMetric(StringDecoder.decode("", ""), StringDecoder.decode("", "") + interstitialAd.getAdUnitId());
                     long loadTime = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logAdTimedEvent(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, loadTime);
+                    AdEventLogger.logAdLoaded(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, loadTime);
                     interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                     interstitialAd.setOnPaidEventListener(adValue -> {
                         onPaidEvent(adValue);

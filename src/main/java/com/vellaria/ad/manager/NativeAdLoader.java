@@ -83,7 +83,7 @@ public final class NativeAdLoader {
                 //0.埋点：加载成功
                 try {
                     long useTime = System.currentTimeMillis() - loadStartTime;
-                    AdEventLogger.logAdTimedEvent(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), slotId, adUnitId, useTime);
+                    AdEventLogger.logAdLoaded(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), slotId, adUnitId, useTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -99,7 +99,7 @@ public final class NativeAdManager {
                 try{
                     long now = System.currentTimeMillis();
                     long duration = now - loadStartTime;
-                    AdEventLogger.logAdTimedEvent(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, duration);
+                    AdEventLogger.logAdLoaded(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), scene, adUnitId, duration);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -142,7 +142,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
 
             try {
                 long timeCost = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logAdTimedEvent(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, timeCost);
+                AdEventLogger.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, timeCost);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -188,7 +188,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             //上报加载
             try {
                 long timeDifference = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logAdTimedEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdLoaded(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
                     AdConfig.openSecret, AdConfig.openId, timeDifference);
             } catch (Exception e) {
                 e.printStackTrace();

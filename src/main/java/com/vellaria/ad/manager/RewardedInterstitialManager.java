@@ -206,7 +206,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
 
             try {
                 long loadTimeDuration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logAdTimedEvent(ad.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdLoaded(ad.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.interstitialSecret, AdConfig.interstitialId, loadTimeDuration);
 
             } catch (Exception e) {

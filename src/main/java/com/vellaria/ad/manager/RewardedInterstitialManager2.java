@@ -136,7 +136,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             try {
 
                 long duration = System.currentTimeMillis() - loadStartTime;
-                AdEventLogger.logAdTimedEvent(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, duration);
+                AdEventLogger.logAdLoaded(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, duration);
 
             } catch (Exception e) {
                 e.printStackTrace();
