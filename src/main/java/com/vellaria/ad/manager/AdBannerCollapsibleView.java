@@ -98,7 +98,7 @@ public class AdBannerCollapsibleView extends FrameLayout implements DefaultLifec
         @Override
         public void onAdImpression() {
             try {
-                AdEventLogger.logAdEventWithCheck(adView.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdImpression(adView.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.rewardSecret, AdConfig.rewardId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -98,7 +98,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
                 LogUtil.logEvent(StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""));
                 impressionPending = true;
-                AdEventLogger.logAdEventWithCheck(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, appliedEntrance);
+                AdEventLogger.logAdImpression(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, appliedEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

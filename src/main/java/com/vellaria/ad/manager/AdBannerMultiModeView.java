@@ -442,7 +442,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 readyToShow = true;
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId);
-                AdEventLogger.logAdEventWithCheck(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
+                AdEventLogger.logAdImpression(primaryAdView != null ? primaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement, adUnitId, currentEntrance);
                 if (!impressionReported) {
                     impressionReported = true;
                     if (callback != null) {
@@ -547,7 +547,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 readyToShow2 = true;
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2);
-                AdEventLogger.logAdEventWithCheck(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventLogger.logAdImpression(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
                 if (!impressionReported2) {
                     impressionReported2 = true;
                     if (callback != null) {

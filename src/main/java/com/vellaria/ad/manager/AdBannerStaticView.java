@@ -94,7 +94,7 @@ public class AdBannerStaticView extends FrameLayout implements DefaultLifecycleO
         public void onAdImpression() {
             try {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                AdEventLogger.logAdEventWithCheck(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, currentEntrance);
+                AdEventLogger.logAdImpression(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }

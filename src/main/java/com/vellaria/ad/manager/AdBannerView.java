@@ -347,7 +347,7 @@ public class AdBannerView extends FrameLayout implements DefaultLifecycleObserve
                 canLoad = true;
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") );
 
-                AdEventLogger.logAdEventWithCheck(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, placement);
+                AdEventLogger.logAdImpression(adView.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.fallbackSecret, AdConfig.fallbackId, placement);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -571,7 +571,7 @@ public class AdEventLogger {
 
     }
 
-    public static void logAdEventWithCheck(ResponseInfo responseInfo, String event, String adCode, String adType, String adPlacement) {
+    public static void logAdImpression(ResponseInfo responseInfo, String event, String adCode, String adType, String adPlacement) {
 
         try {
             Bundle bundle = new Bundle();

@@ -139,7 +139,7 @@ public class AdRectBannerView extends FrameLayout implements DefaultLifecycleObs
                 canLoad = true;
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-                AdEventLogger.logAdEventWithCheck(
+                AdEventLogger.logAdImpression(
                         adView.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdConfig.alternateSecret,

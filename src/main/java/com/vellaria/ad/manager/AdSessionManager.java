@@ -247,7 +247,7 @@ public final class AdSessionManager {
                 loaded = false;
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
-                    AdEventLogger.logAdEventWithCheck(
+                    AdEventLogger.logAdImpression(
                         interstitialAd.getResponseInfo(),
                         StringDecoder.decode("", ""),
                         AdConfig.configSecret,

@@ -235,7 +235,7 @@ public final class InterstitialAdManager {
                 adReady = false;
                 LogUtil.logDebug(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
-                    AdEventLogger.logAdEventWithCheck(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret,
+                    AdEventLogger.logAdImpression(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.tokenSecret,
                             AdConfig.tokenId, placement);
 
                     if (listeners != null) {

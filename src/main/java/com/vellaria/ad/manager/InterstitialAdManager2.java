@@ -189,7 +189,7 @@ public final class InterstitialAdManager2 {
                 loaded = false;
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
-                    AdEventLogger.logAdEventWithCheck(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, currentPlacement);
+                    AdEventLogger.logAdImpression(interstitialAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.primarySecret, AdConfig.primaryId, currentPlacement);
                     if (listeners!= null) {
                         for (AdListener2 listener : listeners) {
                             if (listener != null) {

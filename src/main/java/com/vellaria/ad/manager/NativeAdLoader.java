@@ -180,7 +180,7 @@ public final class NativeAdLoader {
                 LogUtil.logEvent(StringDecoder.decode("", ""), logTag + StringDecoder.decode("", "") + slotId + StringDecoder.decode("", "") + source);
 
                 try {
-                    AdEventLogger.logAdEventWithCheck(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), slotId, adUnitId, source);
+                    AdEventLogger.logAdImpression(nativeAd.getResponseInfo(), StringDecoder.decode("", ""), slotId, adUnitId, source);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -169,7 +169,7 @@ public final class NativeAdManager {
                 impressed = true;
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + scene + StringDecoder.decode("", "") + placement);
                 try{
-                    AdEventLogger.logAdEventWithCheck(nativeAd.getResponseInfo(), StringDecoder.decode("", ""),
+                    AdEventLogger.logAdImpression(nativeAd.getResponseInfo(), StringDecoder.decode("", ""),
                             scene, adUnitId, placement);
                 }catch (Exception e){
                     e.printStackTrace();

@@ -115,7 +115,7 @@ public class RewardedAdManager implements OnUserEarnedRewardListener, OnPaidEven
             }
 
             try {
-                AdEventLogger.logAdEventWithCheck(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, placementId);
+                AdEventLogger.logAdImpression(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.nativeSecret, AdConfig.nativeId, placementId);
             } catch (Exception e) {
                 e.printStackTrace();
             }

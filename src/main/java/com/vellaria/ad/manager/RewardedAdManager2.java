@@ -154,7 +154,7 @@ public class RewardedAdManager2 implements OnUserEarnedRewardListener, OnPaidEve
             }
             //上报展示
             try {
-                AdEventLogger.logAdEventWithCheck(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdImpression(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.openSecret, AdConfig.openId, RewardedAdManager2.this.placement);
             } catch (Exception e) {
                 e.printStackTrace();

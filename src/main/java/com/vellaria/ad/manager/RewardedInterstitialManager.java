@@ -177,7 +177,7 @@ public class RewardedInterstitialManager implements OnUserEarnedRewardListener, 
             }
 
             try {
-                AdEventLogger.logAdEventWithCheck(ad.getResponseInfo(), StringDecoder.decode("", ""),
+                AdEventLogger.logAdImpression(ad.getResponseInfo(), StringDecoder.decode("", ""),
                         AdConfig.interstitialSecret, AdConfig.interstitialId, placement);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -276,7 +276,7 @@ public class RewardedInterstitialManager2 implements OnUserEarnedRewardListener,
             }
 
             try {
-                AdEventLogger.logAdEventWithCheck(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, scene);
+                AdEventLogger.logAdImpression(rewardedAd.getResponseInfo(), StringDecoder.decode("", ""), AdConfig.groupSecret, AdConfig.groupId, scene);
             } catch (Exception e) {
                 e.printStackTrace();
             }
