@@ -255,7 +255,7 @@ public class AdEventLogger {
         }
     }
 
-    public static void logSimpleEvent(String name, String id, String adName, String adType, int adValue) {
+    public static void logAdShowFailed(String name, String id, String adName, String adType, int adValue) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), "");

@@ -170,7 +170,7 @@ public final class AppOpenAdManager {
                 super.onAdFailedToShowFullScreenContent(adError);
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 try {
-                    AdEventLogger.logSimpleEvent(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene, adError.getCode());
+                    AdEventLogger.logAdShowFailed(StringDecoder.decode("", ""), AdConfig.launchSecret, AdConfig.launchId, scene, adError.getCode());
                     scene = null;
                     isLoaded = false;
                     appOpenAd = null;
