@@ -255,7 +255,7 @@ public class AdEventLogger {
         }
     }
 
-    public static void logAdShowFailed(String name, String id, String adName, String adType, int adValue) {
+    public static void logAdShowFailed(String name, String id, String adName, String adType, int errorCode) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode("", ""), "");
@@ -263,7 +263,7 @@ public class AdEventLogger {
             bundle.putString(StringDecoder.decode("", ""), id);
             bundle.putString(StringDecoder.decode("", ""), adName);
             bundle.putString(StringDecoder.decode("", ""), TextUtils.isEmpty(adType) ? "" : adType);
-            bundle.putInt(StringDecoder.decode("", ""), adValue);
+            bundle.putInt(StringDecoder.decode("", ""), errorCode);
             FirebaseAnalytics.getInstance(AdConfig.appContext).logEvent(StringDecoder.decode("", ""), bundle);
             LogUtil.logEvent(TAG, StringDecoder.decode("", "") + bundle);
         } catch (Exception e) {
