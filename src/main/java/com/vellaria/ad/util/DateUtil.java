@@ -142,10 +142,9 @@ public class DateUtil {
      * @return pair of first = hour, second = minute
      */
     public static Pair<Integer, Integer> splitHoursMinutes(long duration) {
-        int k60 = 60;
-        long oneMinute = 1 * k60 * 1000;
+        long oneMinute = 60 * 1000;
 
-        long oneHour = k60 * k60 * 1000;
+        long oneHour = 60 * 60 * 1000;
         if (duration < oneMinute) {
             return new Pair<>(0, 0);
         } else {

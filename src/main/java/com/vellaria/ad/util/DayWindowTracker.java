@@ -17,9 +17,7 @@ public class DayWindowTracker {
     public static boolean isSecondDay(Context context) {
         long now = System.currentTimeMillis();
         int hours = (int) TimeUnit.MILLISECONDS.toHours(now - recordedTime);
-        long x = 24;
-        long y = 48;
-        return (hours >= x) && (hours < y);
+        return (hours >= 24) && (hours < 48);
     }
 
     public static boolean isNextDay(Context context) {
