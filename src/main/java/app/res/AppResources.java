@@ -46,12 +46,4 @@ public final class AppResources {
         public static final int ID_9 = 2131362900;
         public static final int ID_10 = 2131364133;
     }
-
-    public static final class StyleableAttrs {
-        private StyleableAttrs() {}
-        public static final int[] CircleProgressView = com.health.sleep.metric.well.R.styleable.CircleProgressView;
-        public static final int[] ColorBarProgressView = com.health.sleep.metric.well.R.styleable.ColorBarProgressView;
-        public static final int[] CustomEditView = com.health.sleep.metric.well.R.styleable.CustomEditView;
-        public static final int[] CustomTextView = com.health.sleep.metric.well.R.styleable.CustomTextView;
-    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.res.AppResources;
+import com.health.sleep.metric.well.R;
 
 public class CircleProgressView extends View {
 
@@ -42,7 +42,7 @@ public class CircleProgressView extends View {
         super(context, attrs, defStyleAttr);
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.CircleProgressView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
 
             foregroundColor = a.getColor(1, 0x80FFFFFF);
             backgroundColor = a.getColor(0, 0XFFFFFFFF);

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.res.AppResources;
 import com.health.sleep.metric.well.R;
 
 public class ColorBarProgressView extends View {
@@ -42,7 +41,7 @@ public class ColorBarProgressView extends View {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         try {
-            TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.ColorBarProgressView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorBarProgressView);
 
             foregroundColor = a.getResourceId(1, R.color.blue_color);
             backgroundColor = a.getResourceId(0, R.color.blue_color_20p);

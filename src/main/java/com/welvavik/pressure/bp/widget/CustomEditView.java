@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.res.AppResources;
+import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.common.utils.FontManager;
 
 public class CustomEditView extends AppCompatEditText {
@@ -38,7 +38,7 @@ public class CustomEditView extends AppCompatEditText {
 
         Typeface typeface = null;
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.CustomEditView);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditView);
             typeface = resolveTypeface(context, a);
             a.recycle();
         }

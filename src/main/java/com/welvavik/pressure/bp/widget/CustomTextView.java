@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.res.AppResources;
+import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.common.utils.FontManager;
 
 public class CustomTextView extends AppCompatTextView {
@@ -38,7 +38,7 @@ public class CustomTextView extends AppCompatTextView {
 
         Typeface typeface = null;
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.CustomTextView);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
             typeface = resolveTypeface(context, a);
             a.recycle();
         }
