@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import res.R;
+import com.health.sleep.metric.well.R;
 
 /**
  * Hosts an AdMob NativeAdView and binds a NativeAd to its child views.

@@ -30,7 +30,7 @@ import com.vellaria.ad.util.DisplayUtil;
 
 import events.RxBus;
 import rx.RxTransformers;
-import res.R;
+import com.health.sleep.metric.well.R;
 import event.AdClosedEvent;
 import event.AdEventFactory;
 import event.AdFailedEvent;
@@ -140,7 +140,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
     private void readAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.NativeViewMulti);
         initSlots(array);
-        showEntrance = array.getString(R.styleable.label);
+        showEntrance = array.getString(R.styleable.NativeViewMulti_nativeLabel);
         array.recycle();
     }
 
@@ -367,8 +367,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
 
 
     private void readSlotAttributes(AdSlotState slot, TypedArray array) {
-        slot.layoutRes = array.getResourceId(R.styleable.layoutRes, -1);
-        slot.timeoutMillis = array.getInt(R.styleable.timeoutSeconds, -1);
+        slot.layoutRes = array.getResourceId(R.styleable.NativeViewMulti_nativeLayoutRes, -1);
+        slot.timeoutMillis = array.getInt(R.styleable.NativeViewMulti_nativeTimeoutSeconds, -1);
         if (slot.timeoutMillis > 0) {
             slot.timeoutMillis = slot.timeoutMillis * 1000;
         } else {
@@ -379,18 +379,18 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 }
             }
         }
-        slot.loadStartTime = array.getInt(R.styleable.refreshIntervalSeconds, -1);
+        slot.loadStartTime = array.getInt(R.styleable.NativeViewMulti_nativeRefreshIntervalSeconds, -1);
         if (slot.loadStartTime != -1) {
             slot.loadStartTime = slot.loadStartTime * 1000;
         }
-        slot.isLoading = array.getBoolean(R.styleable.loading, false);
-        slot.isLoaded = array.getBoolean(R.styleable.loaded, true);
-        slot.isFailed = array.getBoolean(R.styleable.failed, false);
-        slot.isPaused = array.getBoolean(R.styleable.paused, false);
-        slot.index = array.getResourceId(R.styleable.index, -1);
-        slot.isClosed = array.getBoolean(R.styleable.closed, false);
-        slot.label = array.getString(R.styleable.label);
-        slot.autoRefresh = array.getBoolean(R.styleable.autoRefresh, true);
+        slot.isLoading = array.getBoolean(R.styleable.NativeViewMulti_nativeLoading, false);
+        slot.isLoaded = array.getBoolean(R.styleable.NativeViewMulti_nativeLoaded, true);
+        slot.isFailed = array.getBoolean(R.styleable.NativeViewMulti_nativeFailed, false);
+        slot.isPaused = array.getBoolean(R.styleable.NativeViewMulti_nativePaused, false);
+        slot.index = array.getResourceId(R.styleable.NativeViewMulti_nativeIndex, -1);
+        slot.isClosed = array.getBoolean(R.styleable.NativeViewMulti_nativeClosed, false);
+        slot.label = array.getString(R.styleable.NativeViewMulti_nativeLabel);
+        slot.autoRefresh = array.getBoolean(R.styleable.NativeViewMulti_nativeAutoRefresh, true);
     }
 
     private boolean canShowAd() {
@@ -612,7 +612,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (primarySlot == null) {
             primarySlot = new AdSlotState();
             primarySlot.placementName = splashId;
-            primarySlot.adUnitId = array.getString(R.styleable.primaryAdUnitId);
+            primarySlot.adUnitId = array.getString(R.styleable.NativeViewMulti_nativePrimaryAdUnitId);
             readSlotAttributes(primarySlot, array);
         }
 
@@ -620,7 +620,7 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         if (tertiarySlot == null) {
             tertiarySlot = new AdSlotState();
             tertiarySlot.placementName = sessionId;
-            tertiarySlot.adUnitId = array.getString(R.styleable.secondaryAdUnitId);
+            tertiarySlot.adUnitId = array.getString(R.styleable.NativeViewMulti_nativeSecondaryAdUnitId);
             readSlotAttributes(tertiarySlot, array);
         }
     }
