@@ -43,7 +43,7 @@ public class AdSlotState {
 
     // Timestamps
     public long lastShownTime;
-    public long loadStartTime;
+    public long refreshIntervalMillis;
 
     // Predicate that always returns true by default
     public NativeViewMulti.AdPredicate visibilityCheck = () -> true;

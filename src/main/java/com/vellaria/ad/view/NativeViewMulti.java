@@ -379,9 +379,9 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
                 }
             }
         }
-        slot.loadStartTime = array.getInt(R.styleable.NativeViewMulti_nativeRefreshIntervalSeconds, -1);
-        if (slot.loadStartTime != -1) {
-            slot.loadStartTime = slot.loadStartTime * 1000;
+        slot.refreshIntervalMillis = array.getInt(R.styleable.NativeViewMulti_nativeRefreshIntervalSeconds, -1);
+        if (slot.refreshIntervalMillis != -1) {
+            slot.refreshIntervalMillis = slot.refreshIntervalMillis * 1000;
         }
         slot.isLoading = array.getBoolean(R.styleable.NativeViewMulti_nativeLoading, false);
         slot.isLoaded = array.getBoolean(R.styleable.NativeViewMulti_nativeLoaded, true);
@@ -454,8 +454,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
             return;
         }
 
-        if (currentSlot.loadStartTime > 0) {
-            final long period = currentSlot.loadStartTime + 1000;
+        if (currentSlot.refreshIntervalMillis > 0) {
+            final long period = currentSlot.refreshIntervalMillis + 1000;
             currentSlot.refreshDisposable = Observable.interval(10_000L, period, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .filter(tick -> canRefresh(tick))
                     .subscribe(tick -> onRefreshTick(tick), e -> swallowTickError(e));
@@ -870,8 +870,8 @@ public class NativeViewMulti extends FrameLayout implements DefaultLifecycleObse
         }
 
         CooldownCache<String> cd = null;
-        if (currentSlot.loadStartTime >= 0) {
-            cd = new CooldownCache<>(currentSlot.timeoutMillis, currentSlot.loadStartTime, TimeUnit.MILLISECONDS);
+        if (currentSlot.refreshIntervalMillis >= 0) {
+            cd = new CooldownCache<>(currentSlot.timeoutMillis, currentSlot.refreshIntervalMillis, TimeUnit.MILLISECONDS);
         }
         if (currentSlot.adUnitId != null || currentSlot.placementName != null) {
             final AdManager2 adManager = AdManager2.getInstance();
