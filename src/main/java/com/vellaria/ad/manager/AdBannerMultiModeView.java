@@ -41,7 +41,7 @@ public class AdBannerMultiModeView extends FrameLayout {
 
     private boolean fullWidthAd = true;
 
-    public static AdView primaryAdView2 = null;
+    public static AdView secondaryAdView = null;
     private String adUnitId2;
 
     public static String currentEntrance = StringDecoder.decode("", "");
@@ -57,8 +57,8 @@ public class AdBannerMultiModeView extends FrameLayout {
         if (!AdConfig.isEnabled()) {
             if (primaryAdView != null) {
                 setMinimumHeight(Math.max(0, primaryAdView.getHeight()));
-            } else if (primaryAdView2 != null) {
-                setMinimumHeight(Math.max(0, primaryAdView2.getHeight()));
+            } else if (secondaryAdView != null) {
+                setMinimumHeight(Math.max(0, secondaryAdView.getHeight()));
             }
         }
     }
@@ -129,20 +129,20 @@ public class AdBannerMultiModeView extends FrameLayout {
             return;
         }
         try {
-            if (primaryAdView2 != null && primaryAdView2.getParent() != this) {
+            if (secondaryAdView != null && secondaryAdView.getParent() != this) {
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2);
-                if (primaryAdView2.getParent() != null) {
-                    ViewGroup vg = (ViewGroup) primaryAdView2.getParent();
-                    vg.setMinimumHeight(Math.max(0, primaryAdView2.getHeight()));
-                    vg.removeView(primaryAdView2);
+                if (secondaryAdView.getParent() != null) {
+                    ViewGroup vg = (ViewGroup) secondaryAdView.getParent();
+                    vg.setMinimumHeight(Math.max(0, secondaryAdView.getHeight()));
+                    vg.removeView(secondaryAdView);
                 }
-                primaryAdView2.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+                secondaryAdView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
                 ViewGroup.LayoutParams vlp = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
 
-                addView(primaryAdView2, vlp);
+                addView(secondaryAdView, vlp);
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -162,9 +162,9 @@ public class AdBannerMultiModeView extends FrameLayout {
             destroyAdView(primaryAdView);
 
         }
-        if (primaryAdView2 != null && primaryAdView2.getParent() != null) {
+        if (secondaryAdView != null && secondaryAdView.getParent() != null) {
             setMinimumHeight(0);
-            destroyAdView(primaryAdView2);
+            destroyAdView(secondaryAdView);
         }
 
 
@@ -181,7 +181,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                 loading = false;
                 readyToShow = true;
             } else if (adUnit.equalsIgnoreCase(adUnitId2)) {
-                primaryAdView2 = null;
+                secondaryAdView = null;
                 loading2 = false;
                 readyToShow2 = true;
             }
@@ -279,28 +279,28 @@ public class AdBannerMultiModeView extends FrameLayout {
                 new StringBuilder().append(StringDecoder.decode("", "")).append(loading2).append(StringDecoder.decode("", "")).append(readyToShow2).append(StringDecoder.decode("", "")).append(adUnitId2);
                 return;
             }
-            if (primaryAdView2 == null) {
+            if (secondaryAdView == null) {
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2);
-                primaryAdView2 = new AdView(getContext());
+                secondaryAdView = new AdView(getContext());
                 if (fullWidthAd) {
                     adSize = getAdaptiveAdSize(getContext());
                 }
-                primaryAdView2.setAdSize(adSize);
+                secondaryAdView.setAdSize(adSize);
 
-                primaryAdView2.setAdUnitId(adUnitId2);
-                primaryAdView2.setAdListener(listener2);
-                primaryAdView2.setOnPaidEventListener(paidListener2);
-                primaryAdView2.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+                secondaryAdView.setAdUnitId(adUnitId2);
+                secondaryAdView.setAdListener(listener2);
+                secondaryAdView.setOnPaidEventListener(paidListener2);
+                secondaryAdView.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
                 ViewGroup.LayoutParams vlp = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
-                addView(primaryAdView2, vlp);
+                addView(secondaryAdView, vlp);
                 currentEntrance = entrance;
 
                 loadStartTime2 = System.currentTimeMillis();
                 AdRequest adRequest = new AdRequest.Builder().build();
-                primaryAdView2.loadAd(adRequest);
+                secondaryAdView.loadAd(adRequest);
                 loading2 = true;
 
                 AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement2, adUnitId2);
@@ -310,7 +310,7 @@ public class AdBannerMultiModeView extends FrameLayout {
                     attachSecondaryAdView();
                     loadStartTime2 = System.currentTimeMillis();
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    primaryAdView2.loadAd(adRequest);
+                    secondaryAdView.loadAd(adRequest);
                     loading2 = true;
 
                     AdEventLogger.logAdRequest(StringDecoder.decode("", ""), placement2, adUnitId2);
@@ -352,9 +352,9 @@ public class AdBannerMultiModeView extends FrameLayout {
             loading = false;
             readyToShow = true;
         }
-        if (primaryAdView2 != null && primaryAdView2.getParent() != null) {
+        if (secondaryAdView != null && secondaryAdView.getParent() != null) {
             setMinimumHeight(0);
-            removeView(primaryAdView2);
+            removeView(secondaryAdView);
             loading2 = false;
             readyToShow2 = true;
         }
@@ -388,7 +388,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             if (primaryAdView != null) {
                 setMinimumHeight(Math.max(0, primaryAdView.getHeight()));
                 primaryAdView.setVisibility(View.VISIBLE);
-                destroyAdView(primaryAdView2);
+                destroyAdView(secondaryAdView);
             }
 
             if (adContainer != null) {
@@ -489,9 +489,9 @@ public class AdBannerMultiModeView extends FrameLayout {
                 destroyAdView(primaryAdView);
             }
 
-            if (primaryAdView2 != null) {
-                setMinimumHeight(Math.max(0, primaryAdView2.getHeight()));
-                primaryAdView2.setVisibility(View.VISIBLE);
+            if (secondaryAdView != null) {
+                setMinimumHeight(Math.max(0, secondaryAdView.getHeight()));
+                secondaryAdView.setVisibility(View.VISIBLE);
             }
             if (adContainer != null) {
                 adContainer.setVisibility(VISIBLE);
@@ -500,7 +500,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 long loadEndTime = System.currentTimeMillis();
                 long loadPeriod = loadEndTime - loadStartTime2;
-                AdEventLogger.logAdLoaded(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, loadPeriod);
+                AdEventLogger.logAdLoaded(secondaryAdView != null ? secondaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, loadPeriod);
                 loadStartTime2 = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -547,7 +547,7 @@ public class AdBannerMultiModeView extends FrameLayout {
             try {
                 readyToShow2 = true;
                 LogUtil.logEvent(logTag, StringDecoder.decode("", "") + adUnitId2);
-                AdEventLogger.logAdImpression(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventLogger.logAdImpression(secondaryAdView != null ? secondaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
                 if (!impressionReported2) {
                     impressionReported2 = true;
                     if (callback != null) {
@@ -564,7 +564,7 @@ public class AdBannerMultiModeView extends FrameLayout {
         public void onAdClicked() {
             try {
                 LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + adUnitId2);
-                AdEventLogger.logAdClicked(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
+                AdEventLogger.logAdClicked(secondaryAdView != null ? secondaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -601,11 +601,11 @@ public class AdBannerMultiModeView extends FrameLayout {
         @Override
         public void onPaidEvent(@NonNull AdValue value) {
             try {
-                AdEventLogger.logPaidEvent(primaryAdView2 != null ? primaryAdView2.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance, value);
+                AdEventLogger.logPaidEvent(secondaryAdView != null ? secondaryAdView.getResponseInfo() : null, StringDecoder.decode("", ""), placement2, adUnitId2, currentEntrance, value);
 
                 String adapterName;
-                if (primaryAdView2 != null && primaryAdView2.getResponseInfo() != null) {
-                    adapterName = primaryAdView2.getResponseInfo().getMediationAdapterClassName();
+                if (secondaryAdView != null && secondaryAdView.getResponseInfo() != null) {
+                    adapterName = secondaryAdView.getResponseInfo().getMediationAdapterClassName();
                 } else {
                     adapterName = StringDecoder.decode("", "");
                 }
