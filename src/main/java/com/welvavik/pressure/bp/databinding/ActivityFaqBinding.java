@@ -86,37 +86,37 @@ public abstract class ActivityFaqBinding extends ViewDataBinding {
     this.viewBackHolder = viewBackHolder;
   }
 
-  public static ActivityFaqBinding bindView(@NonNull View view) {
-    return bindComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityFaqBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityFaqBinding inflateAttach(@NonNull LayoutInflater inflater,
+  public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityFaqBinding bindComponent(@NonNull View view,
+  public static ActivityFaqBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityFaqBinding)bind(component, view, R.layout.activity_faq);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityFaqBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
+  public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityFaqBinding)inflateInternal(inflater, R.layout.activity_faq, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityFaqBinding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ActivityFaqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityFaqBinding)inflateInternal(inflater, R.layout.activity_faq, null, false, component);
   }

@@ -189,30 +189,30 @@ public abstract class ActivityHeartRateResultBinding extends ViewDataBinding {
     this.tvWatchAd = tvWatchAd;
   }
 
-  public static ActivityHeartRateResultBinding bindView(@NonNull View view) {
-    return bindComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityHeartRateResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHeartRateResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityHeartRateResultBinding inflateAttach(@NonNull LayoutInflater inflater,
+  public static ActivityHeartRateResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityHeartRateResultBinding bindComponent(@NonNull View view,
+  public static ActivityHeartRateResultBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityHeartRateResultBinding)bind(component, view, R.layout.activity_heart_rate_result);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityHeartRateResultBinding inflateAttachComponent(
+  public static ActivityHeartRateResultBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ActivityHeartRateResultBinding)inflateInternal(inflater, R.layout.activity_heart_rate_result, root, attachToRoot, component);
@@ -220,7 +220,7 @@ public abstract class ActivityHeartRateResultBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityHeartRateResultBinding inflateComponent(@NonNull LayoutInflater inflater,
+  public static ActivityHeartRateResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityHeartRateResultBinding)inflateInternal(inflater, R.layout.activity_heart_rate_result, null, false, component);
   }

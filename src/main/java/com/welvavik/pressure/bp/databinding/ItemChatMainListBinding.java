@@ -39,7 +39,7 @@ public abstract class ItemChatMainListBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemChatMainListBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemChatMainListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

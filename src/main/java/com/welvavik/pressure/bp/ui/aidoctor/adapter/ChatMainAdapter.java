@@ -56,7 +56,7 @@ public class ChatMainAdapter extends DataBoundListAdapter<ChatMessage, ItemChatM
     protected @NonNull
     ItemChatMainListBinding createBinding(ViewGroup parent) {
         this.context = parent.getContext();
-        return ItemChatMainListBinding.inflateAttach(
+        return ItemChatMainListBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
     }
 
