@@ -51,22 +51,22 @@ public final class ActivityHistoryListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityHistoryListBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static ActivityHistoryListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityHistoryListBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityHistoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_history_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindView(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ActivityHistoryListBinding bindView(@NonNull View rootView) {
+  public static ActivityHistoryListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view_history;

@@ -63,36 +63,36 @@ public abstract class ActivityInfoDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityInfoDetailBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityInfoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityInfoDetailBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityInfoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityInfoDetailBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityInfoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityInfoDetailBinding>inflateInternal(inflater, R.layout.activity_info_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ActivityInfoDetailBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityInfoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityInfoDetailBinding>inflateInternal(inflater, R.layout.activity_info_detail, null, false, component);
   }
 
-  public static ActivityInfoDetailBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityInfoDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityInfoDetailBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivityInfoDetailBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityInfoDetailBinding)bind(component, view, R.layout.activity_info_detail);
   }
 }

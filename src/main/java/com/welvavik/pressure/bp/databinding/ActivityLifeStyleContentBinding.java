@@ -55,36 +55,36 @@ public abstract class ActivityLifeStyleContentBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityLifeStyleContentBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static ActivityLifeStyleContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityLifeStyleContentBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityLifeStyleContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityLifeStyleContentBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityLifeStyleContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityLifeStyleContentBinding>inflateInternal(inflater, R.layout.activity_life_style_content, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ActivityLifeStyleContentBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityLifeStyleContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<ActivityLifeStyleContentBinding>inflateInternal(inflater, R.layout.activity_life_style_content, null, false, component);
   }
 
-  public static ActivityLifeStyleContentBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityLifeStyleContentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLifeStyleContentBinding bindView(@NonNull View view,
+  public static ActivityLifeStyleContentBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityLifeStyleContentBinding)bind(component, view, R.layout.activity_life_style_content);
   }

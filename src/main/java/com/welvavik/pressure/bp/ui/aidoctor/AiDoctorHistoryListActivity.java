@@ -69,7 +69,7 @@ public class AiDoctorHistoryListActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityHistoryListBinding.inflateLayout(getLayoutInflater());
+        binding = ActivityHistoryListBinding.inflate(getLayoutInflater());
 
         observeChats();
 

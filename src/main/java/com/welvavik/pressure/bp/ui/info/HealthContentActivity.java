@@ -88,7 +88,7 @@ public class HealthContentActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityLifeStyleContentBinding.inflateLayout(getLayoutInflater());
+        binding = ActivityLifeStyleContentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         try {

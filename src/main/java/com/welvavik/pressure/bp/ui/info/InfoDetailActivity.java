@@ -115,7 +115,7 @@ public class InfoDetailActivity extends BaseActivity implements AdListener2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityInfoDetailBinding.inflateLayout(getLayoutInflater());
+        binding = ActivityInfoDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         cateModel = getIntent().getParcelableExtra(EXTRA_INFO_MODEL);
