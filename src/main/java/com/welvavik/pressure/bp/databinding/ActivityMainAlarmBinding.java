@@ -47,7 +47,7 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	 * @return ActivityMainAlarmBinding
 	 */
 	public static ActivityMainAlarmBinding bind(@NonNull View view) {
-		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -56,7 +56,7 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	 * @return ActivityMainAlarmBinding
 	 */
 	@Deprecated
-	public static ActivityMainAlarmBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+	public static ActivityMainAlarmBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		return (ActivityMainAlarmBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main_alarm);
 	}
 
@@ -66,7 +66,7 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static ActivityMainAlarmBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -76,8 +76,8 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	 * @return ActivityMainAlarmBinding
 	 */
 	@NonNull
-	public static ActivityMainAlarmBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+	public static ActivityMainAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -89,7 +89,7 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	@NonNull
-	public static ActivityMainAlarmBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+	public static ActivityMainAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
 		return (ActivityMainAlarmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_alarm, parent, attachToParent, bindingComponent);
 	}
 
@@ -100,7 +100,7 @@ public abstract class ActivityMainAlarmBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	@NonNull
-	public static ActivityMainAlarmBinding inflateDetached(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+	public static ActivityMainAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		return (ActivityMainAlarmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_alarm, null, false, bindingComponent);
 	}
 }

@@ -138,7 +138,7 @@ public final class ActivityMainBinding implements ViewBinding {
 	 */
 	@NonNull
 	public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateWithParent(inflater, null, false);
+		return inflate(inflater, null, false);
 	}
 
 	/**
@@ -148,7 +148,7 @@ public final class ActivityMainBinding implements ViewBinding {
 	 * @return ActivityMainBinding
 	 */
 	@NonNull
-	public static ActivityMainBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+	public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		View root = inflater.inflate(R.layout.activity_main, parent, false);
 		if (attachToParent) {
 			parent.addView(root);

@@ -133,7 +133,7 @@ public final class ActivityMeasureHistoryBinding implements ViewBinding {
 	 */
 	@NonNull
 	public static ActivityMeasureHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateWithParent(inflater, null, false);
+		return inflate(inflater, null, false);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class ActivityMeasureHistoryBinding implements ViewBinding {
 	 * @return ActivityMeasureHistoryBinding
 	 */
 	@NonNull
-	public static ActivityMeasureHistoryBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+	public static ActivityMeasureHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		View root = inflater.inflate(R.layout.activity_measure_history, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
