@@ -181,12 +181,12 @@ public abstract class ActivityMoodBinding extends ViewDataBinding {
     return ViewDataBinding.<ActivityMoodBinding>inflateInternal(inflater, R.layout.activity_mood, null, false, component);
   }
 
-  public static ActivityMoodBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityMoodBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMoodBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivityMoodBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityMoodBinding)bind(component, view, R.layout.activity_mood);
   }
 }

@@ -48,12 +48,12 @@ public abstract class ItemSleepIntroViewBinding extends ViewDataBinding {
     this.typeView = tvType;
   }
 
-  public static ItemSleepIntroViewBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemSleepIntroViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSleepIntroViewBinding bindView(@NonNull View view,
+  public static ItemSleepIntroViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemSleepIntroViewBinding)bind(component, view, R.layout.item_sleep_intro_view);
   }

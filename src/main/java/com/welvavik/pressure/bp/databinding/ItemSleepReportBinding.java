@@ -22,12 +22,12 @@ public abstract class ItemSleepReportBinding extends ViewDataBinding {
     this.reportItemView = tvReportItem;
   }
 
-  public static ItemSleepReportBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemSleepReportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSleepReportBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemSleepReportBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSleepReportBinding)bind(component, view, R.layout.item_sleep_report);
   }
 

@@ -62,12 +62,12 @@ public abstract class ItemSleepSoundBigBinding extends ViewDataBinding {
     this.proView = tvPro;
   }
 
-  public static ItemSleepSoundBigBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemSleepSoundBigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemSleepSoundBigBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemSleepSoundBigBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSleepSoundBigBinding)bind(component, view, R.layout.item_sleep_sound_big);
   }
 
