@@ -25,7 +25,7 @@ public abstract class DialogBottomSelectPromptCharacterBinding extends ViewDataB
   }
 
   @NonNull
-  public static DialogBottomSelectPromptCharacterBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
+  public static DialogBottomSelectPromptCharacterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogBottomSelectPromptCharacterBinding>inflateInternal(inflater, R.layout.dialog_bottom_select_prompt_character, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

@@ -25,7 +25,7 @@ public abstract class DialogBottomSetNameBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogBottomSetNameBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
+  public static DialogBottomSetNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogBottomSetNameBinding>inflateInternal(inflater, R.layout.dialog_bottom_set_name, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

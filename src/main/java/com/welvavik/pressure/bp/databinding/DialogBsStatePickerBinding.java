@@ -34,7 +34,7 @@ public abstract class DialogBsStatePickerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogBsStatePickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
+  public static DialogBsStatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogBsStatePickerBinding>inflateInternal(inflater, R.layout.dialog_bs_state_picker, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class DialogCameraPermissionPickerBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static DialogCameraPermissionPickerBinding inflateIntoRoot(@NonNull LayoutInflater inflater,
+  public static DialogCameraPermissionPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogCameraPermissionPickerBinding>inflateInternal(inflater, R.layout.dialog_camera_permission_picker, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

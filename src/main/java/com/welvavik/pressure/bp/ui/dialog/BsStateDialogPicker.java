@@ -62,7 +62,7 @@ public class BsStateDialogPicker extends BaseBottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBsStatePickerBinding.inflateIntoRoot(inflater, container, false);
+        binding = DialogBsStatePickerBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
     }

@@ -38,7 +38,7 @@ public class CameraPermissionRequestDialogPicker extends BaseBottomSheetDialogFr
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DialogCameraPermissionPickerBinding.inflateIntoRoot(inflater, container, false);
+        binding = DialogCameraPermissionPickerBinding.inflate(inflater, container, false);
         bindClickListeners();
         return binding.getRoot();
 

@@ -77,7 +77,7 @@ public class SelectPromptCharacterDialog extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBottomSelectPromptCharacterBinding.inflateIntoRoot(inflater, container, false);
+        binding = DialogBottomSelectPromptCharacterBinding.inflate(inflater, container, false);
         setUp();
         getDialog().setOnShowListener(dialog -> {
             configureBottomSheet(dialog);

@@ -47,7 +47,7 @@ public class SetNameDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogBottomSetNameBinding.inflateIntoRoot(inflater, container, false);
+        binding = DialogBottomSetNameBinding.inflate(inflater, container, false);
         getDialog().setOnShowListener(dialog -> setupBottomSheet(dialog));
         if (!TextUtils.isEmpty(name)) {
             binding.inputEdit.setText(name);
