@@ -30,7 +30,7 @@ public abstract class DialogPermissionRequiredBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogPermissionRequiredBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogPermissionRequiredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogPermissionRequiredBinding>inflateInternal(inflater, R.layout.dialog_permission_required, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

@@ -29,7 +29,7 @@ public abstract class DialogQuitTrackingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogQuitTrackingBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogQuitTrackingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogQuitTrackingBinding>inflateInternal(inflater, R.layout.dialog_quit_tracking, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

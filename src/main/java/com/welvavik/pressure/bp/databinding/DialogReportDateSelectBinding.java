@@ -20,7 +20,7 @@ public abstract class DialogReportDateSelectBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogReportDateSelectBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogReportDateSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogReportDateSelectBinding>inflateInternal(inflater, R.layout.dialog_report_date_select, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

@@ -29,7 +29,7 @@ public abstract class DialogSleepTipsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogSleepTipsBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static DialogSleepTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogSleepTipsBinding>inflateInternal(inflater, R.layout.dialog_sleep_tips, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

@@ -133,7 +133,7 @@ public class PermissionRequiredDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogPermissionRequiredBinding.inflateAndAttach(inflater, container, false);
+        binding = DialogPermissionRequiredBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
     }

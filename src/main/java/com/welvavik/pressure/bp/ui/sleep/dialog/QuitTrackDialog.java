@@ -71,7 +71,7 @@ public class QuitTrackDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = DialogQuitTrackingBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        this.binding = DialogQuitTrackingBinding.inflate(layoutInflater, viewGroup, false);
         return this.binding.getRoot();
     }
 

@@ -75,7 +75,7 @@ public class ReportDateSelectDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = DialogReportDateSelectBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        this.binding = DialogReportDateSelectBinding.inflate(layoutInflater, viewGroup, false);
         return this.binding.getRoot();
     }
 

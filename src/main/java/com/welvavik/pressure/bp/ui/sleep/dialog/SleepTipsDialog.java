@@ -66,7 +66,7 @@ public class SleepTipsDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = DialogSleepTipsBinding.inflateAndAttach(layoutInflater, viewGroup, false);
+        this.binding = DialogSleepTipsBinding.inflate(layoutInflater, viewGroup, false);
         return this.binding.getRoot();
     }
 
