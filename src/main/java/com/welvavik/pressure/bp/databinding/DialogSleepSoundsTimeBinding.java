@@ -71,7 +71,7 @@ public abstract class DialogSleepSoundsTimeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogSleepSoundsTimeBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static DialogSleepSoundsTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<DialogSleepSoundsTimeBinding>inflateInternal(inflater, R.layout.dialog_sleep_sounds_time, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());

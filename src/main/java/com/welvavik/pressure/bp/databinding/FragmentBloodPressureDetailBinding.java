@@ -243,32 +243,32 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
     this.tvTitle = tvTitle;
   }
 
-  public static FragmentBloodPressureDetailBinding bindView(@NonNull final View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentBloodPressureDetailBinding bind(@NonNull final View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentBloodPressureDetailBinding bindViewWithComponent(@NonNull final View view,
+  public static FragmentBloodPressureDetailBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     return (FragmentBloodPressureDetailBinding)bind(component, view, R.layout.fragment_blood_pressure_detail);
   }
 
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateDefault(
+  public static FragmentBloodPressureDetailBinding inflate(
       @NonNull final LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateWithRoot(
+  public static FragmentBloodPressureDetailBinding inflate(
       @NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
       final boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateWithRootAndComponent(
+  public static FragmentBloodPressureDetailBinding inflate(
       @NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
       final boolean attachToRoot, @Nullable final Object component) {
     return (FragmentBloodPressureDetailBinding)inflateInternal(inflater, R.layout.fragment_blood_pressure_detail, root, attachToRoot, component);
@@ -276,7 +276,7 @@ public abstract class FragmentBloodPressureDetailBinding extends ViewDataBinding
 
   @Deprecated
   @NonNull
-  public static FragmentBloodPressureDetailBinding inflateWithComponent(
+  public static FragmentBloodPressureDetailBinding inflate(
       @NonNull final LayoutInflater inflater, @Nullable final Object component) {
     return (FragmentBloodPressureDetailBinding)inflateInternal(inflater, R.layout.fragment_blood_pressure_detail, null, false, component);
   }

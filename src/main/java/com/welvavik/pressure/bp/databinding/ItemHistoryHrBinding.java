@@ -51,7 +51,7 @@ public abstract class ItemHistoryHrBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemHistoryHrBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemHistoryHrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -82,7 +82,7 @@ public class HrHistoryAdapter extends DataBoundListAdapter<HrRecordModel, ItemHi
     @NonNull
     @Override
     protected ItemHistoryHrBinding createBinding(ViewGroup parent) {
-        ItemHistoryHrBinding binding = ItemHistoryHrBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryHrBinding binding = ItemHistoryHrBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
         return binding;
     }

@@ -32,7 +32,7 @@ public class SoundsTimeDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogSleepSoundsTimeBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogSleepSoundsTimeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
