@@ -214,8 +214,8 @@ public abstract class FragmentBloodSugarBinding extends ViewDataBinding {
    * hierarchy itself.
    */
   @NonNull
-  public static FragmentBloodSugarBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentBloodSugarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -223,18 +223,18 @@ public abstract class FragmentBloodSugarBinding extends ViewDataBinding {
    * the parent when attachToParent is true.
    */
   @NonNull
-  public static FragmentBloodSugarBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentBloodSugarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Same as inflateViewAttached but with an explicit binding component. A null component is passed
+   * Same as inflate with a parent but with an explicit binding component. A null component is passed
    * through unchanged.
    */
   @Deprecated
   @NonNull
-  public static FragmentBloodSugarBinding inflateViewAttachedWithComponent(
+  public static FragmentBloodSugarBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_blood_sugar, parent, attachToParent, component);
@@ -242,7 +242,7 @@ public abstract class FragmentBloodSugarBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentBloodSugarBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentBloodSugarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing a null parent with false means the root's own layout_ attributes are not applied
     // until the caller adds it somewhere.
@@ -253,12 +253,12 @@ public abstract class FragmentBloodSugarBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_blood_sugar layout. The lookup is keyed by
    * that layout id.
    */
-  public static FragmentBloodSugarBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentBloodSugarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentBloodSugarBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentBloodSugarBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only because the layout id passed here is fragment_blood_sugar.
     return (FragmentBloodSugarBinding) ViewDataBinding.bind(component, view, R.layout.fragment_blood_sugar);

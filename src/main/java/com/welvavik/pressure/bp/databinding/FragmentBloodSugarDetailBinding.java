@@ -297,8 +297,8 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
    * Inflates with no parent and no attachment. The caller must insert the returned root itself.
    */
   @NonNull
-  public static FragmentBloodSugarDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentBloodSugarDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -306,18 +306,18 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
    * when attachToParent is true.
    */
   @NonNull
-  public static FragmentBloodSugarDetailBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static FragmentBloodSugarDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Same as inflateViewAttached but with an explicit binding component. A null component is passed
+   * Same as inflate with a parent but with an explicit binding component. A null component is passed
    * through.
    */
   @Deprecated
   @NonNull
-  public static FragmentBloodSugarDetailBinding inflateViewAttachedWithComponent(
+  public static FragmentBloodSugarDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_blood_sugar_detail, parent, attachToParent, component);
@@ -325,7 +325,7 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentBloodSugarDetailBinding inflateViewWithComponent(
+  public static FragmentBloodSugarDetailBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passing a null parent with false leaves the root's layout_ attributes unapplied until it is
     // added to a parent.
@@ -335,12 +335,12 @@ public abstract class FragmentBloodSugarDetailBinding extends ViewDataBinding {
   /**
    * The view must be the root of an inflated fragment_blood_sugar_detail layout.
    */
-  public static FragmentBloodSugarDetailBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentBloodSugarDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentBloodSugarDetailBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentBloodSugarDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the layout id being fragment_blood_sugar_detail. Using another layout id
     // here would fail at the cast.

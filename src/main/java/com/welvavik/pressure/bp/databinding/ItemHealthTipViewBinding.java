@@ -37,15 +37,15 @@ public abstract class ItemHealthTipViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHealthTipViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHealthTipViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the component registered with DataBindingUtil as the default, which may be null.
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHealthTipViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHealthTipViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is non-null and attachToRoot is true, the item is added to that parent straight
     // away.
@@ -53,25 +53,25 @@ public abstract class ItemHealthTipViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHealthTipViewBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemHealthTipViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHealthTipViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHealthTipViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root gets no LayoutParams from a parent. Use the overload
     // taking root when the item's size attributes matter.
     return (ItemHealthTipViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_health_tip_view, null, false, component);
   }
 
-  public static ItemHealthTipViewBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemHealthTipViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHealthTipViewBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemHealthTipViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from item_health_tip_view and inflates nothing
     // itself.
     return (ItemHealthTipViewBinding)bind(component, view, R.layout.item_health_tip_view);

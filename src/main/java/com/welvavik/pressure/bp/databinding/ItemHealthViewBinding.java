@@ -44,15 +44,15 @@ public abstract class ItemHealthViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHealthViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component registered with DataBindingUtil, which may be null.
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHealthViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot false, the parent only supplies LayoutParams and the
     // item is not added to it.
@@ -60,24 +60,24 @@ public abstract class ItemHealthViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHealthViewBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHealthViewBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHealthViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the root's layout attributes get no parent LayoutParams.
     return (ItemHealthViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_health_view, null, false, component);
   }
 
-  public static ItemHealthViewBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemHealthViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHealthViewBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemHealthViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_health_view layout.
     return (ItemHealthViewBinding)bind(component, view, R.layout.item_health_view);
   }

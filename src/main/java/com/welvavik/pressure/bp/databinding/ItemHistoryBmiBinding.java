@@ -85,39 +85,39 @@ public abstract class ItemHistoryBmiBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHistoryBmiBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBmiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component registered with DataBindingUtil, which may be null.
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHistoryBmiBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBmiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemHistoryBmiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_bmi, root, attachToRoot, component);
   }
 
   @NonNull
-  public static ItemHistoryBmiBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemHistoryBmiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHistoryBmiBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBmiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root gets no parent LayoutParams. Use the overload taking root when the
     // item's size attributes matter.
     return (ItemHistoryBmiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_bmi, null, false, component);
   }
 
-  public static ItemHistoryBmiBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemHistoryBmiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHistoryBmiBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemHistoryBmiBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from item_history_bmi and inflates nothing here.
     return (ItemHistoryBmiBinding)bind(component, view, R.layout.item_history_bmi);
   }

@@ -90,15 +90,15 @@ public abstract class ItemHistoryBpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHistoryBpBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component registered with DataBindingUtil, which may be null.
-    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHistoryBpBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is non-null and attachToRoot is true, the item is added to that parent
     // immediately.
@@ -106,24 +106,24 @@ public abstract class ItemHistoryBpBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHistoryBpBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemHistoryBpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemHistoryBpBinding inflateView(@NonNull LayoutInflater inflater,
+  public static ItemHistoryBpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root gets no parent LayoutParams from inflation.
     return (ItemHistoryBpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_bp, null, false, component);
   }
 
-  public static ItemHistoryBpBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemHistoryBpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHistoryBpBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemHistoryBpBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_history_bp layout.
     return (ItemHistoryBpBinding)bind(component, view, R.layout.item_history_bp);
   }

@@ -45,7 +45,7 @@ public class BpHistoryAdapter extends DataBoundListAdapter<BpRecordModel, ItemHi
     @Override
     @NonNull
     protected ItemHistoryBpBinding createBinding(ViewGroup parent) {
-        ItemHistoryBpBinding binding = ItemHistoryBpBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryBpBinding binding = ItemHistoryBpBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         if (!cardStyle) {
             // 列表样式 - 去掉卡片的内边距和背景
             binding.rootLayout.setPadding(0, 0, 0, 0);

@@ -84,7 +84,7 @@ public class BloodSugarDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBloodSugarDetailBinding.inflateViewAttached(inflater, container, false);
+        binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
         binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @NonNull
             @Override

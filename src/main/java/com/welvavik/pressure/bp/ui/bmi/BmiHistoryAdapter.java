@@ -49,7 +49,7 @@ public class BmiHistoryAdapter extends DataBoundListAdapter<BmiRecordModel, Item
     @NonNull
     @Override
     protected ItemHistoryBmiBinding createBinding(ViewGroup parent) {
-        ItemHistoryBmiBinding binding = ItemHistoryBmiBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemHistoryBmiBinding binding = ItemHistoryBmiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         if (!cardStyle) {
             binding.rootLayout.setPadding(0, 0, 0, 0);
             binding.rootLayout.setBackgroundResource(0);

@@ -120,6 +120,6 @@ public class HealthInfoAdapter extends DataBoundListAdapter<Integer, ItemHealthV
     @Override
     @NonNull
     protected ItemHealthViewBinding createBinding(ViewGroup parent) {
-        return ItemHealthViewBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemHealthViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }

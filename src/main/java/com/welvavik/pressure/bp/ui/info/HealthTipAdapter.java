@@ -37,6 +37,6 @@ public class HealthTipAdapter extends DataBoundListAdapter<HealthTipsModel, Item
     @NonNull
     @Override
     protected ItemHealthTipViewBinding createBinding(ViewGroup parent) {
-        return ItemHealthTipViewBinding.inflateView(LayoutInflater.from(parent.getContext()), parent, false);
+        return ItemHealthTipViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 }
