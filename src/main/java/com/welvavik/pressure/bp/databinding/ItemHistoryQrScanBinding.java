@@ -106,37 +106,37 @@ public abstract class ItemHistoryQrScanBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHistoryQrScanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHistoryQrScanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemHistoryQrScanBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+    public static ItemHistoryQrScanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (ItemHistoryQrScanBinding)inflateInternal(inflater, R.layout.item_history_qr_scan, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ItemHistoryQrScanBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static ItemHistoryQrScanBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (ItemHistoryQrScanBinding)inflateInternal(inflater, R.layout.item_history_qr_scan, null, false, component);
     }
 
     @NonNull
     public static ItemHistoryQrScanBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemHistoryQrScanBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ItemHistoryQrScanBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemHistoryQrScanBinding)bind(component, view, R.layout.item_history_qr_scan);
     }
 }

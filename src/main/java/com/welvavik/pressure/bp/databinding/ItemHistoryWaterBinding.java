@@ -83,37 +83,37 @@ public abstract class ItemHistoryWaterBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemHistoryWaterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemHistoryWaterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemHistoryWaterBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+    public static ItemHistoryWaterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (ItemHistoryWaterBinding)inflateInternal(inflater, R.layout.item_history_water, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ItemHistoryWaterBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static ItemHistoryWaterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (ItemHistoryWaterBinding)inflateInternal(inflater, R.layout.item_history_water, null, false, component);
     }
 
     @NonNull
     public static ItemHistoryWaterBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemHistoryWaterBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ItemHistoryWaterBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemHistoryWaterBinding)bind(component, view, R.layout.item_history_water);
     }
 }

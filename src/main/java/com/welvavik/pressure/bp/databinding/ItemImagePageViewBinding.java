@@ -25,37 +25,37 @@ public abstract class ItemImagePageViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemImagePageViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemImagePageViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachedWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemImagePageViewBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
+    public static ItemImagePageViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (ItemImagePageViewBinding)inflateInternal(inflater, R.layout.item_image_page_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ItemImagePageViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static ItemImagePageViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (ItemImagePageViewBinding)inflateInternal(inflater, R.layout.item_image_page_view, null, false, component);
     }
 
     @NonNull
     public static ItemImagePageViewBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemImagePageViewBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ItemImagePageViewBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemImagePageViewBinding)bind(component, view, R.layout.item_image_page_view);
     }
 }
