@@ -34,7 +34,7 @@ public abstract class ItemRecipeHorViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemRecipeHorViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemRecipeHorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

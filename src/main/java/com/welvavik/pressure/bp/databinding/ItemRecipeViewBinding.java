@@ -34,7 +34,7 @@ public abstract class ItemRecipeViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemRecipeViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemRecipeViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemSoundHorViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemSoundHorViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSoundHorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemSoundViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemSoundViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemSoundViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemTestHoriViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemTestHoriViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemTestHoriViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemTestViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemTestViewBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemTestViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -18,7 +18,7 @@ public class RecipeAdapter extends DataBoundListAdapter<RecipeModel, ItemRecipeV
     @Override
     @NonNull
     protected ItemRecipeViewBinding createBinding(ViewGroup parent) {
-        ItemRecipeViewBinding binding = ItemRecipeViewBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemRecipeViewBinding binding = ItemRecipeViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return binding;
     }
 

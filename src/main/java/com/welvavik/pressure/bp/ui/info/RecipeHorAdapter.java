@@ -18,7 +18,7 @@ public class RecipeHorAdapter extends DataBoundListAdapter<RecipeModel, ItemReci
     @Override
     @NonNull
     protected ItemRecipeHorViewBinding createBinding(ViewGroup parent) {
-        ItemRecipeHorViewBinding binding = ItemRecipeHorViewBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemRecipeHorViewBinding binding = ItemRecipeHorViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return binding;
     }
 

@@ -23,7 +23,7 @@ public class SoundAdapter extends DataBoundListAdapter<SoundsModel, ItemSoundVie
     @Override
     @NonNull
     protected ItemSoundViewBinding createBinding(ViewGroup parent) {
-        ItemSoundViewBinding binding = ItemSoundViewBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemSoundViewBinding binding = ItemSoundViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return binding;
     }
 

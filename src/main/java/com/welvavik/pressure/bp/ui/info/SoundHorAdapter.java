@@ -19,7 +19,7 @@ public class SoundHorAdapter extends DataBoundListAdapter<SoundsModel, ItemSound
     @Override
     @NonNull
     protected ItemSoundHorViewBinding createBinding(ViewGroup parent) {
-        ItemSoundHorViewBinding binding = ItemSoundHorViewBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemSoundHorViewBinding binding = ItemSoundHorViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return binding;
     }
 

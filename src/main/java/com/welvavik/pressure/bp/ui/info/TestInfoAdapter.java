@@ -18,7 +18,7 @@ public class TestInfoAdapter extends DataBoundListAdapter<TestModel, ItemTestVie
     @Override
     @NonNull
     protected ItemTestViewBinding createBinding(ViewGroup parent) {
-        ItemTestViewBinding binding = ItemTestViewBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemTestViewBinding binding = ItemTestViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return binding;
     }
 

@@ -18,7 +18,7 @@ public class TestInfoHorizonAdapter extends DataBoundListAdapter<TestModel, Item
     @Override
     @NonNull
     protected ItemTestHoriViewBinding createBinding(ViewGroup parent) {
-        ItemTestHoriViewBinding binding = ItemTestHoriViewBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemTestHoriViewBinding binding = ItemTestHoriViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return binding;
     }
 
