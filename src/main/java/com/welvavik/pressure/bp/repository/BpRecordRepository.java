@@ -171,11 +171,11 @@ public class BpRecordRepository {
         return getBpDao().getWaterBetween(start, end);
     }
 
-    public Observable<List<WaterModel>> getWaterRecordsRecent(int count) {
+    public Observable<List<WaterModel>> getWaterRecordsMonthly(int count) {
         return getBpDao().getMonthlyWater(count).compose(RxTransformers.applySchedulers());
     }
 
-    public Observable<List<WaterModel>> getWaterRecordsRecentMonth(int count) {
+    public Observable<List<WaterModel>> getWaterRecordsWeekly(int count) {
         return getBpDao().getWeeklyWater(count).compose(RxTransformers.applySchedulers());
     }
 

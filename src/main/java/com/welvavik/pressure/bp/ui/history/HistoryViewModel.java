@@ -132,8 +132,8 @@ public class HistoryViewModel extends ViewModel {
 
     /** Water drunk per day (7 days), week or month (4 each). */
     public void setPeriod(int period) {
-        Observable<List<WaterModel>> source = period == PERIOD_WEEK ? repository().getWaterRecordsRecentMonth(4)
-                : period == PERIOD_MONTH ? repository().getWaterRecordsRecent(4) : repository().getWaterList(7);
+        Observable<List<WaterModel>> source = period == PERIOD_WEEK ? repository().getWaterRecordsWeekly(4)
+                : period == PERIOD_MONTH ? repository().getWaterRecordsMonthly(4) : repository().getWaterList(7);
         load(source, waterList, null);
     }
 
