@@ -41,10 +41,10 @@ public class SettingFragment extends BaseFragment {
         binding.lySleepGoal.setOnClickListener(this::onSleepGoalClicked);
         binding.lySleepReminder.setOnClickListener(this::onReminderClicked);
         binding.btnSwitchBatteryWarning.setChecked(AppSettings.isBatteryWarningEnabled(getContext()));
-        binding.btnSwitchBatteryWarning.setOnCheckedChangeListener(this::onRemindToggled);
-        binding.btnSwitchPlacement.setOnCheckedChangeListener(this::onSoundToggled);
+        binding.btnSwitchBatteryWarning.setOnCheckedChangeListener(this::onBatteryWarningToggled);
+        binding.btnSwitchPlacement.setOnCheckedChangeListener(this::onPlacementReminderToggled);
         binding.btnSwitchMood.setChecked(AppSettings.isMoodAfterWakingEnabled(getContext()));
-        binding.btnSwitchMood.setOnCheckedChangeListener(this::onVibrateToggled);
+        binding.btnSwitchMood.setOnCheckedChangeListener(this::onMoodAfterWakingToggled);
         binding.lyWakeUpAlarm.setOnClickListener(this::onWakeUpAlarmClicked);
         binding.lySnooze.setOnClickListener(this::onSnoozeClicked);
     }
@@ -81,15 +81,15 @@ public class SettingFragment extends BaseFragment {
         SleepReminderActivity.start(getContext());
     }
 
-    private void onRemindToggled(CompoundButton button, boolean isChecked) {
+    private void onBatteryWarningToggled(CompoundButton button, boolean isChecked) {
         AppSettings.setBatteryWarningEnabled(getContext(), isChecked);
     }
 
-    private void onSoundToggled(CompoundButton button, boolean isChecked) {
+    private void onPlacementReminderToggled(CompoundButton button, boolean isChecked) {
         AppSettings.setPlacementReminderEnabled(getContext(), isChecked);
     }
 
-    private void onVibrateToggled(CompoundButton button, boolean isChecked) {
+    private void onMoodAfterWakingToggled(CompoundButton button, boolean isChecked) {
         AppSettings.setMoodAfterWakingEnabled(getContext(), isChecked);
     }
 
