@@ -6,7 +6,7 @@ Checks each res/layout*/*.xml for:
   - a LinearLayout child with match_parent along the layout's orientation ahead of other children (it takes all the
     room and leaves the next ones 0 px), unless it has a layout_weight,
   - three or more children of a FrameLayout, RelativeLayout or ConstraintLayout that have no place of their own
-    (no gravity, no relative rule, no constraint), so they lie on top of each other at the top left.
+    (no gravity, no relative rule, no constraint or helper naming them), so they lie on top of each other at the top left.
 Usage: python3 tools/layout_faults.py [layout files or dirs]  (default src/main/res)
 """
 import os
@@ -36,7 +36,10 @@ def has_place(child, parent):
     if p == 'RelativeLayout':
         return any(child.get(A + r) is not None for r in RELATIVE_RULES)
     if p == 'ConstraintLayout':
-        return any(k.startswith(APP + 'layout_constraint') for k in child.attrib)
+        # a Flow or other helper that names the child in constraint_referenced_ids places it
+        placed = ','.join(h.get(APP + 'constraint_referenced_ids', '') for h in parent).split(',')
+        return any(k.startswith(APP + 'layout_constraint') for k in child.attrib) or \
+            child.get(A + 'id', '').split('/')[-1] in placed
     return child.get(A + 'layout_gravity') is not None
 
 
