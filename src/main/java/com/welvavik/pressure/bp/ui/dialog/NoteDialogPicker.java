@@ -53,7 +53,7 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
             states = new String[]{getString(R.string.fasting_default), getString(R.string.after_breakfast),
                     getString(R.string.before_breakfast), getString(R.string.after_lunch),
                     getString(R.string.before_lunch), getString(R.string.after_dinner),
-                    getString(R.string.after_dinner), getString(R.string.habit_morning), getString(R.string.at_noon),
+                    getString(R.string.before_dinner), getString(R.string.habit_morning), getString(R.string.at_noon),
                     getString(R.string.evening), getString(R.string.at_night)};
         } else {
             String[] timeStates = getResources().getStringArray(R.array.state_time);
