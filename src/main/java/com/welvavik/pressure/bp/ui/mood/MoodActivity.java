@@ -172,10 +172,10 @@ public class MoodActivity extends BaseActivity {
 
     private void updateStats(List<MoodModel> details) {
         try {
-            if (details == null || details.isEmpty()) {
+            if (details == null) {
                 return;
             }
-            int totalCount = details.size();
+            int totalCount = Math.max(details.size(), 1);
             int joyCount = countMood(details, MoodModel.TYPE_JOY);
             int calmCount = countMood(details, MoodModel.TYPE_CALM);
             int boredCount = countMood(details, MoodModel.TYPE_BORED);
