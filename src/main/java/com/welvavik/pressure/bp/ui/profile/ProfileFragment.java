@@ -49,13 +49,13 @@ public class ProfileFragment extends BaseFragment {
     private void exportData(@MainFunctionID int functionId) {
         cancelExport();
         switch (functionId){
-            case 0:loadDisposable = BpRecordRepository.getInstance().getBpRecordsAll().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportAllRecords);
+            case 0:loadDisposable = BpRecordRepository.getInstance().getBpRecordsAll().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportAllRecords, Throwable::printStackTrace);
                 break;
-            case 1:loadDisposable = BpRecordRepository.getInstance().getBsRecords().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportWeeklyRecords);
+            case 1:loadDisposable = BpRecordRepository.getInstance().getBsRecords().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportWeeklyRecords, Throwable::printStackTrace);
                 break;
-            case 2:loadDisposable =  BpRecordRepository.getInstance().getHrRecordsAll().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportMonthlyRecords);
+            case 2:loadDisposable =  BpRecordRepository.getInstance().getHrRecordsAll().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportMonthlyRecords, Throwable::printStackTrace);
                 break;
-            case 3:loadDisposable = BpRecordRepository.getInstance().getBmiRecords().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportYearlyRecords);
+            case 3:loadDisposable = BpRecordRepository.getInstance().getBmiRecords().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this::exportYearlyRecords, Throwable::printStackTrace);
                 break;
         }
         AnalyticsLogger.logFirebaseEventWithParam(StringDecoder.decode("", ""),StringDecoder.decode("", ""), BloodSugarUtils.getFunctionName(functionId));
