@@ -66,12 +66,12 @@ public class LocalPushWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        disposable = Observable.zip(
+        Observable.zip(
                 BpRecordRepository.getInstance().getBpDao().getLatestBp().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 BpRecordRepository.getInstance().getBpDao().getLatestHr().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 BpRecordRepository.getInstance().getBpDao().getLatestBs().compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()),
                 HealthRecords::new)
-                .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()).subscribe(records -> notifyIfNeeded(context, records));
+                .compose(RxTransformers.applySchedulers()).compose(RxTransformers.applyTransformer()).doOnNext(records -> notifyIfNeeded(context, records)).blockingFirst();
         return Result.success();
     }
 
