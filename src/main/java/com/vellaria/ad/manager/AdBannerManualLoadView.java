@@ -366,7 +366,7 @@ public class AdBannerManualLoadView extends FrameLayout implements DefaultLifecy
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         if (getActivity() != null && getActivity().isFinishing()) {
-            destroyAd(false);
+            destroyAd(true);
         }
     }
 

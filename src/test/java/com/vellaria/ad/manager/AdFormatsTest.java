@@ -3,10 +3,12 @@ package com.vellaria.ad.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -196,5 +199,20 @@ public class AdFormatsTest {
 
         assertEquals(Arrays.asList("impression"), events);
         assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
+    public void manualBannerIsDestroyedWithItsFinishedActivity() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        AdBannerManualLoadView banner = new AdBannerManualLoadView(controller.get());
+        controller.get().setContentView(banner);
+        banner.onVisibilityAggregated(true);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(banner.adView);
+
+        controller.get().finish();
+        controller.pause().stop().destroy();
+
+        assertNull(banner.adView);
     }
 }
