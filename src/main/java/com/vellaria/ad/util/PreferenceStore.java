@@ -63,16 +63,19 @@ public class PreferenceStore {
 
     public static void saveDeviceId(Context context, String src) {
         getEditor(context).putString(deviceIdKey, src).apply();
+        cachedDeviceId = src;
     }
 
 
     public static void saveFallbackId(Context context, String src) {
         getEditor(context).putString(fallbackIdKey, src).apply();
+        cachedFallbackId = src;
     }
 
 
     public static void saveAdvertisingId(Context context, String src) {
         getEditor(context).putString(advertisingIdKey, src).apply();
+        cachedAdvertisingId = src;
     }
 
 
