@@ -48,8 +48,7 @@ public class MotionDetector {
 
         for(float diff : deltaHistory) {
             if(Math.abs(diff - lastDelta) > 0.5) {
-                unstableCount = 1;
-                break;
+                unstableCount++;
             }
         }
 
