@@ -82,6 +82,17 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
         }
     }
 
+    // One row under the column names that Mp3Record gives
+    private Mp3Record readRecord(Cursor c) {
+        return new Mp3Record(CursorReader.readLong(c, "_id", 0L), CursorReader.readString(c, "file_name", ""),
+                CursorReader.readLong(c, "create_date", 0L), CursorReader.readLong(c, "total_dur", 0L),
+                CursorReader.readLong(c, "avg_db", 0L), CursorReader.readLong(c, "file_size", 0L),
+                CursorReader.readString(c, "file_url", null), CursorReader.readLong(c, "hour_zone", 0L),
+                CursorReader.readInt(c, "favorite", 0) != 0, CursorReader.readLong(c, "click_count", 0L),
+                CursorReader.readInt(c, "label_index", 0), CursorReader.readFloat(c, "diff", 0f),
+                CursorReader.readString(c, "real_time_noise", null), CursorReader.readLong(c, "section_id", 0L));
+    }
+
     public List<Mp3Record> getSections(long sectionId) {
         List<Mp3Record> list = new ArrayList<>();
         try {
@@ -93,6 +104,9 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
                     StringDecoder.decode("","")
             }, StringDecoder.decode("",""),
                     new String[]{String.valueOf(sectionId)}, null, null, null);
+            while (c.moveToNext()) {
+                list.add(readRecord(c));
+            }
             c.close();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -114,6 +128,9 @@ public class Mp3DbHelper extends SQLiteOpenHelper{
                             StringDecoder.decode("","")
                     }, StringDecoder.decode("",""),
                     new String[]{String.valueOf(sectionStartId), String.valueOf(zone)}, null, null, null);
+            while (c.moveToNext()) {
+                list.add(readRecord(c));
+            }
             c.close();
         } catch (Throwable e) {
             e.printStackTrace();
