@@ -320,7 +320,7 @@ public class SleepingSample extends Service {
                         // current max dB
                         SleepingSample.this.lastMaxDb = SleepingSample.this.maxDb;
                         // reset to default
-                        SleepingSample.this.minDb = 1.25f;
+                        SleepingSample.this.minDb = Float.MAX_VALUE;
                         SleepingSample.this.maxDb = -0.5f;
                         SleepingSample.this.avgDb = 0.0f;
                         SleepingSample.this.sampleCount = 0;
