@@ -300,9 +300,8 @@ public class SampleDbHelper extends SQLiteOpenHelper {
           }
           section.samples.add(model);
         }
-
-        cursor.close();
       }
+      cursor.close();
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -436,6 +435,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
           section = this.readSection(cursor);
         }
+        cursor.close();
       } catch (Exception e) {
         e.printStackTrace();
       } finally {
@@ -517,6 +517,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
           section = readSection(cursor);
         }
+        cursor.close();
 
       } catch (Exception e) {
         e.printStackTrace();
@@ -582,6 +583,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
           section = readSection(cursor);
         }
+        cursor.close();
 
       } catch (Exception e) {
         e.printStackTrace();
@@ -650,6 +652,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
             sections.add(section);
           } while (cursor.moveToNext());
         }
+        cursor.close();
 
       } catch (Exception e) {
         e.printStackTrace();
@@ -798,6 +801,7 @@ public class SampleDbHelper extends SQLiteOpenHelper {
 
         Cursor snoringCursor = database.rawQuery(snoringQuery, null);
         int snoreCount = snoringCursor.getCount();
+        snoringCursor.close();
 
         snoreing = snoreCount / ((end_date - startTime) / 60000f) * 100f;
       }
