@@ -111,6 +111,10 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
 
     public static void show(FragmentManager fragmentManager, SectionModel section, SaveCallback saveCallback) {
         SleepMoodPickerDialogFragment fragment = new SleepMoodPickerDialogFragment();
+        Bundle args = new Bundle();
+        args.putLong("sectionStartDate", section.sectionStartDate);
+        args.putLong("sectionEndDate", section.sectionEndDate);
+        fragment.setArguments(args);
         fragment.saveCallback = saveCallback;
         fragment.section = section;
         fragment.setStyle(STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
@@ -121,6 +125,12 @@ public class SleepMoodPickerDialogFragment extends BaseBottomSheetDialogFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogSleepMoodPickerBinding.inflate(inflater, container, false);
+        if (section == null) {
+            // Recreated by the system: the night's start and end come back from the arguments.
+            section = new SectionModel();
+            section.sectionStartDate = requireArguments().getLong("sectionStartDate");
+            section.sectionEndDate = requireArguments().getLong("sectionEndDate");
+        }
         setupViews();
         return binding.getRoot();
     }

@@ -93,6 +93,11 @@ public class ReportDateSelectDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (this.mDatas == null) {
+            // Recreated by the system: the days and the listener come only through show, so the picker closes.
+            dismissAllowingStateLoss();
+            return;
+        }
         initRecyclerView();
         this.binding.recyclerView.postDelayed(new Runnable() {
             @Override
