@@ -182,6 +182,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
 
     public static void cancelAlarm(Context context, AlarmModel alarm) {
         Intent alarmIntent = new Intent(ACTION_ALARM);
+        alarmIntent.setPackage(StringDecoder.decode("", ""));
         PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, alarm.getAlarmType(),
                 alarmIntent, getPendingIntentFlags());
 
