@@ -67,6 +67,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -1394,17 +1395,16 @@ public class SleepReportDetailFragment extends BaseFragment {
                         if (diff > 0 && diff < fiveMinMs) {
                             snoreIndex = j + 1;
                             mp3Point = recordAudioPcm.getAvgDb().longValue();
-                            barColors.add(noiseColor(mp3Point));
 
                             if (maxNoise < mp3Point) {
                                 maxNoise = mp3Point;
                             }
                             totalNorse += mp3Point;
                         } else {
-                            barColors.add(getResources().getColor(R.color.sleep_norse_low));
                             break;
                         }
                     }
+                    barColors.add(noiseColor(mp3Point));
                 } else {
                     barColors.add(getResources().getColor(R.color.sleep_norse_low));
                     mp3Point = 0;
@@ -1415,15 +1415,19 @@ public class SleepReportDetailFragment extends BaseFragment {
             setupSnoreChart(binding.chartSnoreHealth, entries, barColors,
                     Math.max(maxNoise, 50), 0);
 
+            long snoreMillis = 0;
+            for (int j = 0; j < snoreCount; j++) {
+                snoreMillis += snoring.get(j).getTotalDur();
+            }
             updateSnoreViews(section, snoreCount, totalNorse, maxNoise);
-            updateSnoreSummary(section, snoreCount, totalNorse, maxNoise);
+            updateSnoreSummary(section, snoreMillis, totalNorse, maxNoise);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void updateSnoreSummary(SectionModel section, int n, float totalNorse, float maxNoise) {
-        int snoreDuration = n / 1000;
+    private void updateSnoreSummary(SectionModel section, long snoreMillis, float totalNorse, float maxNoise) {
+        long snoreDuration = snoreMillis / 1000;
         binding.tvSnoreTime.setText(formatDuration(snoreDuration));
     }
 
@@ -1453,7 +1457,7 @@ public class SleepReportDetailFragment extends BaseFragment {
 
     private void updateApneaChart(SectionModel section, int n) {
         float times = n / ((section.sectionEndDate - section.sectionStartDate) / 1000L / 3600f);
-        HashMap<String, ArrayList<Mp3Record>> snoringByTime = new HashMap<>();
+        HashMap<String, ArrayList<Mp3Record>> snoringByTime = new LinkedHashMap<>();
         int hourCount = (int) Math.ceil((section.sectionEndDate - section.sectionStartDate) / 3.6E06);
         for (int i = 0; i < hourCount; i++) {
             long startTime = section.sectionStartDate + i * 60 * 1000L * 60;

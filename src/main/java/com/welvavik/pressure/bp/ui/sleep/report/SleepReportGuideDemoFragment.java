@@ -1362,17 +1362,16 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 						Mp3Record record = records.get(recordIndex);
 						long offset = time - record.getCreateDate();
 						if (offset <= 0 || offset >= 5 * 60 * 1000L) {
-							colorList.add(getResources().getColor(R.color.sleep_norse_low));
 							break;
 						}
 						++recordIndex;
 						value = record.getAvgDb().longValue();
-						colorList.add(getNoiseColor(value));
 						if (remindMax < value) {
 							remindMax = value;
 						}
 						remindSum += value;
 					}
+					colorList.add(getNoiseColor(value));
 				} else {
 					colorList.add(getResources().getColor(R.color.sleep_norse_low));
 					value = 0;
@@ -1388,8 +1387,12 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 					sectionModel, recordCount, remindSum, remindMax)
 			;
 
+			long snoreMillis = 0;
+			for (int r = 0; r < recordCount; r++) {
+				snoreMillis += records.get(r).getTotalDur();
+			}
 			bindSnoreTimes(
-					sectionModel, recordCount, remindSum, remindMax)
+					sectionModel, snoreMillis, remindSum, remindMax)
 			;
 
 		} catch (Exception e) {
@@ -1397,8 +1400,8 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 		}
 	}
 
-	private void bindSnoreTimes(SectionModel sectionModel, int count, float sum, float max) {
-		binding.tvSnoreTime.setText(formatDuration(count / 1000));
+	private void bindSnoreTimes(SectionModel sectionModel, long snoreMillis, float sum, float max) {
+		binding.tvSnoreTime.setText(formatDuration(snoreMillis / 1000));
 	}
 
 	private void styleSnoreTimeChart(BarChart chart, List<String> times) {

@@ -53,6 +53,7 @@ import com.health.sleep.metric.well.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -528,7 +529,11 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
         if (!audioByType.isEmpty()) {
             ArrayList<Mp3Record> mp3Records = audioByType.get(2);
             if (mp3Records != null) {
-                binding.tvSnoreValue.setText(formatDuration(mp3Records.size() / 1000));
+                long snoreMillis = 0;
+                for (Mp3Record mp3Record : mp3Records) {
+                    snoreMillis += mp3Record.getTotalDur();
+                }
+                binding.tvSnoreValue.setText(formatDuration(snoreMillis / 1000));
             }
         }
     }
@@ -864,8 +869,6 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
                     if (dtime > 0 && dtime < 5 * 60 * 1000) {
                         cnt ++;
                         db = mp3Record.getAvgDb();
-                        int color = getNoiseColor(ctx, db);
-                        colors.add(color);
                         // 保留高度最高db值
                         if (maxDb < db) {
                             maxDb = db;
@@ -873,11 +876,10 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
                         nightSnoreTime += db;
                     } else {
-                        int color = binding.getRoot().getContext().getResources().getColor(R.color.sleep_norse_low);
-                        colors.add(color);
                         break;
                     }
                 }
+                colors.add(getNoiseColor(ctx, db));
             } else {
                 int color = ctx.getResources().getColor(R.color.sleep_norse_low);
                 colors.add(color);
@@ -995,7 +997,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
         float apneaFrequency = numRecord / (timeTotal / 3600.0f);
         // --- 柱状图部分 ---
         // 时间段统计
-        HashMap<String, ArrayList<Mp3Record>> map = new HashMap<>();
+        HashMap<String, ArrayList<Mp3Record>> map = new LinkedHashMap<>();
         int cnt = (int)Math.ceil((sectionModel.sectionEndDate - sectionModel.sectionStartDate) / (60 * 60 * 1000.0));
         for (int i = 0; i < cnt; i++) {
             String label = DateUtils.formatTimestamp(sectionModel.sectionStartDate + i * 60 * 60 * 1000L,
