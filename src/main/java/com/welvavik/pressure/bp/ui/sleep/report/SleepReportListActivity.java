@@ -272,6 +272,9 @@ public class SleepReportListActivity extends BaseActivity {
     }
 
     private void onReportsLoaded() {
+        if (isDestroyed()) {
+            return;
+        }
         if(!reports.isEmpty()) {
             fillWeek(reports.get(reports.size() - 1));
         }
