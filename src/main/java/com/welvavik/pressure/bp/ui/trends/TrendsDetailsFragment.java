@@ -111,11 +111,17 @@ public class TrendsDetailsFragment extends BaseFragment {
     public static TrendsDetailsFragment newInstance(int mode) {
         TrendsDetailsFragment fragment = new TrendsDetailsFragment();
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode");
+        }
         binding = FragmentTrendsDetailsBinding.inflate(inflater, container, false);
         setupViews();
         bindViewModels();

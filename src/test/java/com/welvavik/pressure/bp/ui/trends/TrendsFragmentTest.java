@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-// The report tab: its day, week and month tabs carry their titles, and the selected tab shows its selected title.
+// The report tab: its day, week and month tabs carry their titles, and the selected tab shows its selected title;
+// a month page that the system recreates stays a month page.
 @RunWith(RobolectricTestRunner.class)
 public class TrendsFragmentTest {
 
@@ -42,6 +44,18 @@ public class TrendsFragmentTest {
         assertEquals(View.INVISIBLE, title(tabs, 2, R.id.tv_title_normal).getVisibility());
         assertEquals(View.VISIBLE, title(tabs, 0, R.id.tv_title_normal).getVisibility());
         assertEquals(View.INVISIBLE, title(tabs, 0, R.id.tv_title_selected).getVisibility());
+    }
+
+    @Test
+    public void recreatedMonthPageStaysMonthly() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TrendsDetailsFragment.newInstance(1)).commitNow();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        TextView noData = controller.get().findViewById(R.id.tv_no_data);
+        assertEquals(controller.get().getString(R.string.no_data_for_this_month), noData.getText().toString());
     }
 
     private static TextView title(TabLayout tabs, int position, int id) {
