@@ -950,9 +950,9 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             binding.ivSleepStageInfo.setVisibility(View.INVISIBLE);
             binding.ivSleepStageInfo.setOnClickListener(v -> onSleepStageTipsClick(context, v));
             float total = lightCount + deepCount + awakeCount;
-            binding.tvAwake.setText(context.getString(R.string.avg) + (int) (lightCount * 100f / total) + StringDecoder.decode("", ""));
-            binding.tvLight.setText(context.getString(R.string.avg) + (int) (deepCount * 100f / total) + StringDecoder.decode("", ""));
-            binding.tvDeep.setText(context.getString(R.string.avg) + (int) (awakeCount * 100f / total) + StringDecoder.decode("", ""));
+            binding.tvAwake.setText(context.getString(R.string.avg) + (int) (awakeCount * 100f / total) + StringDecoder.decode("", ""));
+            binding.tvLight.setText(context.getString(R.string.avg) + (int) (lightCount * 100f / total) + StringDecoder.decode("", ""));
+            binding.tvDeep.setText(context.getString(R.string.avg) + (int) (deepCount * 100f / total) + StringDecoder.decode("", ""));
             styleSleepStageChart(binding.chartSleepStage);
             drawSleepStageChart(binding.chartSleepStage, times, sbs, maxDuration, minDuration);
         } else if (holder.binding instanceof ItemTrendViewRegularityBinding) {
@@ -1551,6 +1551,21 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         times = new ArrayList<>();
         // for goal data
         dailySleepDurations.clear();
+        // each build starts afresh: a reload brings another week or month
+        bars.clear();
+        sbs.clear();
+        regularityBars.clear();
+        timesBed.clear();
+        wakeups.clear();
+        asleepAfters.clear();
+        asleeps.clear();
+        sleepEfficiency.clear();
+        envNoise.clear();
+        maxDuration = totalDuration = lightCount = deepCount = awakeCount = maxRegularity = maxBed = totalBedTime = 0;
+        maxWakeup = totalWakeup = maxAsleepAfter = totalAsleepAfter = maxAsleep = totalAsleep = 0;
+        minDuration = minBed = minWakeup = minAsleepAfter = minAsleep = -1;
+        maxEfficiency = totalEfficiency = maxNoise = totalNoise = 0;
+        minEfficiency = minNoise = -1;
 
         for (int i = 0; i < days; i++) {
             long time = startTime + i * MILLIS_PER_DAY;
@@ -1610,7 +1625,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 lightCount += lightSleep;
                 deepCount += deepSleep;
                 awakeCount += awake;
-                sbs.add(new BarEntry(i, new float[]{awake, deepSleep, lightSleep}));
+                sbs.add(new BarEntry(i, new float[]{deepSleep, lightSleep, awake}));
             } else {
                 sbs.add(new BarEntry(i, new float[]{0, 0, 0}));
             }

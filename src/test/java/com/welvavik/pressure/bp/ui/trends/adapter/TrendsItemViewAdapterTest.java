@@ -1,0 +1,81 @@
+package com.welvavik.pressure.bp.ui.trends.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.beans.SectionModel;
+import com.welvavik.pressure.bp.beans.SleepVolume;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+// The sleep trends cards: a night of 10 min awake, 30 min light and 60 min deep sleep in 5-minute stretches;
+// each stage's share and bar stack stand under that stage's name and colour, and a reload counts its nights once.
+@RunWith(RobolectricTestRunner.class)
+public class TrendsItemViewAdapterTest {
+
+    private static final long START = 1_700_000_000_000L;
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Test
+    public void stageCardLabelsEachStageWithItsShare() {
+        TrendsItemViewAdapter adapter = new TrendsItemViewAdapter(0);
+        adapter.buildChartData(START, 1, oneNight());
+
+        View card = bind(adapter, 1);
+        String avg = context.getString(R.string.avg);
+        assertEquals(avg + 10, text(card, R.id.tv_awake));
+        assertEquals(avg + 30, text(card, R.id.tv_light));
+        assertEquals(avg + 60, text(card, R.id.tv_deep));
+
+        IBarDataSet stages = ((BarChart) card.findViewById(R.id.chart_sleep_stage)).getData().getDataSetByIndex(0);
+        float[] minutes = stages.getEntryForIndex(0).getYVals();
+        assertEquals(10f, minutes[stages.getColors().indexOf(context.getColor(R.color.sleep_awake))], 0f);
+        assertEquals(30f, minutes[stages.getColors().indexOf(context.getColor(R.color.sleep_light_sleep))], 0f);
+        assertEquals(60f, minutes[stages.getColors().indexOf(context.getColor(R.color.sleep_deep_sleep))], 0f);
+    }
+
+    @Test
+    public void reloadedWeekShowsOnlyItsOwnNights() {
+        TrendsItemViewAdapter adapter = new TrendsItemViewAdapter(0);
+        adapter.buildChartData(START, 1, oneNight());
+        adapter.buildChartData(START, 1, oneNight());
+
+        assertEquals(context.getString(R.string.hour_and_min, 1, 40), text(bind(adapter, 0), R.id.tv_in_bed_average));
+    }
+
+    private static HashMap<Long, SectionModel> oneNight() {
+        SectionModel night = new SectionModel();
+        night.sectionStartDate = START;
+        night.sectionEndDate = START + 100 * 60_000L;
+        night.duration = 90 * 60L;
+        for (int i = 0; i < 20; i++) {
+            night.volumes.add(new SleepVolume(i < 2 ? 3 : i < 8 ? 2 : 1, 30f));
+        }
+        HashMap<Long, SectionModel> data = new HashMap<>();
+        data.put(START, night);
+        return data;
+    }
+
+    private View bind(TrendsItemViewAdapter adapter, int position) {
+        TrendsItemViewAdapter.TrendsViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), position);
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+}
