@@ -241,7 +241,7 @@ public class WaterDetailFragment extends BaseFragment {
     }
 
     private boolean isGoalReached(ArrayList entries, int position) {
-        return entries != null && entries.size() > position && position >= 0 && ((BarEntry) entries.get(position)).getY() >= goalVolume;
+        return entries != null && entries.size() > position && position >= 0 && ((BarEntry) entries.get(position)).getY() >= (metricUnit ? goalVolume : UnitConverter.mlToOz(goalVolume));
     }
     private void renderChart(BarChart barChart, ArrayList labels, ArrayList<BarEntry> barEntryList, float max) {
         try {
@@ -296,7 +296,7 @@ public class WaterDetailFragment extends BaseFragment {
             AxisBase leftAxis = barChart.getAxisLeft();
             leftAxis.removeAllLimitLines();
             if (period == PERIOD_DAY) {
-                GoalLimitLine limitLine = new GoalLimitLine(goalVolume);
+                GoalLimitLine limitLine = new GoalLimitLine(metricUnit ? goalVolume : UnitConverter.mlToOz(goalVolume));
                 limitLine.setContext(getContext());
                 limitLine.setIcon(R.mipmap.ic_goal);
                 limitLine.setLineWidth(1f);
