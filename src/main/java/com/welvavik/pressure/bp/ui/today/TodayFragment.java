@@ -58,6 +58,7 @@ public class TodayFragment extends BaseFragment {
     private boolean isMetric = true;
 
     private void buildTrackerItems() {
+        trackerItems.clear();
         trackerItems.addAll(TrackerTypeRegistry.getInstance().getTrackerItems());
         binding.lyTrackerContainer.removeAllViews();
         for (int i = 0; i < trackerItems.size(); i++) {
