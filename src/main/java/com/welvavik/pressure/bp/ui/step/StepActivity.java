@@ -329,7 +329,8 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         binding.tvUnlockStep.setText(getString(R.string.unlock_step, getString(R.string.step_counter)));
 
         rxPermissions = new RxPermissions(this);
-        boolean permissionGranted = false;
+        // below Android 10 steps need no runtime permission
+        boolean permissionGranted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionGranted = rxPermissions.isGranted(StringDecoder.decode("", ""));
         }
