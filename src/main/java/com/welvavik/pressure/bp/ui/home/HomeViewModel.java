@@ -55,7 +55,7 @@ public class HomeViewModel extends ViewModel {
             com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
             return rxPermissions.isGranted(StringDecoder.decode("", ""));
         }
-        return false;
+        return true;
     }
 
     public void setSelectedTime(int selectedTime) {

@@ -176,7 +176,7 @@ public class StepCounter implements StepListener{
             return;
         }
 
-        boolean hasPermission =  Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+        boolean hasPermission =  Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
                             (context.checkSelfPermission(StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED);
         if(!hasPermission){
             return;
