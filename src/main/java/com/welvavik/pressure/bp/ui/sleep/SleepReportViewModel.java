@@ -24,6 +24,7 @@ public class SleepReportViewModel extends ViewModel {
     private final MutableLiveData<HashMap<Long, HrvRecordModel>> hrvRecordMap = new MutableLiveData<>();
 
     private CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable moodDisposables = new CompositeDisposable();
 
     // Keeps the first record of each day, keyed by the start of that day.
     private void indexHrvByDay(List<HrvRecordModel> models) throws Exception {
@@ -56,7 +57,7 @@ public class SleepReportViewModel extends ViewModel {
     }
 
     public void loadMoods(long sectionId) {
-        disposables.add(BpRecordRepository.getInstance().getMoodById(sectionId)
+        moodDisposables.add(BpRecordRepository.getInstance().getMoodById(sectionId)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(this::postMoods));
     }
@@ -78,5 +79,6 @@ public class SleepReportViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         if (disposables != null && !disposables.isDisposed()) disposables.dispose();
+        moodDisposables.dispose();
     }
 }

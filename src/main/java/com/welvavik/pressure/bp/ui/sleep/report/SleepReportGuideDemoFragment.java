@@ -277,10 +277,10 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				.observe(this, this::onRecorderTabChanged);
 
 		this.sleepViewModel = new ViewModelProvider(getActivity()).get(SleepViewModel.class);
+		sleepReportViewModel = new ViewModelProvider(this).get(SleepReportViewModel.class);
 		bindSection(sectionModel);
 
 		sleepViewModel.getSleepSamples().observe(this, this::onRecordersLoaded);
-		sleepReportViewModel = new ViewModelProvider(this).get(SleepReportViewModel.class);
 
 		sleepReportViewModel.getMoods().observe(this, this::onMoodLoaded);
 		sleepViewModel.loadSectionSamples(sectionId);
