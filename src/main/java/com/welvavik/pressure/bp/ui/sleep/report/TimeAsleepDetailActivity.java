@@ -674,6 +674,8 @@ public class TimeAsleepDetailActivity extends BaseActivity {
 
             chart.getAxisLeft().setAxisMaximum(maxHour);
             chart.getAxisLeft().setAxisMinimum(minHour);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, d.size() - 0.5f));
+            chart.setVisibleXRangeMaximum(7);
 
 
             // 刷新数据

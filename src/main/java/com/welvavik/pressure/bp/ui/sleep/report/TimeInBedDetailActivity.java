@@ -826,6 +826,8 @@ public class TimeInBedDetailActivity extends BaseActivity {
             // 1表示最大值比指定的最大数高出的高度，最小值同理
             chart.getAxisLeft().setAxisMaximum(maxY);
             chart.getAxisLeft().setAxisMinimum(minY);
+            chart.getXAxis().setAxisMaximum(Math.max(6.5f, dataList.size() - 0.5f));
+            chart.setVisibleXRangeMaximum(7);
 
             chart.notifyDataSetChanged();
 
