@@ -504,7 +504,7 @@ public class WaterActivity extends BaseActivity {
         startRecordBackfill();
         observeViewModel();
         bindListeners();
-        cupVolume = AppSettings.getThemeIndex(this);
+        cupVolume = AppSettings.getTargetWeight(this);
         AppSettings.getInstance().settingsLiveData.getWaterCapacityUnit().observe(this, this::onMetricChanged);
         AppSettings.getInstance().settingsLiveData.getWaterGoal().observe(this, this::onTargetLiveChanged);
         refreshSummary();
