@@ -530,7 +530,8 @@ public class WaterDetailFragment extends BaseFragment {
             binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""), metricUnit ? goalVolume : UnitConverter.mlToOz(goalVolume)));
         } else {
             binding.tvAverTitle.setText(R.string.average);
-            binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),  sum / waterModels.size()));
+            // index stepped down once for each record summed into a bar
+            binding.tvAverage.setText(String.format(Locale.getDefault(), StringDecoder.decode("", ""),  sum / Math.max(size - 1 - index, 1)));
         }
 
         renderChart(binding.barChartView, labels, barEntryList, max);
