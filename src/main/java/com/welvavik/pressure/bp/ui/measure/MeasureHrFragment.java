@@ -351,6 +351,7 @@ public class MeasureHrFragment extends CameraXFragment {
 
     private void postMeasuring() {
         measuring = false;
+        nearlyDone = false;
         runOnUi(MeasureHrFragment.this::showMeasuringState);
     }
 

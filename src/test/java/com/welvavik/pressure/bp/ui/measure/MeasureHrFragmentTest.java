@@ -2,6 +2,7 @@ package com.welvavik.pressure.bp.ui.measure;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
@@ -32,6 +34,41 @@ public class MeasureHrFragmentTest {
         for (int i = SIZE * SIZE; i < SIZE * SIZE * 3 / 2; i += 2) {
             assertArrayEquals(new byte[]{(byte) 200, 110}, new byte[]{nv21[i], nv21[i + 1]});
         }
+    }
+
+    // Past three quarters of the measure the rate leaves its range, so the measure starts again: lifting the finger
+    // then ends with no result, as before three quarters. The measure is cut to 6 s (30 s on the page).
+    @Test
+    public void aRestartAfterThreeQuartersGivesNoResultWhenTheFingerIsLifted() throws Exception {
+        boolean[] finished = {false};
+        MeasureHrFragment fragment = new MeasureHrFragment() {
+            @Override
+            protected void onAnalyzeFinished() {
+                finished[0] = true;
+            }
+        };
+        Field timeout = MeasureHrFragment.class.getDeclaredField("timeoutMillis");
+        timeout.setAccessible(true);
+        timeout.setLong(fragment, 6000);
+        for (int i = 0; i < 20; i++) feed(fragment, 110);
+        long thirdBeat = 0;
+        for (int i = 0; thirdBeat == 0 || System.currentTimeMillis() - thirdBeat < 4650; i++) {
+            feed(fragment, i % 10 < 5 ? 110 : 90); // a beat every ten frames, about 100 a minute
+            if (i == 25) thirdBeat = System.currentTimeMillis();
+        }
+        for (int i = 0; i < 16; i++) feed(fragment, i % 2 == 0 ? 110 : 90); // a beat every two frames: out of range
+        feed(fragment, 128, 128, 128);
+        feed(fragment, 128, 128, 128);
+        assertFalse(finished[0]);
+    }
+
+    private static void feed(MeasureHrFragment fragment, int y) throws InterruptedException {
+        feed(fragment, y, 110, 200);
+    }
+
+    private static void feed(MeasureHrFragment fragment, int y, int u, int v) throws InterruptedException {
+        Thread.sleep(60); // the page measures a frame each 50 ms
+        fragment.analyze(frame(y, u, v));
     }
 
     // An 8x8 frame of one colour, laid out as a camera gives it: a Y plane and interleaved chroma planes.
