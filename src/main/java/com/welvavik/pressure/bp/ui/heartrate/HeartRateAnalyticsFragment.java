@@ -75,7 +75,11 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     private void observeViewModels() {
         historyViewModel.getHrvRecords().observe(this, this::showHeartRateRecords);
-        historyViewModel.getHrvRecords().observe(this, this::showHrvRecords);
+        historyViewModel.getHrvRecords().observe(this, data -> {
+            if (data.isEmpty()) {
+                showHrvRecords(data);
+            }
+        });
         homeViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
     }
 
