@@ -60,6 +60,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
     public static HeartRateAnalyticsFragment newInstance(boolean tracker) {
         HeartRateAnalyticsFragment f = new HeartRateAnalyticsFragment();
         f.isTracker = tracker;
+        Bundle args = new Bundle();
+        args.putBoolean("is_tracker", tracker);
+        f.setArguments(args);
         return f;
     }
 
@@ -85,6 +88,9 @@ public class HeartRateAnalyticsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTracker = getArguments().getBoolean("is_tracker");
+        }
         binding = FragmentHeartRateAnalyticsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

@@ -85,6 +85,9 @@ public class HeartRateDetailFragment extends BaseFragment {
     public static HeartRateDetailFragment newInstance(boolean isTracker) {
         HeartRateDetailFragment fragment = new HeartRateDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("is_tracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,6 +103,9 @@ public class HeartRateDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTracker = getArguments().getBoolean("is_tracker");
+        }
         binding = FragmentHeartRateDetailBinding.inflate(inflater, container, false);
 
         binding.btnBack.setOnClickListener(this::onCloseClick);
