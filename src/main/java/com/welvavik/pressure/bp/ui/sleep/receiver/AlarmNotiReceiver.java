@@ -234,7 +234,7 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode("", ""));
 
         long triggerTime = System.currentTimeMillis() + delayTime;
-        long repeatTime = AlarmManager.INTERVAL_HALF_HOUR / 2;
+        long repeatTime = AlarmManager.INTERVAL_DAY;
         LogUtil.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", "") + delayTime + StringDecoder.decode("", "") + DateUtils.formatTimestamp(triggerTime, StringDecoder.decode("", "")));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
