@@ -55,6 +55,7 @@ public class SleepSoundsSmallAdapter extends DataBoundListAdapter<SleepSoundsMod
      */
     private void updateItemState(ItemSleepSoundSmallBinding binding, SleepSoundsModel item) {
         String resCode = item.getResCode();
+        boundItemBindings.values().remove(binding); // a recycled row no longer shows the sound it showed before
         if (SleepSoundManager.getInstance().getSelectedResCodes().contains(resCode)) {
             boundItemBindings.put(resCode, binding);
             boundItemModels.put(resCode, item);

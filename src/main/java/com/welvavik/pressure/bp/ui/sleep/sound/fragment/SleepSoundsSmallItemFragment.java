@@ -154,8 +154,8 @@ public class SleepSoundsSmallItemFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             whiteNoiseType = savedInstanceState.getInt(saveStateKey);
         }
