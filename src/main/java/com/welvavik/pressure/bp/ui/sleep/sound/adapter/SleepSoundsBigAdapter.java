@@ -62,6 +62,7 @@ public class SleepSoundsBigAdapter extends DataBoundListAdapter<SleepSoundsModel
                     binding.playAnimation.setVisibility(View.GONE);
                 }
             } else {
+                if (boundBinding == binding) boundBinding = null; // a recycled row no longer shows the current sound
                 binding.maskLayout.setVisibility(View.GONE);
             }
         } else {

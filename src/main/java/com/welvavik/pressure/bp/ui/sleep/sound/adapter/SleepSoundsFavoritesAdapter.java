@@ -205,6 +205,7 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
                     binding.ivPlaying.setVisibility(View.GONE);
                 }
             } else {
+                if (selectedBinding == binding) selectedBinding = null; // a recycled row no longer shows the current sound
                 binding.layoutPlayState.setVisibility(View.GONE);
             }
         } else {
@@ -228,6 +229,7 @@ public class SleepSoundsFavoritesAdapter extends DataBoundListAdapter<SleepSound
                     binding.ivPlaying.setVisibility(View.GONE);
                 }
             } else {
+                if (selectedBinding == binding) selectedBinding = null; // a recycled row no longer shows the current sound
                 binding.layoutPlayState.setVisibility(View.GONE);
             }
         } else {
