@@ -24,6 +24,7 @@ import java.util.Locale;
 
 public class ScanResultDialog extends BaseBottomSheetDialogFragment {
 
+    private static final String ARG_FOOD = "food";
     private FoodBean food;
     public interface DismissCallback {
         void onDismiss();
@@ -160,6 +161,9 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
 
         try {
             dialog.food = recordModel;
+            Bundle args = new Bundle();
+            args.putParcelable(ARG_FOOD, recordModel);
+            dialog.setArguments(args);
             dialog.callback = callback;
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             dialog.show(fragmentManager, "");
@@ -172,6 +176,7 @@ public class ScanResultDialog extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogScanResultBinding.inflate(inflater, container, false);
+        food = requireArguments().getParcelable(ARG_FOOD);
         bindViews();
         return binding.getRoot();
     }
