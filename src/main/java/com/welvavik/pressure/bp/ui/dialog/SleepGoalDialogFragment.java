@@ -67,12 +67,12 @@ public class SleepGoalDialogFragment extends BaseBottomSheetDialogFragment {
         binding.timeRangePicker.setOnTimeChangeListener(new TimeRangePicker.OnTimeChangeListener() {
             @Override
             public void onStartTimeChange(@NonNull TimeRangePicker.Time time) {
-                binding.tvEndTime.setText(time.toString());
+                binding.tvStartTime.setText(time.toString());
             }
 
             @Override
             public void onEndTimeChange(@NonNull TimeRangePicker.Time time) {
-                binding.tvStartTime.setText(time.toString());
+                binding.tvEndTime.setText(time.toString());
 
                 // Vibrate when the start time moves while the duration stays the same
                 if (binding.timeRangePicker.getDurationMinutes() == durationMinutes && lastEndTimeMinutes != time.getTotalMinutes()) {
