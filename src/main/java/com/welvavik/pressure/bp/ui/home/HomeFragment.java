@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         useMgDlUnit = unitType == 0;
-        binding.tvBsUnit.setText(useMgDlUnit ? R.string.mg_dl : R.string.m_mol_l);
+        updateBloodSugarView();
     }
 
     private void updateWaterView(List<WaterModel> waterModelList) {
