@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welvavik.pressure.bp.MainActivity;
 import com.welvavik.pressure.bp.StringDecoder;
+import com.welvavik.pressure.bp.alarm.AlarmViewModel;
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.common.utils.AnalyticsLogger;
@@ -69,6 +70,10 @@ public class SleepFragment extends BaseFragment {
         // 初始化加载贪睡时间文字
         updateSnoozeText(AppSettings.getSnoozeIndex(getContext()));
         AppSettings.getInstance().settingsLiveData.getSnoozeIndexLiveData().observe(this, pos -> onSnoozeChanged(pos));
+        // 睡眠闹钟，拖动时间选择器后由 saveTimeRange 更新
+        AlarmViewModel alarmViewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
+        alarmViewModel.getSleepAlarms().observe(this, alarms -> alarmModel = alarms.isEmpty() ? new AlarmModel(8) : alarms.get(0));
+        alarmViewModel.loadSleepAlarms();
     }
 
     private void saveTimeRange() {
