@@ -70,7 +70,7 @@ public class SleepFragment extends BaseFragment {
         // 初始化加载贪睡时间文字
         updateSnoozeText(AppSettings.getSnoozeIndex(getContext()));
         AppSettings.getInstance().settingsLiveData.getSnoozeIndexLiveData().observe(this, pos -> onSnoozeChanged(pos));
-        // 睡眠闹钟，拖动时间选择器后由 saveTimeRange 更新
+        // The sleep alarm, which saveTimeRange moves and saves when the time picker is released
         AlarmViewModel alarmViewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
         alarmViewModel.getSleepAlarms().observe(this, alarms -> alarmModel = alarms.isEmpty() ? new AlarmModel(8) : alarms.get(0));
         alarmViewModel.loadSleepAlarms();
