@@ -19,7 +19,7 @@ import java.util.HashSet;
 @RunWith(RobolectricTestRunner.class)
 public class SleepSoundManagerTest {
 
-    private static SleepSoundsModel sound(String code) {
+    static SleepSoundsModel sound(String code) {
         SleepSoundsModel model = new SleepSoundsModel();
         model.setResCode(code);
         model.setMp3Url("/sounds/" + code + ".mp3");

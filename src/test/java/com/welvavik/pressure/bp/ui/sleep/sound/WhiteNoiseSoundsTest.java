@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 
@@ -60,8 +58,8 @@ public class WhiteNoiseSoundsTest {
     @Test
     public void reusedRowOfAChosenSoundStaysUnmarked() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SleepSoundsModel rain = sound("rain");
-        SleepSoundsModel waves = sound("waves");
+        SleepSoundsModel rain = SleepSoundManagerTest.sound("rain");
+        SleepSoundsModel waves = SleepSoundManagerTest.sound("waves");
         SleepSoundsSmallAdapter adapter = new SleepSoundsSmallAdapter();
         adapter.submitList(Arrays.asList(rain, waves));
         ItemSleepSoundSmallBinding row = new ItemSleepSoundSmallBindingImpl(null,
@@ -82,13 +80,5 @@ public class WhiteNoiseSoundsTest {
             SleepSoundMixer.getInstance().releaseIdlePlayers();
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static SleepSoundsModel sound(String code) {
-        SleepSoundsModel model = new SleepSoundsModel();
-        model.setResCode(code);
-        model.setMp3Url("/sounds/" + code + ".mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(model.getMp3Url()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        return model;
     }
 }
