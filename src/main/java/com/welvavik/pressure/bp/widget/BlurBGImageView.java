@@ -99,7 +99,9 @@ public class BlurBGImageView extends AppCompatImageView {
     protected void onLayout(boolean anim, int left, int top, int right, int bottom) {
         super.onLayout(anim, left, top, right, bottom);
         if (pendingBgView != null) {
-            blurBackgroundWithRadius(pendingBgView.get(), blurRadius);
+            View bgView = pendingBgView.get();
+            pendingBgView = null;
+            blurBackgroundWithRadius(bgView, blurRadius);
 
         }
     }
