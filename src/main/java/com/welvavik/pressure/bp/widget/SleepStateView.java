@@ -18,13 +18,14 @@ import com.welvavik.pressure.bp.sleep.SleepStage;
 import com.welvavik.pressure.bp.StringDecoder;
 import com.health.sleep.metric.well.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SleepStateView extends View {
     private Paint fillPaint;
     private Paint linePaint;
     private Paint textPaint;
-    private List<SleepSegment> items;
+    private List<SleepSegment> items = new ArrayList<>();
     private int total;
     private String startTime;
     private String endTime;

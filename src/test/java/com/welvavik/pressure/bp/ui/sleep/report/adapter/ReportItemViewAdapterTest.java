@@ -6,8 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,6 +20,7 @@ import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.beans.SleepVolume;
 import com.welvavik.pressure.bp.databinding.ItemReportSnoreHealthBinding;
+import com.welvavik.pressure.bp.databinding.ItemReportStageBinding;
 import com.welvavik.pressure.bp.sleep.Mp3Record;
 
 import org.junit.After;
@@ -30,7 +35,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 // The sleep report's cards: the snore chart has one bar per five minutes, each coloured by the loudness of the snore
-// clip in it; a locked card is covered by a blur of itself.
+// clip in it; a locked card is covered by a blur of itself; the stage chart shows before its night has loaded.
 @RunWith(RobolectricTestRunner.class)
 public class ReportItemViewAdapterTest {
 
@@ -92,5 +97,17 @@ public class ReportItemViewAdapterTest {
         layOut(holder.itemView, 720, 1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(blurred, card.blurSnoreHealth.getDrawable());
+    }
+
+    @Test
+    public void stageChartDrawsAndTakesTouchesBeforeItsNightLoads() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReportItemViewAdapter.ReportViewHolder holder = new ReportItemViewAdapter().onCreateViewHolder(new FrameLayout(activity), 1);
+        View chart = ((ItemReportStageBinding) holder.getBinding()).sleepStateView;
+
+        layOut(holder.itemView, 720, 900);
+        holder.itemView.draw(new Canvas(Bitmap.createBitmap(720, 900, Bitmap.Config.ARGB_8888)));
+        long now = SystemClock.uptimeMillis();
+        chart.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, chart.getWidth() / 2f, 10f, 0));
     }
 }
