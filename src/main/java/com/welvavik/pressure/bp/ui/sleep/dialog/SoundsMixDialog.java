@@ -155,6 +155,9 @@ public class SoundsMixDialog extends BaseBottomSheetDialogFragment implements Sl
     }
 
     private void loadMixItems(String currentCodes) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = FavoriteSoundsRepository.getInstance()
             .observeFavoritesByCodes(currentCodes)
             .subscribeOn(Schedulers.io())
