@@ -240,6 +240,9 @@ public class SoundsDetailDialog extends BaseBottomSheetDialogFragment implements
 
     @SuppressLint("SetTextI18n")
     private void onPlayerChanged(MediaPlayer player) {
+        if (getView() == null) {
+            return;
+        }
         mediaPlayer = player;
         if (mediaPlayer != null) {
             if (SleepSoundManager.getInstance().isAnySoundActive()) {
