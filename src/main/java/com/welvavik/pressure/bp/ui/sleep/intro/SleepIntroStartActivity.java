@@ -88,6 +88,15 @@ public class SleepIntroStartActivity extends BaseActivity {
         setItemSelected(itemViews[soundIndex], true);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+    }
+
     private void startPulseAnimation() {
         // 预计算，避免每帧都重复制算
         final int dotSize = SystemUtils.dpToPx(this, 4.0F);
