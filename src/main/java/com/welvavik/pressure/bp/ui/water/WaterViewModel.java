@@ -30,7 +30,7 @@ public class WaterViewModel extends ViewModel {
 
     private static void deleteRecord(List list) {
         WaterModel last = (WaterModel) list.get(0);
-        BpRecordRepository.getInstance().saveWaters(last);
+        BpRecordRepository.getInstance().deleteWaters(last);
     }
 
     public void addWater(float cupValue) {
