@@ -69,6 +69,7 @@ public class HealthRecords {
             Collections.reverse(bsRecordModels);
         }
 
+        this.sections = new ArrayList<>();
         this.bpRecords = bpRecordModels;
         this.hrRecords = hrRecordModels;
         this.bsRecords = bsRecordModels;

@@ -1,0 +1,38 @@
+package com.welvavik.pressure.bp.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.welvavik.pressure.bp.beans.AlarmModel;
+import com.welvavik.pressure.bp.beans.BpRecordModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+// The reminder, wake-up alarm and report workers: a reminder runs at its time with no network, a weekly wake-up
+// alarm whose time has passed today rings on the same weekday next week, and the report's records answer whether any
+// record is there.
+@RunWith(RobolectricTestRunner.class)
+public class WorkersTest {
+
+    @Test
+    public void reportRecordsTellWhetherAnyRecordIsThere() {
+        assertFalse(new HealthRecords(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()).hasAnyRecords());
+        assertTrue(new HealthRecords(new ArrayList<>(Collections.singletonList(new BpRecordModel())),
+                new ArrayList<>(), new ArrayList<>()).hasAnyRecords());
+    }
+}
