@@ -71,7 +71,7 @@ public class WakeUpAlarmWorker extends Worker {
             }
 
             // 规则2：今天已响/没响，找明天开始最近的一天
-            for (int step = 0; step < 6; step++) {
+            for (int step = 0; step < 7; step++) {
                 int nextDayIdx = (dayOfWeek + step) % 7; // 0=SUN … 6=SAT
                 if (repeatDays.charAt(nextDayIdx) == '1') {
                     long nextTime = todayAt + (step + 1) * TimeUnit.DAYS.toMillis(1);

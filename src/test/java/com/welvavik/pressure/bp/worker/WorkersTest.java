@@ -30,6 +30,23 @@ import java.util.concurrent.TimeUnit;
 public class WorkersTest {
 
     @Test
+    public void weeklyAlarmPassedTodayRingsNextWeek() {
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        char[] days = "0000000".toCharArray();
+        days[midnight.get(Calendar.DAY_OF_WEEK) - 1] = '1';
+        AlarmModel alarm = new AlarmModel();
+        alarm.setOpen(true);
+        alarm.setAlarmTime(midnight.getTimeInMillis());
+        alarm.setRepeatDays(new String(days));
+
+        assertEquals(midnight.getTimeInMillis() + TimeUnit.DAYS.toMillis(7), WakeUpAlarmWorker.nextAlarmTime(Collections.singletonList(alarm)));
+    }
+
+    @Test
     public void reportRecordsTellWhetherAnyRecordIsThere() {
         assertFalse(new HealthRecords(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()).hasAnyRecords());
         assertTrue(new HealthRecords(new ArrayList<>(Collections.singletonList(new BpRecordModel())),
