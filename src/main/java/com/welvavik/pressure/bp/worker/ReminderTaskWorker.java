@@ -190,7 +190,7 @@ public class ReminderTaskWorker extends Worker {
 
         try {
             Constraints constraints = new Constraints.Builder()
-                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                     .build();
             long currentTimeMillis = System.currentTimeMillis();
             int[] cCalendar = DateUtils.getDateFields(currentTimeMillis);

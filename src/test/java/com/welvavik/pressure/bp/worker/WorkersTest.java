@@ -30,6 +30,27 @@ import java.util.concurrent.TimeUnit;
 public class WorkersTest {
 
     @Test
+    public void reminderRunsAtItsTimeWithNoNetwork() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AlarmModel alarm = new AlarmModel(0);
+        alarm.setOpen(true);
+        alarm.setAlarmTime(System.currentTimeMillis());
+        alarm.setRepeatDays("1111111");
+
+        ReminderTaskWorker.scheduleAlarm(context, alarm, alarm.getAlarmType());
+
+        int once = 0;
+        for (WorkInfo info : WorkManager.getInstance(context).getWorkInfosByTag(ReminderTaskWorker.class.getName()).get()) {
+            if (info.getPeriodicityInfo() == null) {
+                WorkManagerTestInitHelper.getTestDriver(context).setInitialDelayMet(info.getId());
+                assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(info.getId()).get().getState());
+                once++;
+            }
+        }
+        assertEquals(1, once);
+    }
+
+    @Test
     public void weeklyAlarmPassedTodayRingsNextWeek() {
         Calendar midnight = Calendar.getInstance();
         midnight.set(Calendar.HOUR_OF_DAY, 0);
