@@ -197,7 +197,7 @@ public class ReportPushWorker extends Worker {
             return Result.success();
         }
 
-        subscription = Observable.zip(
+        HealthRecords chartRecordFactory = Observable.zip(
                 BpRecordRepository.getInstance().getBpDao().getRecentBp(7)
                         .compose(RxTransformers.applySchedulers())
                         .compose(RxTransformers.applyTransformer())
@@ -218,9 +218,13 @@ public class ReportPushWorker extends Worker {
                 })
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.applyTransformer())
-                .subscribe(chartRecordFactory -> {
-                    sendReportNotification(context, chartRecordFactory);
-                });
+                .blockingFirst();
+        try {
+            sendReportNotification(context, chartRecordFactory);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Result.failure();
+        }
 
         return Result.success();
     }
