@@ -115,6 +115,8 @@ public class ChatViewModel extends ViewModel {
     }
 
     private void loadChatHistory(String chatId) {
+        disposeQuietly(historyDisposable);
+
         new StringBuilder().append(StringDecoder.decode("", "")).append(chatId);
 
         try {

@@ -1,8 +1,10 @@
 package com.welvavik.pressure.bp.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +15,17 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.beans.ChatMessage;
+import com.welvavik.pressure.bp.repository.BpRecordRepository;
 import com.welvavik.pressure.bp.settings.AppSettings;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +75,29 @@ public class ChattingActivityTest {
         list.layout(0, 0, 480, 800);
         assertNull(list.findViewById(R.id.btn_cancel));
         assertNotNull(list.findViewById(R.id.btn_regenerate));
+    }
+
+    @Test
+    public void openingAnotherChatStopsTheFormerChatsHistory() throws Exception {
+        PublishSubject<List<ChatMessage>> first = PublishSubject.create();
+        PublishSubject<List<ChatMessage>> second = PublishSubject.create();
+        ChatViewModel viewModel = new ChatViewModel();
+        Field repository = ChatViewModel.class.getDeclaredField("chatRepository");
+        repository.setAccessible(true);
+        repository.set(viewModel, new BpRecordRepository() { // each chat's stored messages, as the database's flow gives them
+            @Override
+            public Observable<List<ChatMessage>> getChatMessagesFlow(String chatId) {
+                return chatId.equals("first") ? first : second;
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            viewModel.openChat("first", null);
+            viewModel.openChat("second", null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertFalse(first.hasObservers());
+        assertTrue(second.hasObservers());
     }
 }
