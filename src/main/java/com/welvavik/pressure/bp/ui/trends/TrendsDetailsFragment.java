@@ -567,11 +567,11 @@ public class TrendsDetailsFragment extends BaseFragment {
 
     private void bindViewModels() {
         sleepViewModel = new ViewModelProvider(this).get(SleepViewModel.class);
-        sleepViewModel.getSectionMap().observe(this, this::onDailyDataChanged);
-        sleepViewModel.getBarEntries().observe(this, this::onRangeChanged);
-        AppSettings.getInstance().settingsLiveData.getSleepGoal().observe(this, this::onDataRefresh);
-        AppSettings.getInstance().settingsLiveData.getSectionId().observe(this, this::onTimeChanged);
-        AppSettings.getInstance().settingsLiveData.getSettingChanged().observe(this, this::onSettingChanged);
+        sleepViewModel.getSectionMap().observe(getViewLifecycleOwner(), this::onDailyDataChanged);
+        sleepViewModel.getBarEntries().observe(getViewLifecycleOwner(), this::onRangeChanged);
+        AppSettings.getInstance().settingsLiveData.getSleepGoal().observe(getViewLifecycleOwner(), this::onDataRefresh);
+        AppSettings.getInstance().settingsLiveData.getSectionId().observe(getViewLifecycleOwner(), this::onTimeChanged);
+        AppSettings.getInstance().settingsLiveData.getSettingChanged().observe(getViewLifecycleOwner(), this::onSettingChanged);
     }
 
     public void reloadData() {

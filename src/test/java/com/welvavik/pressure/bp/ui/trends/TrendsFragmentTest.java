@@ -1,14 +1,17 @@
 package com.welvavik.pressure.bp.ui.trends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.health.sleep.metric.well.R;
+import com.welvavik.pressure.bp.ui.sleep.SleepViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 // The report tab: its day, week and month tabs carry their titles, and the selected tab shows its selected title;
-// a month page that the system recreates stays a month page.
+// a month page that the system recreates stays a month page, and a page whose view is gone no longer handles its data.
 @RunWith(RobolectricTestRunner.class)
 public class TrendsFragmentTest {
 
@@ -56,6 +59,16 @@ public class TrendsFragmentTest {
 
         TextView noData = controller.get().findViewById(R.id.tv_no_data);
         assertEquals(controller.get().getString(R.string.no_data_for_this_month), noData.getText().toString());
+    }
+
+    @Test
+    public void aPageWhoseViewIsDestroyedStopsObservingItsData() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TrendsDetailsFragment page = TrendsDetailsFragment.newInstance(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow(); // as on the back stack
+
+        assertFalse(new ViewModelProvider(page).get(SleepViewModel.class).getSectionMap().hasObservers());
     }
 
     private static TextView title(TabLayout tabs, int position, int id) {
