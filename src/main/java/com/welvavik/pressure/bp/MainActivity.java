@@ -269,6 +269,12 @@ public class MainActivity extends BaseActivity {
         binding.viewPager.setAdapter(new HomePageAdapter(this));
         binding.viewPager.setOffscreenPageLimit(5);
         binding.viewPager.setUserInputEnabled(false);
+        // A tab selected while the pager had no adapter yet is shown now
+        for (int i = 0; i < bindings.length; i++) {
+            if (bindings[i].ivIcon.isSelected()) {
+                binding.viewPager.setCurrentItem(i, false);
+            }
+        }
     }
 
     private void selectSleepTab() {
