@@ -90,7 +90,9 @@ public class AlarmFragment extends BaseFragment {
         // Store for each of the types 0..3 whether at least one alarm exists
         int[] alarmCounts = new int[]{0, 0, 0, 0};
         for (AlarmModel model : alarms) {
-            alarmCounts[model.getAlarmType()]++;
+            if (model.getAlarmType() < alarmCounts.length) {
+                alarmCounts[model.getAlarmType()]++;
+            }
         }
         AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 0, alarmCounts[0] != 0);
         AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 1, alarmCounts[1] != 0);
