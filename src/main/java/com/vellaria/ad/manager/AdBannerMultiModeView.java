@@ -111,6 +111,8 @@ public class AdBannerMultiModeView extends FrameLayout {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
                 addView(primaryAdView, vlp);
+                primaryAdView.setAdListener(listener);
+                primaryAdView.setOnPaidEventListener(paidListener);
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -143,6 +145,8 @@ public class AdBannerMultiModeView extends FrameLayout {
                 );
 
                 addView(secondaryAdView, vlp);
+                secondaryAdView.setAdListener(listener2);
+                secondaryAdView.setOnPaidEventListener(paidListener2);
                 currentEntrance = entrance;
             }
         } catch (Exception e) {
@@ -173,7 +177,7 @@ public class AdBannerMultiModeView extends FrameLayout {
     private void destroyAdView(AdView adView) {
         if (adView != null && adView.getParent() != null) {
             String adUnit = adView.getAdUnitId();
-            removeView(adView);
+            ((ViewGroup) adView.getParent()).removeView(adView);
             adView.setAdListener(emptyListener);
             adView.destroy();
             if (adUnit.equalsIgnoreCase(adUnitId)) {
@@ -655,6 +659,17 @@ public class AdBannerMultiModeView extends FrameLayout {
 
         if (visibility == View.VISIBLE) {
             loadPrimaryAd();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (primaryAdView != null && primaryAdView.getParent() == this) {
+            destroyAdView(primaryAdView);
+        }
+        if (secondaryAdView != null && secondaryAdView.getParent() == this) {
+            destroyAdView(secondaryAdView);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,6 +73,7 @@ public class AdFormatsTest {
         AdConfig.primaryId = AdConfig.primarySecret = AdConfig.openId = AdConfig.openSecret = null;
         AdConfig.groupId = AdConfig.groupSecret = AdConfig.launchId = AdConfig.launchSecret = null;
         AdConfig.fallbackId = AdConfig.fallbackSecret = null;
+        AdBannerMultiModeView.primaryAdView = null;
     }
 
     @Test
@@ -214,5 +216,49 @@ public class AdFormatsTest {
         controller.pause().stop().destroy();
 
         assertNull(banner.adView);
+    }
+
+    @Test
+    public void aSecondMultiModeBannerTakesTheSharedAdWithItsEvents() {
+        multiModeBanner(activity, "first");
+        AdBannerMultiModeView second = multiModeBanner(Robolectric.buildActivity(Activity.class).setup().get(), "second");
+
+        assertSame(second, AdBannerMultiModeView.primaryAdView.getParent());
+        assertEquals(Arrays.asList("first impression", "second impression"), events);
+    }
+
+    @Test
+    public void multiModeBannerReleasesTheSharedAdWhenItsScreenIsDestroyed() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        multiModeBanner(controller.get(), "banner");
+        assertNotNull(AdBannerMultiModeView.primaryAdView);
+
+        controller.get().finish();
+        controller.pause().stop().destroy();
+
+        assertNull(AdBannerMultiModeView.primaryAdView);
+    }
+
+    private AdBannerMultiModeView multiModeBanner(Activity host, String name) {
+        AdBannerMultiModeView banner = new AdBannerMultiModeView(host);
+        banner.setAId("banner-unit");
+        banner.setCallback(new AdBannerMultiModeView.AdCallback() {
+            @Override
+            public void onAdImpressed() {
+                events.add(name + " impression");
+            }
+
+            @Override
+            public void onAdLoaded2() {
+            }
+
+            @Override
+            public void onAdFailed() {
+            }
+        });
+        host.setContentView(banner);
+        banner.onVisibilityAggregated(true);
+        ShadowLooper.idleMainLooper();
+        return banner;
     }
 }
