@@ -124,7 +124,7 @@ public final class AdManager2 {
      * 广告事件
      */
     private void onAdEvent(AdFailedEvent evt) throws Exception {
-        if (null != loadSubscription && !loadSubscription.isDisposed()) {
+        if (evt.type == 0 && null != loadSubscription && !loadSubscription.isDisposed()) {
             loadSubscription.dispose();
         }
 

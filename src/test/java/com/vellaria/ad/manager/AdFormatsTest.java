@@ -30,6 +30,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import event.AdFailedEvent;
+import events.RxBus;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 /** Each ad format through the app's own ad managers, served by the ad service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFormatsTest {
@@ -260,5 +265,19 @@ public class AdFormatsTest {
         banner.onVisibilityAggregated(true);
         ShadowLooper.idleMainLooper();
         return banner;
+    }
+
+    @Test
+    public void theSplashAdLoadWaitsForAFailureOfTheMainModelPastOthers() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AdManager2 manager = AdManager2.getInstance();
+        RxJavaPlugins.reset();
+
+        RxBus.getInstance().post(AdFailedEvent.create("slot", "unit", 1, false));
+        ShadowLooper.idleMainLooper();
+        RxBus.getInstance().post(AdFailedEvent.create("slot", "unit", 0, false));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(manager.isLoaded());
     }
 }
