@@ -61,9 +61,9 @@ public final class AdConfig {
     static String sessionId = null;
     static String sessionSecret = null;
     static KeyExpiryCache<String> primaryCache = defaultCache;
-    static KeyExpiryCache<String> secondaryCache = defaultCache;
-    static KeyExpiryCache<String> tertiaryCache = defaultCache;
-    static KeyExpiryCache<String> quaternaryCache = defaultCache;
+    static KeyExpiryCache<String> secondaryCache = defaultCache.clone();
+    static KeyExpiryCache<String> tertiaryCache = defaultCache.clone();
+    static KeyExpiryCache<String> quaternaryCache = defaultCache.clone();
     public static CooldownCache<String> throttler = new CooldownCache<>(10, 60, TimeUnit.SECONDS);
     static boolean enabled = false;
     static boolean sdkInitialized = false;

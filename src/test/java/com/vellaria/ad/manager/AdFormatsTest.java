@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import event.AdFailedEvent;
 import events.RxBus;
@@ -265,6 +266,18 @@ public class AdFormatsTest {
         banner.onVisibilityAggregated(true);
         ShadowLooper.idleMainLooper();
         return banner;
+    }
+
+    @Test
+    public void settingTheSecondaryCacheLeavesTheOtherCachesAlone() {
+        long primary = AdConfig.primaryCache.getExpiryMillis();
+        long secondary = AdConfig.secondaryCache.getExpiryMillis();
+        AdConfig.setSecondaryCacheTimeout(secondary + 5000, TimeUnit.MILLISECONDS);
+        try {
+            assertEquals(primary, AdConfig.primaryCache.getExpiryMillis());
+        } finally {
+            AdConfig.setSecondaryCacheTimeout(secondary, TimeUnit.MILLISECONDS);
+        }
     }
 
     @Test
