@@ -3,6 +3,7 @@ package com.quametix.common.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -262,7 +263,8 @@ public class DeviceUtils {
     }
 
     /**
-     * 返回已保存的广告ID；否则在后台线程获取并立即返回当前结果
+     * Returns the saved advertising id; else, off the main thread, fetches it and returns it;
+     * on the main thread, where the fetch may not run, fetches it on a background thread and returns "" meanwhile
      */
     public static String getAdvertisingId(Context context) {
         String advertisingId = PreferenceStore.getCachedAdvertisingId(context);
@@ -271,6 +273,10 @@ public class DeviceUtils {
         }
 
         final String[] adsArr = {""};
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            fetchAdvertisingId(context, adsArr);
+            return adsArr[0];
+        }
         Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, adsArr));
         return adsArr[0];
     }
