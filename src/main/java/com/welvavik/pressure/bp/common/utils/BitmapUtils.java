@@ -231,12 +231,8 @@ public class BitmapUtils {
             int dstX = bounds.left - padding;
             int dstY = bounds.top - padding;
 
-            if (dstX < 0 || dstX + cropWidth >= bitmapWidth) {
-                dstX = 0;
-            }
-            if (dstY < 0 || dstY + cropHeight >= bitmapHeight) {
-                dstY = 0;
-            }
+            dstX = Math.max(0, Math.min(dstX, bitmapWidth - cropWidth));
+            dstY = Math.max(0, Math.min(dstY, bitmapHeight - cropHeight));
 
             cropBitmap = Bitmap.createBitmap(bitmap, dstX, dstY, cropWidth, cropHeight);
         } catch (Exception ex) {
