@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 日期工具类
@@ -48,8 +47,9 @@ public class DateUtils {
     public static Pair<Long, Long> getMonthRange(long current) {
         int[] fields = getDateFields(current);
         int days = getDaysInMonth(fields[0], fields[1]);
-        long monthStart = getDayStart(current - (fields[2] - 1) * MILLIS_PER_DAY);
-        Long start = monthStart, end = days * MILLIS_PER_DAY + monthStart - 1000;
+        // counted from noon, so that a daylight-saving hour between the days moves no day
+        long monthStart = getDayStart(getDayStart(current) + MILLIS_PER_DAY / 2 - (fields[2] - 1) * MILLIS_PER_DAY);
+        Long start = monthStart, end = getDayStart(monthStart + MILLIS_PER_DAY / 2 + days * MILLIS_PER_DAY) - 1000;
         return new Pair<>(start, end);
     }
 
@@ -58,8 +58,8 @@ public class DateUtils {
      * 周日到周六是一周
      */
     public static Pair<Long, Long> getWeekRange(long current) {
-        long weekStart = getDayStart(current - (getDayOfWeek(current, TimeZone.getDefault()) - 1) * MILLIS_PER_DAY);
-        Long start = weekStart, end = 7 * MILLIS_PER_DAY + weekStart - 1000;
+        long weekStart = getDayStart(getDayStart(current) + MILLIS_PER_DAY / 2 - (getDayOfWeek(current, TimeZone.getDefault()) - 1) * MILLIS_PER_DAY);
+        Long start = weekStart, end = getDayStart(weekStart + MILLIS_PER_DAY / 2 + 7 * MILLIS_PER_DAY) - 1000;
         return new Pair<>(start, end);
     }
 
@@ -118,7 +118,7 @@ public class DateUtils {
         long startTimeMillis = getDayStart(start);
         long endTimeMillis = getDayStart(end);
         long durationMillis = endTimeMillis - startTimeMillis;
-        return (int) TimeUnit.MILLISECONDS.toDays(durationMillis);
+        return (int) Math.round((double) durationMillis / MILLIS_PER_DAY);
     }
 
     public static Pair<Long, Long> getCurrentMonthRange() {

@@ -1,0 +1,47 @@
+package com.welvavik.pressure.bp.common.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.core.util.Pair;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+// Whole days, weeks and months across a daylight-saving change: the sleep report's days, the trends' and mood's ranges.
+@RunWith(RobolectricTestRunner.class)
+public class DateUtilsTest {
+    private final TimeZone defaultZone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(defaultZone);
+    }
+
+    private static long local(int month, int day, int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2025, month, day, hour, minute);
+        return c.getTimeInMillis();
+    }
+
+    /** New York moves its clocks forward on Sunday 9 March 2025, so that day has 23 hours. */
+    @Test
+    public void daysAndRangesSpanTheSpringForwardDay() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        assertEquals(1, DateUtils.daysBetween(local(Calendar.MARCH, 9, 12, 0), local(Calendar.MARCH, 10, 12, 0)));
+        assertEquals(-1, DateUtils.daysBetween(local(Calendar.MARCH, 10, 12, 0), local(Calendar.MARCH, 9, 12, 0)));
+
+        Pair<Long, Long> week = DateUtils.getWeekRange(local(Calendar.MARCH, 10, 0, 30));
+        assertEquals(local(Calendar.MARCH, 9, 0, 0), (long) week.first);
+        assertEquals(local(Calendar.MARCH, 16, 0, 0) - 1000, (long) week.second);
+
+        Pair<Long, Long> month = DateUtils.getMonthRange(local(Calendar.MARCH, 15, 12, 0));
+        assertEquals(local(Calendar.MARCH, 1, 0, 0), (long) month.first);
+        assertEquals(local(Calendar.APRIL, 1, 0, 0) - 1000, (long) month.second);
+    }
+}
