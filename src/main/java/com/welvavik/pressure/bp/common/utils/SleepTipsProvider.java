@@ -18,9 +18,9 @@ public class SleepTipsProvider {
 
         tips.add(new SleepTipModel(1004, R.string.sleep_tips_4_title, R.string.sleep_tips_4_subtitle, R.drawable.sleep_tips_icon_04, R.drawable.sleep_tips_bg_04, R.array.sleep_tips_4_page_title, Arrays.asList(R.array.sleep_tips_4_page_1, R.array.sleep_tips_4_page_2)));
 
-        tips.add(new SleepTipModel(1004, R.string.sleep_tips_5_title, R.string.sleep_tips_5_subtitle, R.drawable.sleep_tips_icon_05, R.drawable.sleep_tips_bg_05, R.array.sleep_tips_5_page_title, Arrays.asList(R.array.sleep_tips_5_page_1, R.array.sleep_tips_5_page_2, R.array.sleep_tips_5_page_3)));
+        tips.add(new SleepTipModel(1005, R.string.sleep_tips_5_title, R.string.sleep_tips_5_subtitle, R.drawable.sleep_tips_icon_05, R.drawable.sleep_tips_bg_05, R.array.sleep_tips_5_page_title, Arrays.asList(R.array.sleep_tips_5_page_1, R.array.sleep_tips_5_page_2, R.array.sleep_tips_5_page_3)));
 
-        tips.add(new SleepTipModel(1004, R.string.sleep_tips_6_title, R.string.sleep_tips_6_subtitle, R.drawable.sleep_tips_icon_06, R.drawable.sleep_tips_bg_06, R.array.sleep_tips_6_page_title, Arrays.asList(R.array.sleep_tips_6_page_1, R.array.sleep_tips_6_page_2)));
+        tips.add(new SleepTipModel(1006, R.string.sleep_tips_6_title, R.string.sleep_tips_6_subtitle, R.drawable.sleep_tips_icon_06, R.drawable.sleep_tips_bg_06, R.array.sleep_tips_6_page_title, Arrays.asList(R.array.sleep_tips_6_page_1, R.array.sleep_tips_6_page_2)));
     }
 
     public static ArrayList<SleepTipModel> getTips() {
