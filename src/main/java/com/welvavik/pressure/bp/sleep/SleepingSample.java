@@ -169,6 +169,7 @@ public class SleepingSample extends Service {
         this.bufferSize = 2048;
         this.soundDuration = -1L;
         this.maxSoundDb = 0.0f;
+        this.minDb = Float.MAX_VALUE;
         this.maxDb = -3.0f;
         this.avgDb = 0.0f;
         this.accXList = new ArrayList();
