@@ -30,8 +30,16 @@ public class InfoDetailItemFragment extends BaseFragment {
 
     public static InfoDetailItemFragment newInstance(@InsightType int insight) {
         final InfoDetailItemFragment fragment = new InfoDetailItemFragment();
-        fragment.insightType = insight;
+        final Bundle args = new Bundle();
+        args.putInt("insightType", insight);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        insightType = requireArguments().getInt("insightType");
     }
 
     @Override
