@@ -119,6 +119,11 @@ public class NoteDialogPicker extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DialogNotePickerBinding.inflate(inflater, container, false);
+        if (callback == null) {
+            // Recreated by the system: the type, tags and callback come only through showPicker, so the picker closes.
+            dismissAllowingStateLoss();
+            return binding.getRoot();
+        }
 
         populateTags();
 
