@@ -366,7 +366,7 @@ public class AddBloodSugarActivity extends BaseActivity implements BloodSugarVal
         binding.viewBsLevel.setData(record.getState(), record.getBloodSugar(), unitType);
         // 设置血糖值
         String formatter = StringDecoder.decode("", "");
-        float value = unitType == 0 ? record.getBloodSugar() : UnitConverter.mmolToMgdl(record.getBloodSugar());
+        float value = unitType == 0 ? record.getBloodSugar() : UnitConverter.mgdlToMmol(record.getBloodSugar());
         binding.tvSugar.setText(String.format(Locale.getDefault(), formatter, value));
     }
 
