@@ -47,6 +47,12 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     @BloodSugarUnit
     private int unit = 0;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bloodSugarState = requireArguments().getInt("blood_sugar_state");
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -230,7 +236,9 @@ public class EditTargetDialogFragment extends BaseBottomSheetDialogFragment {
     public static void showDialog(FragmentManager manager, @BloodSugarState int state) {
         try {
             EditTargetDialogFragment dialog = new EditTargetDialogFragment();
-            dialog.bloodSugarState = state;
+            Bundle args = new Bundle();
+            args.putInt("blood_sugar_state", state);
+            dialog.setArguments(args);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialog);
             dialog.show(manager, StringDecoder.decode("", ""));
         } catch (Exception e) {
