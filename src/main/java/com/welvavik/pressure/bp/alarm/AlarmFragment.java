@@ -87,17 +87,16 @@ public class AlarmFragment extends BaseFragment {
 
     private void updateAlarms(List<AlarmModel> alarms) {
         adapter.submitList(alarms);
-        // Store for each of the types 0..3 whether at least one alarm exists
+        // The list holds this page's type only: store for that type (one of 0..3) whether at least one alarm exists
         int[] alarmCounts = new int[]{0, 0, 0, 0};
         for (AlarmModel model : alarms) {
             if (model.getAlarmType() < alarmCounts.length) {
                 alarmCounts[model.getAlarmType()]++;
             }
         }
-        AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 0, alarmCounts[0] != 0);
-        AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 1, alarmCounts[1] != 0);
-        AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 2, alarmCounts[2] != 0);
-        AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), 3, alarmCounts[3] != 0);
+        if (alarmType < alarmCounts.length) {
+            AppSettings.AlarmPrefs.setAlarmEnabled(getContext(), alarmType, alarmCounts[alarmType] != 0);
+        }
     }
 
 
