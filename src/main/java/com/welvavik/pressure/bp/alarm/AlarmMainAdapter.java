@@ -46,6 +46,8 @@ public class AlarmMainAdapter extends DataBoundListAdapter<AlarmModel, ItemViewA
         }
         try {
             dataBinding.setAlarmModel(item);
+            dataBinding.btnSwitch.setVisibility(View.VISIBLE);
+            dataBinding.tvRepeat.setVisibility(View.VISIBLE);
             switch (item.getAlarmType()) {
                 case 8:
                     dataBinding.ivIcon.setImageResource(2131231745);
