@@ -229,7 +229,7 @@ public class NoiseView extends View {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
-                amplitudeStep= (float) (minX-perHeight);
+                amplitudeStep= baseAmplitude-perHeight;
                 baseAmplitude=perHeight;
 
             }
