@@ -197,9 +197,9 @@ public class SleepSoundDetector {
             return 6;
         }
 
-        Float type5Value2 = map.get(5);
-        if (type5Value2 != null && type5Value2 > 0) {
-            return 5;
+        Float type13Value = map.get(13);
+        if (type13Value != null && type13Value > 0) {
+            return 13;
         }
 
 
