@@ -49,7 +49,7 @@ public class EditTargetRangeFragment extends BaseFragment {
         // 返回键
         binding.btnBack.setOnClickListener(this::onActionClick);
         // 页面样式
-        final List<Integer> uiStates = Arrays.asList(new Integer[]{});
+        final List<Integer> uiStates = Arrays.asList(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
         // 监听单位变化
         AppSettings.getInstance().settingsLiveData.getBloodSugarUnit().observe(this, (unit) -> refreshItems(uiStates, unit));
     }
