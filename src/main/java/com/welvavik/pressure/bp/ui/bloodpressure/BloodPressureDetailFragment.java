@@ -84,6 +84,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTracker = getArguments().getBoolean("is_tracker");
+        }
         binding = FragmentBloodPressureDetailBinding.inflate(inflater, container, false);
         binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @NonNull
@@ -646,6 +649,9 @@ public class BloodPressureDetailFragment extends BaseFragment {
     public static BloodPressureDetailFragment newInstance(boolean isTracker) {
         BloodPressureDetailFragment fragment = new BloodPressureDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("is_tracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 }

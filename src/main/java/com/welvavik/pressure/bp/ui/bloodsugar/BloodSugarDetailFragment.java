@@ -68,6 +68,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
     public static BloodSugarDetailFragment newInstance(boolean isTracker) {
         BloodSugarDetailFragment fragment = new BloodSugarDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("is_tracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +87,9 @@ public class BloodSugarDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTracker = getArguments().getBoolean("is_tracker");
+        }
         binding = FragmentBloodSugarDetailBinding.inflate(inflater, container, false);
         binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
             @NonNull

@@ -57,6 +57,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
     public static WeightBmiDetailFragment newInstance(boolean isTracker) {
         WeightBmiDetailFragment fragment = new WeightBmiDetailFragment();
         fragment.isTracker = isTracker;
+        Bundle args = new Bundle();
+        args.putBoolean("is_tracker", isTracker);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +92,9 @@ public class WeightBmiDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isTracker = getArguments().getBoolean("is_tracker");
+        }
         binding = FragmentWeightBmiDetailBinding.inflate(inflater, container, false);
 
         binding.rootView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
