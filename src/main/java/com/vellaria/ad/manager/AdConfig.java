@@ -453,12 +453,11 @@ public final class AdConfig {
             return this;
         }
 
-        // The entry is stored under the second argument
         public Builder putKeyValue(String key, String value) {
             if (keyValues == null) {
                 keyValues = new HashMap<>();
             }
-            keyValues.put(value, key);
+            keyValues.put(key, value);
             return this;
         }
 
