@@ -3,6 +3,7 @@ package com.vellaria.ad.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -364,6 +365,10 @@ public class DeviceInfoUtil {
         }
 
         String[] idContainer = new String[]{""};
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            fetchAdvertisingId(context, idContainer, afterFilled);
+            return idContainer[0];
+        }
 
         Schedulers.io().scheduleDirect(() -> fetchAdvertisingId(context, idContainer, afterFilled));
 
