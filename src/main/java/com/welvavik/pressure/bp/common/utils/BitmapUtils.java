@@ -274,7 +274,7 @@ public class BitmapUtils {
 
                 // 获得图片的文件路径
                 filePath = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
-            } else if (isDownloadsDocument(uri)) {
+            } else if (isDownloadsDocument(uri) && TextUtils.isDigitsOnly(documentId)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse(StringDecoder.decode("", "")), Long.valueOf(documentId));
                 filePath = queryDataColumn(context, contentUri, null, null);
             }
