@@ -182,6 +182,7 @@ public class DateUtils {
                 calendar.setTimeZone(zone);
             }
             result = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.setTimeZone(TimeZone.getDefault());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,6 +199,7 @@ public class DateUtils {
                 calendar.setTimeZone(zone);
             }
             result = calendar.get(Calendar.DAY_OF_WEEK);
+            calendar.setTimeZone(TimeZone.getDefault());
         } catch (Exception e) {
             e.printStackTrace();
         }

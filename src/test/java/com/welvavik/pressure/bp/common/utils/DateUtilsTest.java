@@ -44,4 +44,13 @@ public class DateUtilsTest {
         assertEquals(local(Calendar.MARCH, 1, 0, 0), (long) month.first);
         assertEquals(local(Calendar.APRIL, 1, 0, 0) - 1000, (long) month.second);
     }
+
+    /** The day of the week asked in Tokyo leaves the other helpers on the device's zone. */
+    @Test
+    public void dayOfWeekInAnotherZoneLeavesTheLocalZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        long mondayNoon = local(Calendar.MARCH, 10, 12, 30);
+        assertEquals(Calendar.TUESDAY, DateUtils.getDayOfWeek(mondayNoon, TimeZone.getTimeZone("Asia/Tokyo")));
+        assertEquals(12, DateUtils.getHourMinute(mondayNoon)[0]);
+    }
 }
