@@ -962,7 +962,7 @@ public class AppSettings {
     if (!unchanged) {
       SharedPreferences.Editor prefs = edit(appContext);
       String format = StringDecoder.decode("", "");
-      String data = String.format(Locale.getDefault(), format,
+      String data = String.format(Locale.US, format,
           bloodSugarRange[0],
           bloodSugarRange[1],
           bloodSugarRange[2]
