@@ -34,7 +34,7 @@ public class WeightBmiDetailActivity extends BaseActivity {
         }
 
         // Prompt for profile information
-        if (!AppSettings.UserProfilePrefs.isProfileCompleted(this)
+        if (savedInstanceState == null && !AppSettings.UserProfilePrefs.isProfileCompleted(this)
                 && AppSettings.UserProfilePrefs.getAge(this) == 0) {
             UserProfileDialogFragment.show(getSupportFragmentManager());
         }
