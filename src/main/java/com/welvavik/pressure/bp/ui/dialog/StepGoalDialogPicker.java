@@ -163,6 +163,11 @@ public class StepGoalDialogPicker extends BaseBottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            // Recreated by the system: the listener comes only through showPicker, so the picker closes.
+            dismissAllowingStateLoss();
+            return;
+        }
 
         selectedIndex = AppSettings.getChartType(getContext());
         customGoal = AppSettings.getStepGoal(getContext());
