@@ -361,7 +361,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void updateHeaderImage() {
-        int hour = DateUtils.getDateFields(System.currentTimeMillis())[0];
+        int hour = DateUtils.getDateFields(System.currentTimeMillis())[3];
         //夜晚17点以后
         boolean isNight = hour > 17;
         int imgId = R.drawable.img_home_top_day;
