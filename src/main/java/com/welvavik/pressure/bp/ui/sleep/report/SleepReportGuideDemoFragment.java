@@ -1614,7 +1614,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 				).settingsLiveData.getSleepGoal()
 				.observe(this, goal -> onGoalChanged(sectionModel, goal));
 
-		int goal = AppSettings.getRemindTimeMinutesA(getContext());
+		int goal = AppSettings.getSleepGoalMinutes(getContext());
 		if (goal > 0) {
 			binding.lyGoalAchieved
 					.setVisibility(View.VISIBLE);
@@ -1662,7 +1662,7 @@ public class SleepReportGuideDemoFragment extends BaseFragment {
 
 	private void bindDuration(SectionModel sectionModel) {
 
-		int goal = AppSettings.getRemindTimeMinutesA(getContext());
+		int goal = AppSettings.getSleepGoalMinutes(getContext());
 		int goalHour = (goal / 60) % 24;
 		int goalMin = (goal % 60);
 		binding.tvGoalSleepDuration
