@@ -160,7 +160,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
     }
 
     private static void onGoalClick(Context context, View v) {
-        int goal = AppSettings.getRemindTimeMinutesA(context);
+        int goal = AppSettings.getSleepGoalMinutes(context);
         if (context instanceof AppCompatActivity) {
             SleepGoalDialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), goal);
         }
@@ -1807,7 +1807,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         goalAdapter = new GoalAchievedAdapter(width / 7);
         grid.setAdapter(goalAdapter);
 
-        int goal = AppSettings.getRemindTimeMinutesA(context);
+        int goal = AppSettings.getSleepGoalMinutes(context);
         if (goal > 0) {
             int hour = (goal / 60) % 24;
             int minute = goal % 60;

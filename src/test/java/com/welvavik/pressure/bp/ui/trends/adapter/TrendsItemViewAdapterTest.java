@@ -13,6 +13,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.beans.SleepVolume;
+import com.welvavik.pressure.bp.settings.AppSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 
 // The sleep trends cards: a night of 10 min awake, 30 min light and 60 min deep sleep in 5-minute stretches;
-// each stage's share and bar stack stand under that stage's name and colour, and a reload counts its nights once.
+// each stage's share and bar stack stand under that stage's name and colour, a reload counts its nights once,
+// and the goal card shows the goal that the goal dialog saves.
 @RunWith(RobolectricTestRunner.class)
 public class TrendsItemViewAdapterTest {
 
@@ -54,6 +56,15 @@ public class TrendsItemViewAdapterTest {
         adapter.buildChartData(START, 1, oneNight());
 
         assertEquals(context.getString(R.string.hour_and_min, 1, 40), text(bind(adapter, 0), R.id.tv_in_bed_average));
+    }
+
+    @Test
+    public void goalCardShowsTheGoalTheGoalDialogSaves() {
+        AppSettings.setSleepGoalMinutes(context, 7 * 60 + 30);
+        TrendsItemViewAdapter adapter = new TrendsItemViewAdapter(0);
+        adapter.buildChartData(START, 1, oneNight());
+
+        assertEquals(context.getString(R.string.hour_and_min, 7, 30), text(bind(adapter, 8), R.id.tv_goal_value));
     }
 
     private static HashMap<Long, SectionModel> oneNight() {

@@ -947,7 +947,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
 
     private void bindArchive(SectionModel sectionModel, ItemReportArchieveBinding binding) {
         Context ctx = binding.getRoot().getContext();
-        int val = AppSettings.getRemindTimeMinutesA(ctx);
+        int val = AppSettings.getSleepGoalMinutes(ctx);
         if (val > 0) {
             binding.lyGoalAchieved.setVisibility(View.VISIBLE);
             binding.lyNoGoal.setVisibility(View.GONE);
@@ -968,7 +968,7 @@ public class ReportItemViewAdapter extends RecyclerView.Adapter<ReportItemViewAd
     private void bindArchiveDuration(SectionModel sectionModel, ItemReportArchieveBinding binding) {
         Context ctx = binding.getRoot().getContext();
         // 目标睡眠时长
-        int goal = AppSettings.getRemindTimeMinutesA(ctx);
+        int goal = AppSettings.getSleepGoalMinutes(ctx);
         int hour = (goal / 60) % 24;
         int minute = goal % 60;
         binding.tvGoalSleepDuration.setText(String.format(ctx.getString(R.string.hour_and_min), hour, minute));
