@@ -87,14 +87,17 @@ public class SleepReportListActivity extends BaseActivity {
         calendar.set(Calendar.MILLISECOND, 0);
         long endTimeMills = calendar.getTimeInMillis();
 
-        int dayCount = (int)((endTimeMills - startTimeMills + 1000L) / dayMs);
+        int dayCount = (int) Math.round((endTimeMills - startTimeMills + 1000.0) / dayMs);
         LogUtil.logWarn(StringDecoder.decode("", "") + sections.size() + StringDecoder.decode("", "") + startTimeMills + StringDecoder.decode("", "") + endTimeMills + StringDecoder.decode("", "") + dayCount);
 
         for(int i=0; i<dayCount; i++) {
             DailyReportBean model = new DailyReportBean();
-            model.setTimestamp(i*dayMs + startTimeMills);
+            calendar.setTimeInMillis(startTimeMills);
+            calendar.add(Calendar.DAY_OF_MONTH, i);
+            model.setTimestamp(calendar.getTimeInMillis());
 
-            final long oneDay = model.getTimestamp() + dayMs;
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            final long oneDay = calendar.getTimeInMillis();
             for (int n=0; n<sections.size(); n++) {
                 if (sections.get(n).sectionStartDate >= model.getTimestamp()  && sections.get(n).sectionStartDate < oneDay) {
                     model.addSectionModel(sections.get(n));
