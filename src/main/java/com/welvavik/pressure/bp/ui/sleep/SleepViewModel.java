@@ -27,6 +27,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -128,7 +129,6 @@ public class SleepViewModel extends ViewModel {
 
     private void buildDailyReports() {
         ArrayList<DailyReportBean> items = new ArrayList<>();
-        long dayMs = TimeUnit.DAYS.toMillis(1);
         long end = DateUtils.getDayEnd(System.currentTimeMillis());
         long start = AppSettings.RatePromptPrefs.getLastRateTime(App.context());
         List<SectionModel> list = SampleDbHelper.getInstance().loadSectionsInRange(start, end);
@@ -139,14 +139,16 @@ public class SleepViewModel extends ViewModel {
             list.get(0).sectionEndDate = System.currentTimeMillis();
         }
         emptyState.postValue(isEmpty);
-        long startTs = DateUtils.getDayStart(start);
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(DateUtils.getDayStart(start));
         int days = DateUtils.daysBetween(start, end) + 1;
         for (int i = 0; i < days; i++) {
             DailyReportBean reportBean = new DailyReportBean();
-            reportBean.setTimestamp(startTs + i * dayMs);
+            reportBean.setTimestamp(day.getTimeInMillis());
+            day.add(Calendar.DAY_OF_MONTH, 1);
             for (int k = 0; k < list.size(); k++) {
                 SectionModel section = list.get(k);
-                if (section.sectionStartDate >= reportBean.getTimestamp() && section.sectionStartDate < reportBean.getTimestamp() + dayMs) {
+                if (section.sectionStartDate >= reportBean.getTimestamp() && section.sectionStartDate < day.getTimeInMillis()) {
                     reportBean.addSectionModel(section);
                     int score = SleepScoreCalculator.calculateScore(section);
                     if (reportBean.getScore() < score) {

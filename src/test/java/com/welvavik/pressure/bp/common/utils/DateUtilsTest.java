@@ -1,8 +1,14 @@
 package com.welvavik.pressure.bp.common.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.core.util.Pair;
+
+import com.welvavik.pressure.bp.beans.DailyReportBean;
+import com.welvavik.pressure.bp.ui.sleep.SleepViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -10,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 // Whole days, weeks and months across a daylight-saving change: the sleep report's days, the trends' and mood's ranges.
@@ -52,5 +59,22 @@ public class DateUtilsTest {
         long mondayNoon = local(Calendar.MARCH, 10, 12, 30);
         assertEquals(Calendar.TUESDAY, DateUtils.getDayOfWeek(mondayNoon, TimeZone.getTimeZone("Asia/Tokyo")));
         assertEquals(12, DateUtils.getHourMinute(mondayNoon)[0]);
+    }
+
+    /** The sleep report's days, from the first use on through every clock change since: each starts at its midnight, the last is today. */
+    @Test
+    public void sleepReportDaysStartAtMidnightAcrossClockChanges() throws InterruptedException {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        SleepViewModel model = new SleepViewModel();
+        model.requestDailyReports();
+        for (int i = 0; i < 1000 && model.getDailyReports().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<DailyReportBean> days = model.getDailyReports().getValue();
+        for (DailyReportBean day : days) {
+            assertEquals(DateUtils.getDayStart(day.getTimestamp()), day.getTimestamp());
+        }
+        assertEquals(DateUtils.getDayStart(System.currentTimeMillis()), days.get(days.size() - 1).getTimestamp());
     }
 }
