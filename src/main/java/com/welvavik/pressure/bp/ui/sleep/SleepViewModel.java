@@ -166,7 +166,10 @@ public class SleepViewModel extends ViewModel {
     }
 
     private static Pair toSectionPair(long startTime, HashMap<Long, SectionModel> sectionMap, ArrayList labels, Integer day) throws Exception {
-        long trackTime = startTime + day * TimeUnit.DAYS.toMillis(1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(startTime);
+        calendar.add(Calendar.DAY_OF_MONTH, day);
+        long trackTime = calendar.getTimeInMillis();
         SectionModel section = sectionMap.get(trackTime);
         labels.add(DateUtils.formatTimestamp(trackTime, StringDecoder.decode("", "")));
         return new Pair(day, section);
