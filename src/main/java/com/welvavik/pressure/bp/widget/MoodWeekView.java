@@ -18,6 +18,7 @@ import com.welvavik.pressure.bp.common.utils.MoodHelper;
 import com.welvavik.pressure.bp.databinding.ViewMoodWeekBinding;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 public class MoodWeekView extends FrameLayout {
     ViewMoodWeekBinding binding;
@@ -49,7 +50,10 @@ public class MoodWeekView extends FrameLayout {
         
         // Update date labels for each day of the week
         for (int i = 0; i < 7; i++) {
-            long timestamp = weeks.first + i * 24 * 3600 * 1000L;
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(weeks.first);
+            day.add(Calendar.DAY_OF_MONTH, i);
+            long timestamp = day.getTimeInMillis();
             final String dataformat = StringDecoder.decode("", "");
             String dayLabel = DateUtils.formatTimestamp(timestamp, dataformat);
             weekTVs[i].setText(dayLabel);
