@@ -74,7 +74,7 @@ public class WakeUpAlarmWorker extends Worker {
             for (int step = 0; step < 7; step++) {
                 int nextDayIdx = (dayOfWeek + step) % 7; // 0=SUN … 6=SAT
                 if (repeatDays.charAt(nextDayIdx) == '1') {
-                    long nextTime = todayAt + (step + 1) * TimeUnit.DAYS.toMillis(1);
+                    long nextTime = DateUtils.toMillis(today[0], today[1], today[2] + step + 1, h, m);
                     if (nearest == -1L || nearest > nextTime) nearest = nextTime;
                     break;
                 }

@@ -12,7 +12,9 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.welvavik.pressure.bp.beans.AlarmModel;
 import com.welvavik.pressure.bp.beans.BpRecordModel;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,13 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 // The reminder, wake-up alarm and report workers: a reminder runs at its time with no network, a weekly wake-up
-// alarm whose time has passed today rings on the same weekday next week, and the report's records answer whether any
-// record is there.
+// alarm whose time has passed today rings on the same weekday next week, both keep their time of day across a clock
+// change, and the report's records answer whether any record is there.
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
+    private final TimeZone defaultZone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(defaultZone);
+        DateUtils.getDayOfWeek(System.currentTimeMillis(), null);
+    }
 
     @Test
     public void reminderRunsAtItsTimeWithNoNetwork() throws Exception {
@@ -65,6 +76,30 @@ public class WorkersTest {
         alarm.setRepeatDays(new String(days));
 
         assertEquals(midnight.getTimeInMillis() + TimeUnit.DAYS.toMillis(7), WakeUpAlarmWorker.nextAlarmTime(Collections.singletonList(alarm)));
+    }
+
+    /** Clocks go forward an hour twelve hours from now; the alarm is set for this minute, so today's has passed. */
+    @Test
+    public void alarmsKeepTheirTimeOfDayAcrossAClockChange() {
+        Calendar change = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        change.add(Calendar.HOUR_OF_DAY, 12);
+        int month = change.get(Calendar.MONTH);
+        TimeZone.setDefault(new SimpleTimeZone(0, "ClockChange", month, change.get(Calendar.DAY_OF_MONTH), 0,
+                (change.get(Calendar.HOUR_OF_DAY) * 60 + change.get(Calendar.MINUTE)) * 60000, (month + 6) % 12, 1, 0, 0));
+        DateUtils.getDayOfWeek(System.currentTimeMillis(), null); // DateUtils takes the device's zone
+        Calendar alarmTime = Calendar.getInstance();
+        alarmTime.set(Calendar.SECOND, 0);
+        alarmTime.set(Calendar.MILLISECOND, 0);
+        char[] days = "0000000".toCharArray();
+        days[alarmTime.get(Calendar.DAY_OF_WEEK) - 1] = '1';
+        AlarmModel alarm = new AlarmModel(8);
+        alarm.setOpen(true);
+        alarm.setAlarmTime(alarmTime.getTimeInMillis());
+        alarm.setRepeatDays(new String(days));
+
+        Calendar nextWeek = (Calendar) alarmTime.clone();
+        nextWeek.add(Calendar.DAY_OF_YEAR, 7);
+        assertEquals(nextWeek.getTimeInMillis(), WakeUpAlarmWorker.nextAlarmTime(Collections.singletonList(alarm)));
     }
 
     @Test
