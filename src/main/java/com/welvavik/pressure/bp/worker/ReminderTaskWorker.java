@@ -202,7 +202,7 @@ public class ReminderTaskWorker extends Worker {
                         aCalendar[4]);
                 // the alarm time has already passed today, so wait until tomorrow
                 if (currentTimeMillis > alarmTImeTodayMillis) {
-                    diffDelayMillis = 86400000L - (currentTimeMillis - alarmTImeTodayMillis);
+                    diffDelayMillis = DateUtils.toMillis(cCalendar[0], cCalendar[1], cCalendar[2] + 1, aCalendar[3], aCalendar[4]) - currentTimeMillis;
                 } else {
                     diffDelayMillis = alarmTImeTodayMillis - currentTimeMillis;
                 }

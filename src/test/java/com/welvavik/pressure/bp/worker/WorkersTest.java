@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -80,7 +81,7 @@ public class WorkersTest {
 
     /** Clocks go forward an hour twelve hours from now; the alarm is set for this minute, so today's has passed. */
     @Test
-    public void alarmsKeepTheirTimeOfDayAcrossAClockChange() {
+    public void alarmsKeepTheirTimeOfDayAcrossAClockChange() throws Exception {
         Calendar change = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         change.add(Calendar.HOUR_OF_DAY, 12);
         int month = change.get(Calendar.MONTH);
@@ -100,6 +101,16 @@ public class WorkersTest {
         Calendar nextWeek = (Calendar) alarmTime.clone();
         nextWeek.add(Calendar.DAY_OF_YEAR, 7);
         assertEquals(nextWeek.getTimeInMillis(), WakeUpAlarmWorker.nextAlarmTime(Collections.singletonList(alarm)));
+
+        Context context = RuntimeEnvironment.getApplication();
+        ReminderTaskWorker.scheduleAlarm(context, alarm, alarm.getAlarmType());
+        Calendar tomorrow = (Calendar) alarmTime.clone();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+        List<WorkInfo> works = WorkManager.getInstance(context).getWorkInfosByTag(ReminderTaskWorker.class.getName()).get();
+        assertFalse(works.isEmpty());
+        for (WorkInfo info : works) {
+            assertTrue(Math.abs(info.getNextScheduleTimeMillis() - tomorrow.getTimeInMillis()) < TimeUnit.MINUTES.toMillis(1));
+        }
     }
 
     @Test
