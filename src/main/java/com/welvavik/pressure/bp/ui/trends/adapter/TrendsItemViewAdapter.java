@@ -1522,7 +1522,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
             morningSectionStartDate = morningSectionStartDate
                     + (morningSection.duration + (7200 - new Random().nextInt(60) * 60)) * 1000L;
             morningSection.sectionEndDate = morningSectionStartDate;
-            sectionData.put(startTime + i * MILLIS_PER_DAY, morningSection);
+            sectionData.put(com.welvavik.pressure.bp.common.utils.DateUtils.getDayStart(startTime + i * MILLIS_PER_DAY + MILLIS_PER_DAY / 2), morningSection);
         }
         buildChartData(startTime, days, sectionData);
     }
@@ -1568,7 +1568,8 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
         minEfficiency = minNoise = -1;
 
         for (int i = 0; i < days; i++) {
-            long time = startTime + i * MILLIS_PER_DAY;
+            // counted from noon, so that a daylight-saving hour between the days moves no day
+            long time = com.welvavik.pressure.bp.common.utils.DateUtils.getDayStart(startTime + i * MILLIS_PER_DAY + MILLIS_PER_DAY / 2);
             String timeStr = com.welvavik.pressure.bp.common.utils.DateUtils.formatTimestamp(time, StringDecoder.decode("", ""));
             times.add(timeStr);
             SectionModel section = sectionData.get(time);
@@ -1832,7 +1833,7 @@ public class TrendsItemViewAdapter extends RecyclerView.Adapter<TrendsItemViewAd
                 bean.setTimestamp(-1);
             } else {
                 int realIndex = i - padStart;
-                bean.setTimestamp(startTime + realIndex * MILLIS_PER_DAY);
+                bean.setTimestamp(com.welvavik.pressure.bp.common.utils.DateUtils.getDayStart(startTime + realIndex * MILLIS_PER_DAY + MILLIS_PER_DAY / 2));
                 bean.setSleepDurationMinutes(dailySleepDurations.get(realIndex));
                 bean.setSleepGoalMinutes(goal);
                 if (goal > 0 && dailySleepDurations.get(realIndex) >= goal) {

@@ -13,23 +13,33 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.health.sleep.metric.well.R;
 import com.welvavik.pressure.bp.beans.SectionModel;
 import com.welvavik.pressure.bp.beans.SleepVolume;
+import com.welvavik.pressure.bp.common.utils.DateUtils;
 import com.welvavik.pressure.bp.settings.AppSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 // The sleep trends cards: a night of 10 min awake, 30 min light and 60 min deep sleep in 5-minute stretches;
 // each stage's share and bar stack stand under that stage's name and colour, a reload counts its nights once,
-// and the goal card shows the goal that the goal dialog saves.
+// the goal card shows the goal that the goal dialog saves, and a month that moves its clocks keeps the nights after the change.
 @RunWith(RobolectricTestRunner.class)
 public class TrendsItemViewAdapterTest {
 
-    private static final long START = 1_700_000_000_000L;
+    private static final long START = DateUtils.getDayStart(1_700_000_000_000L); // the page's days begin at midnight
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    private final TimeZone defaultZone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(defaultZone);
+    }
 
     @Test
     public void stageCardLabelsEachStageWithItsShare() {
@@ -65,6 +75,24 @@ public class TrendsItemViewAdapterTest {
         adapter.buildChartData(START, 1, oneNight());
 
         assertEquals(context.getString(R.string.hour_and_min, 7, 30), text(bind(adapter, 8), R.id.tv_goal_value));
+    }
+
+    /** New York moves its clocks forward on 9 March 2025; the night of the 10th is found under that day's start. */
+    @Test
+    public void monthAcrossTheSpringForwardKeepsTheNightsAfterIt() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2025, Calendar.MARCH, 1);
+        long monthStart = day.getTimeInMillis();
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        HashMap<Long, SectionModel> data = new HashMap<>();
+        data.put(day.getTimeInMillis(), oneNight().get(START));
+
+        TrendsItemViewAdapter adapter = new TrendsItemViewAdapter(1);
+        adapter.buildChartData(monthStart, 31, data);
+
+        assertEquals(context.getString(R.string.hour_and_min, 1, 40), text(bind(adapter, 0), R.id.tv_in_bed_longest));
     }
 
     private static HashMap<Long, SectionModel> oneNight() {
