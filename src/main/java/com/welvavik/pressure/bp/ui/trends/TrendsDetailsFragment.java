@@ -459,7 +459,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             if (mode == 0) {
                 Pair<Long, Long> current = DateUtils.getWeekRange(dataSection.sectionStartDate);
                 startDate = current.first;
-                endDate = current.first + ONE_WEEK_MILLIS;
+                endDate = current.second;
                 count = 7;
             } else {
                 Pair<Long, Long> current = DateUtils.getMonthRange(dataSection.sectionStartDate);
