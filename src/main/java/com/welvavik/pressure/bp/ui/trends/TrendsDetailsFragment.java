@@ -496,7 +496,7 @@ public class TrendsDetailsFragment extends BaseFragment {
             float max = 0f;
             float min = -1f;
             for (int i = 0; i < count; i++) {
-                long time = firstTime + i * ONE_DAY_MILLIS;
+                long time = DateUtils.getDayStart(firstTime + i * ONE_DAY_MILLIS + ONE_DAY_MILLIS / 2);
                 if (j == 0) {
                     labels.add(DateUtils.formatTimestamp(time, StringDecoder.decode("", "")));
                 }
