@@ -220,12 +220,14 @@ public class StepActivity extends SoftKeyboardBaseActivity {
         float maxValue;
         if (range == RANGE_DAY) {
             // start of the day six days before today
-            long startTime = DateUtils.getDayStart(System.currentTimeMillis()) - 518400000L;
+            calendar.setTimeInMillis(DateUtils.getDayStart(System.currentTimeMillis()));
+            calendar.add(Calendar.DAY_OF_MONTH, -6);
             maxValue = 0f;
             totalSteps = 0;
             float minValue = 0f;
             for (int i = 0; i < 7; i++) {
-                long dayTime = i * 86400000L + startTime;
+                long dayTime = calendar.getTimeInMillis();
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
                 float steps;
                 if (index >= 0 && index < size) {
                     StepInfo info = stepInfos.get(index);
