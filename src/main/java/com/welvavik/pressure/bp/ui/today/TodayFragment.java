@@ -219,7 +219,7 @@ public class TodayFragment extends BaseFragment {
 
     private void onSelectedDateChanged(Long value) {
         long fixedDay = DateUtils.getDayStart(value);
-        todayViewModel.loadDayRecords(fixedDay, 86400000L + fixedDay - 1000L);
+        todayViewModel.loadDayRecords(fixedDay, DateUtils.getDayEnd(fixedDay));
         buildWeekGrid();
         refreshDayStatus();
         String dateTitle = formatDate(value);
@@ -356,7 +356,7 @@ public class TodayFragment extends BaseFragment {
         buildWeekGrid();
         refreshDayStatus();
         long fixedDay = DateUtils.getDayStart(todayViewModel.getSelectedDate().getValue());
-        todayViewModel.loadDayRecords(fixedDay, 86400000L + fixedDay - 1000L);
+        todayViewModel.loadDayRecords(fixedDay, DateUtils.getDayEnd(fixedDay));
     }
 
     private void refreshDayStatus() {
@@ -368,7 +368,7 @@ public class TodayFragment extends BaseFragment {
         }
         long fixedDay = DateUtils.getDayStart(todayViewModel.getSelectedDate().getValue());
         todayViewModel.resetDayStatus();
-        todayViewModel.loadStatus(fixedDay, 86400000L + fixedDay - 1000L, true);
+        todayViewModel.loadStatus(fixedDay, DateUtils.getDayEnd(fixedDay), true);
     }
 
     private void buildWeekGrid() {
