@@ -41,6 +41,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.health.sleep.metric.well.R;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -84,14 +85,16 @@ public class WaterActivity extends BaseActivity {
     private void buildWeekData(List<WaterModel> localList) {
         ArrayList<String> list = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();
-        long oneDay = 24 * 60 * 60 * 1000L;
         long now = System.currentTimeMillis();
-        long startDate = DateUtils.getDayStart(now) - 6 * oneDay;
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(DateUtils.getDayStart(now));
+        day.add(Calendar.DAY_OF_MONTH, -6);
         float min = -1;
         float max = 0;
         int j = localList.size() -1;
         for (int i = 0; i <7; i++){
-            long tmpTime = startDate + i*oneDay;
+            long tmpTime = day.getTimeInMillis();
+            day.add(Calendar.DAY_OF_MONTH, 1);
             list.add(DateUtils.formatTimestamp(tmpTime, StringDecoder.decode("","")));
             float value = 0;
             if (j>=0 && j< localList.size()) {
@@ -198,7 +201,10 @@ public class WaterActivity extends BaseActivity {
                     // one empty record for each day after the record found
                     WaterModel model = new WaterModel();
                     model.setCupVol(0);
-                    long newDate = topRecord.getRecordTime() + (i + 1)  * 24 * 3600 * 1000L;
+                    Calendar day = Calendar.getInstance();
+                    day.setTimeInMillis(topRecord.getRecordTime());
+                    day.add(Calendar.DAY_OF_MONTH, i + 1);
+                    long newDate = day.getTimeInMillis();
                     if (newDate > dayStamp) {
                         newDate = dayStamp - 10000;
                     }
