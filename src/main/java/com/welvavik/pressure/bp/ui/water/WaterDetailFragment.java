@@ -166,7 +166,10 @@ public class WaterDetailFragment extends BaseFragment {
         for (int i = 0; i < dayDiff; i++) {
             WaterModel model = new WaterModel();
             model.setCupVol(0f);
-            long time = firstModel.getRecordTime() + (i + 1) * 24 * 3600 * 1000L;
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(firstModel.getRecordTime());
+            day.add(Calendar.DAY_OF_MONTH, i + 1);
+            long time = day.getTimeInMillis();
             if (time > now) {
                 time = now - 10000L;
             }
@@ -430,7 +433,6 @@ public class WaterDetailFragment extends BaseFragment {
         float min = 0;
         float sum = 0;
         int index = 0;
-        long dayTime;
 
         Calendar calendar = Calendar.getInstance();
         int size = waterModels.size();
@@ -438,9 +440,11 @@ public class WaterDetailFragment extends BaseFragment {
         if (period == PERIOD_DAY) {
             float waterVol;
             long todayStart = DateUtils.getDayStart(System.currentTimeMillis());
-            dayTime = todayStart - 518400000L;
+            calendar.setTimeInMillis(todayStart);
+            calendar.add(Calendar.DAY_OF_MONTH, -6);
             for (int i = 0; i < 7; i++) {
-                long time = dayTime + i * 86400000L;
+                long time = calendar.getTimeInMillis();
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
                 waterVol = 0;
                 if (index >= 0 && index < size) {
                     WaterModel model = waterModels.get(index);
