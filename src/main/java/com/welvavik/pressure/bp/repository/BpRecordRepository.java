@@ -145,7 +145,7 @@ public class BpRecordRepository {
 
     public Observable<MoodModel> getCurrentMood() {
         long time = DateUtils.getDayStart(System.currentTimeMillis());
-        return getBpDao().getMoodBetween(time, time + 24 * 60 * 60 * 1000 - 1000L).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        return getBpDao().getMoodBetween(time, DateUtils.getDayEnd(time)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(moodModels -> firstMoodOrEmpty(moodModels)).compose(RxTransformers.applySchedulers());
     }
 
