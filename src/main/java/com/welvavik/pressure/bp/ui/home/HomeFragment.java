@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment {
 
     private String formatRecordTime(long recordTime) {
         long dayStart = DateUtils.getDayStart(System.currentTimeMillis());
-        if (recordTime < dayStart && (recordTime + 24 * 60 * 60 * 1000L) > dayStart) {
+        if (recordTime < dayStart && DateUtils.daysBetween(recordTime, dayStart) == 1) {
             return getContext().getString(R.string.yesterday);
         }
         if (recordTime > dayStart) {
@@ -167,7 +167,7 @@ public class HomeFragment extends BaseFragment {
 
     private String formatRecordDate(long recordTime) {
         long dayStart = DateUtils.getDayStart(System.currentTimeMillis());
-        if (recordTime < dayStart && (recordTime + 24 * 60 * 60 * 1000L) > dayStart) {
+        if (recordTime < dayStart && DateUtils.daysBetween(recordTime, dayStart) == 1) {
             return getContext().getString(R.string.yesterday);
         }
         if (recordTime > dayStart) {
