@@ -25,6 +25,8 @@ import com.welvavik.pressure.bp.common.utils.SystemUtils;
 import com.health.sleep.metric.well.R;
 import com.vellaria.ad.util.LogUtil;
 
+import java.util.Calendar;
+
 public class AlarmNotiReceiver extends BroadcastReceiver {
     private static final String CHANNEL_ID = StringDecoder.decode("", "");
     private static final String EXTRA_ALARM_TYPE = StringDecoder.decode("", "");
@@ -221,8 +223,10 @@ public class AlarmNotiReceiver extends BroadcastReceiver {
             long alarmTimeMillis = DateUtils.toMillis(dateToday[0], dateToday[1], dateToday[2], dateAlarm[3], dateAlarm[4]);
             if (currentTimeMillis > alarmTimeMillis) {
                 // Alarm time already passed today: fire at the same time tomorrow
-                long until24H = 86400000L - (currentTimeMillis - alarmTimeMillis);
-                delayTime = until24H;
+                Calendar tomorrow = Calendar.getInstance();
+                tomorrow.setTimeInMillis(alarmTimeMillis);
+                tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+                delayTime = tomorrow.getTimeInMillis() - currentTimeMillis;
             } else {
                 delayTime = alarmTimeMillis - currentTimeMillis;
             }
