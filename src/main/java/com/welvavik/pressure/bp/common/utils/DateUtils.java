@@ -107,10 +107,12 @@ public class DateUtils {
      * 转换为utc时间戳
      */
     public static long toUtcTime(long time) {
+        calendar.setTimeInMillis(time);
         return time - calendar.get(Calendar.ZONE_OFFSET) - calendar.get(Calendar.DST_OFFSET);
     }
 
     public static long toLocalTime(long time) {
+        calendar.setTimeInMillis(time);
         return time + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
     }
 

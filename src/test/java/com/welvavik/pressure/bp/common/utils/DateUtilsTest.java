@@ -27,6 +27,7 @@ public class DateUtilsTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(defaultZone);
+        DateUtils.getDayOfWeek(System.currentTimeMillis(), null); // DateUtils back on the device's zone
     }
 
     private static long local(int month, int day, int hour, int minute) {
@@ -50,6 +51,19 @@ public class DateUtilsTest {
         Pair<Long, Long> month = DateUtils.getMonthRange(local(Calendar.MARCH, 15, 12, 0));
         assertEquals(local(Calendar.MARCH, 1, 0, 0), (long) month.first);
         assertEquals(local(Calendar.APRIL, 1, 0, 0) - 1000, (long) month.second);
+    }
+
+    /** A range picked in summer while the last date handled was in winter: the picker's UTC midnight is the local one of July 1. */
+    @Test
+    public void pickedDayTakesTheOffsetOfItsOwnSeason() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        DateUtils.getDayOfWeek(local(Calendar.JANUARY, 15, 12, 0), null);
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(2025, Calendar.JULY, 1);
+        assertEquals(local(Calendar.JULY, 1, 0, 0), DateUtils.toUtcTime(utc.getTimeInMillis()));
+        DateUtils.getDayOfWeek(local(Calendar.JANUARY, 15, 12, 0), null);
+        assertEquals(utc.getTimeInMillis(), DateUtils.toLocalTime(local(Calendar.JULY, 1, 0, 0)));
     }
 
     /** The day of the week asked in Tokyo leaves the other helpers on the device's zone. */
