@@ -87,7 +87,7 @@ public class SleepReportListActivity extends BaseActivity {
         calendar.set(Calendar.MILLISECOND, 0);
         long endTimeMills = calendar.getTimeInMillis();
 
-        int dayCount = (int) Math.round((endTimeMills - startTimeMills + 1000.0) / dayMs);
+        int dayCount = DateUtils.daysBetween(startTimeMills, endTimeMills) + 1;
         LogUtil.logWarn(StringDecoder.decode("", "") + sections.size() + StringDecoder.decode("", "") + startTimeMills + StringDecoder.decode("", "") + endTimeMills + StringDecoder.decode("", "") + dayCount);
 
         for(int i=0; i<dayCount; i++) {
